@@ -1,0 +1,112 @@
+package account;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.a0_2;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import j4.l_2;
+
+import listener.ClickDispatcher;
+import listener.ViewClickHandler;
+
+import o2.p_2;
+
+import s4.h0_2;
+
+import app.input.BindingBottomSheetDialog;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogLoginBinding;
+
+import y3.r_2;
+
+/**
+ * Login bottom sheet that prefills the username from AccountPrefs and stores it again when W()
+ * runs.
+ */
+public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBinding> {
+    public static final int initialState = 0;
+    public i4.a_2<r_2> onDismiss;
+    /**
+     * Built by a0_2.H from ClientInitializer, whose b() creates a LoginClient from this dialog's
+     * lifecycle.
+     */
+    public final y3.e_2 viewModel;
+
+    public LoginDialog() {
+        final class ClientInitializer extends l_2 implements i4.a_2 {
+            @Override
+            public Object b() {
+                // S is read when b() runs, not when the constructor runs.
+                androidx.lifecycle.r_2 lifecycle = LoginDialog.this.S;
+                h0_2.e(lifecycle, "lifecycle");
+                return new LoginClient(lifecycle);
+            }
+
+            public ClientInitializer() {
+                super(0);
+            }
+        }
+        this.viewModel = a0_2.H(new ClientInitializer());
+    }
+
+    // Switches between the login form and the progress indicator
+    public static final void showLoading(LoginDialog loginDialog, boolean loading) {
+        ConstraintLayout container = ((DialogLoginBinding) loginDialog.getBinding()).container;
+        h0_2.e(container, "binding.container");
+        a0_2.i(container, new p_2(0, true), null, null, 6);
+        ((DialogLoginBinding) loginDialog.getBinding()).tvTitle
+                .setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
+        View cpiLoad = ((DialogLoginBinding) loginDialog.getBinding()).cpiLoad;
+        h0_2.e(cpiLoad, "binding.cpiLoad");
+        // GONE takes the indicator out of the layout while the form is shown.
+        cpiLoad.setVisibility(loading ? View.VISIBLE : View.GONE);
+        ViewGroup group = ((DialogLoginBinding) loginDialog.getBinding()).container;
+        h0_2.e(group, "binding.container");
+        int childCount = group.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View child = group.getChildAt(i);
+            h0_2.e(child, "getChildAt(index)");
+            // Only input layouts and buttons are hidden. INVISIBLE keeps their space, so the
+            // container keeps its size during loading.
+            if (child instanceof TextInputLayout || child instanceof Button) {
+                child.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public final void setupDialog(Dialog dialog) {
+        h0_2.f(dialog, "dialog");
+        EditText editText = ((DialogLoginBinding) getBinding()).etUsername;
+        AccountPrefs appPrefs = AccountPrefs.INSTANCE;
+        // Prefills the value W() saved last time; getString falls back to null if nothing was
+        // saved.
+        editText.setText(AccountPrefs.prefs.getString("remembered_username", null));
+        ((DialogLoginBinding) getBinding()).btnDismiss.setOnClickListener(new ClickDispatcher(this, 5));
+        ((DialogLoginBinding) getBinding()).btnLogin.setOnClickListener(new ViewClickHandler(this, 4));
+        ((DialogLoginBinding) getBinding()).etPwd.setOnKeyListener(new EnterKeyListener(this));
+    }
+
+    @Override
+    public final void W() {
+        this.H = true;
+        AccountPrefs appPrefs = AccountPrefs.INSTANCE;
+        String username = ((DialogLoginBinding) getBinding()).etUsername.getText().toString();
+        h0_2.f(username, "username");
+        // Stores whatever the field holds, including empty text, each time W() runs. apply()
+        // writes in the background.
+        SharedPreferences.Editor editor = AccountPrefs.prefs.edit();
+        h0_2.e(editor, "editor");
+        editor.putString("remembered_username", username);
+        editor.apply();
+    }
+}

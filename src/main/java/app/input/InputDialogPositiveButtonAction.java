@@ -1,0 +1,64 @@
+package app.input;
+
+import functions.p_2;
+
+import s4.e0_2;
+import s4.h0_2;
+
+import lanmetor.tool.mycard.databinding.DialogInputBinding;
+
+import y3.r_2;
+
+@d4.e_2(c = "lanmetor.tool.mycard.common.InputDialog$setPositiveButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
+public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2 {
+
+    public final CharSequence positiveText;
+    public final InputDialog dialog;
+    public final i4.l_2<String, String> callback;
+
+    @Override
+    public final Object e(Object obj) {
+        j4.f_2.V(obj);
+        CharSequence charSequence = this.positiveText;
+        // A null label keeps the current text; setPositiveButton always passes null here.
+        if (charSequence != null) {
+            DialogInputBinding binding = this.dialog.binding;
+            if (binding != null) {
+                binding.btnPositive.setText(charSequence);
+            } else {
+                h0_2.o("binding");
+                throw null;
+            }
+        }
+        InputDialog inputDialog = this.dialog;
+        DialogInputBinding dialogInputBinding = inputDialog.binding;
+        if (dialogInputBinding != null) {
+            // Action 0 validates clicks: empty input is rejected, a null return from callback
+            // accepts, and any returned string becomes the field error.
+            dialogInputBinding.btnPositive.setOnClickListener(new ActionClickListener(inputDialog, this.callback, 0));
+            return r_2.a;
+        }
+        h0_2.o("binding");
+        throw null;
+    }
+
+    @Override
+    public Object o(Object obj, Object obj2) {
+        InputDialogPositiveButtonAction inputDialogPositiveButtonAction = (InputDialogPositiveButtonAction) a((e0_2) obj, (b4.d_2) obj2);
+        r_2 unit = r_2.a;
+        inputDialogPositiveButtonAction.e(unit);
+        return unit;
+    }
+
+    public InputDialogPositiveButtonAction(CharSequence positiveText, InputDialog dialog, i4.l_2<? super String, String> callback, b4.d_2<? super InputDialogPositiveButtonAction> continuation) {
+        super(2, (b4.d_2) continuation);
+        this.positiveText = positiveText;
+        this.dialog = dialog;
+        this.callback = (i4.l_2<String, String>) callback;
+    }
+
+    @Override
+    public final b4.d_2<r_2> a(Object obj, b4.d_2<?> continuation) {
+        return (b4.d_2<r_2>) (b4.d_2) new InputDialogPositiveButtonAction(this.positiveText, this.dialog, this.callback, (b4.d_2) continuation);
+    }
+}

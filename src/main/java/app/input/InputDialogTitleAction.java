@@ -1,0 +1,51 @@
+package app.input;
+
+import functions.p_2;
+
+import s4.e0_2;
+import s4.h0_2;
+
+import lanmetor.tool.mycard.databinding.DialogInputBinding;
+
+import y3.r_2;
+
+@d4.e_2(c = "lanmetor.tool.mycard.common.InputDialog$setTitle$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
+public final class InputDialogTitleAction extends d4.i_2 implements p_2 {
+
+    public final InputDialog dialog;
+
+    public final CharSequence title;
+
+    @Override
+    public final Object e(Object obj) {
+        j4.f_2.V(obj);
+        DialogInputBinding binding = this.dialog.binding;
+        if (binding != null) {
+            // Unlike the button actions, there is no null check here, so a null title clears the
+            // text.
+            binding.tvTitle.setText(this.title);
+            return r_2.a;
+        }
+        h0_2.o("binding");
+        throw null;
+    }
+
+    @Override
+    public Object o(Object obj, Object obj2) {
+        InputDialogTitleAction inputDialogTitleAction = (InputDialogTitleAction) a((e0_2) obj, (b4.d_2) obj2);
+        r_2 unit = r_2.a;
+        inputDialogTitleAction.e(unit);
+        return unit;
+    }
+
+    public InputDialogTitleAction(InputDialog dialog, CharSequence charSequence, b4.d_2<? super InputDialogTitleAction> continuation) {
+        super(2, (b4.d_2) continuation);
+        this.dialog = dialog;
+        this.title = charSequence;
+    }
+
+    @Override
+    public final b4.d_2<r_2> a(Object obj, b4.d_2<?> continuation) {
+        return (b4.d_2<r_2>) (b4.d_2) new InputDialogTitleAction(this.dialog, this.title, (b4.d_2) continuation);
+    }
+}

@@ -1,0 +1,66 @@
+package app.input;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+
+import androidx.lifecycle.a0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s4.h0_2;
+
+/**
+ * Autocomplete adapter. ItemFilter rewrites its shown list, items, from a snapshot of the original
+ * data.
+ */
+public final class SuggestionAdapter extends ArrayAdapter<String> {
+    public final List<String> items;
+    public final y3.e_2 allItems;
+    public final y3.e_2 filter;
+
+    @Override
+    public Filter getFilter() {
+        return (ItemFilter)filter.getValue();
+    }
+
+    public SuggestionAdapter(Context context, List<String> data) {
+        super(context, android.R.layout.simple_list_item_1, data);
+        h0_2.f(data, "data");
+        // items is the list that ArrayAdapter displays, so filtering edits the shown rows in
+        // place.
+        items = data;
+        final class AllItemsProvider extends j4.l_2 implements i4.a_2 {
+            @Override
+            public Object b() {
+                // A copy, so the filter's clear() and addAll() on items don't shrink the full
+                // list.
+                return new ArrayList<String>(items);
+            }
+
+            public AllItemsProvider() {
+                super(0);
+            }
+        }
+        allItems = a0_2.H(new AllItemsProvider());
+        final class FilterProvider extends j4.l_2 implements i4.a_2 {
+            @Override
+            public Object b() {
+                return new ItemFilter(SuggestionAdapter.this);
+            }
+
+            public FilterProvider() {
+                super(0);
+            }
+        }
+        filter = a0_2.H(new FilterProvider());
+    }
+
+    /**
+     * Static accessor that ItemFilter uses to reach the full snapshot.
+     */
+    public static ArrayList getAllItems(SuggestionAdapter adapter) {
+        return (ArrayList) adapter.allItems.getValue();
+    }
+}

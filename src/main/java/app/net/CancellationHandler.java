@@ -1,0 +1,23 @@
+package app.net;
+
+import app.net.http.HttpCall;
+import functions.UnaryFunction;
+import results.VoidResult;
+import runtime.FunctionBase;
+
+public final class CancellationHandler extends FunctionBase implements UnaryFunction {
+   public final HttpCall call;
+
+   public CancellationHandler(HttpCall call) {
+      super(1);
+      this.call = call;
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      // The cause is never read; any invocation cancels the call, even with a null argument.
+      Throwable cause = (Throwable)argument;
+      this.call.cancel();
+      return VoidResult.INSTANCE;
+   }
+}

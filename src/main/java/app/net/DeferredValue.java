@@ -1,0 +1,20 @@
+package app.net;
+
+import content.RequestContent;
+import functions.NullaryFunction;
+import runtime.FunctionBase;
+
+public final class DeferredValue extends FunctionBase implements NullaryFunction {
+   public final RequestContent source;
+
+   public DeferredValue(RequestContent source) {
+      super(0);
+      this.source = source;
+   }
+
+   @Override
+   public Object invoke() {
+      // Each call invokes openChannel again; a source that is not a ChannelContent fails the cast.
+      return ((RequestContent.ChannelContent)this.source).openChannel();
+   }
+}

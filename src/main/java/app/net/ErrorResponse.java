@@ -1,0 +1,9 @@
+package app.net;
+
+import responses.BaseResponse;
+
+/**
+ * Adds no fields or behaviour to BaseResponse.
+ */
+public final class ErrorResponse extends BaseResponse {
+}

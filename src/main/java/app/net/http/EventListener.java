@@ -1,0 +1,16 @@
+package app.net.http;
+
+public abstract class EventListener {
+
+    /**
+     * NONE is an empty anonymous subclass with no overrides.
+     */
+    public static final EventListener NONE = new EventListener() {};
+
+    public interface Factory {
+
+        EventListener create(DuelStatusHelper call);
+
+    }
+
+}

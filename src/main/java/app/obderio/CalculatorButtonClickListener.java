@@ -1,0 +1,159 @@
+package app.obderio;
+
+import android.text.Spanned;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.ui.DialogClickHandler;
+import app.ui.DialogClickListener;
+import app.util.Notifier;
+import s4.h0_2;
+import v1.b_2;
+import lanmetor.tool.mycard.R;
+
+/**
+ * One listener for three buttons, picked by action. 0 decrements the focused number, 1 shows the
+ * sum breakdown, and any other value starts the new-selection prompt.
+ */
+public final class CalculatorButtonClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final CalculatorDialog owner;
+
+    public CalculatorButtonClickListener(CalculatorDialog owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                {
+                    CalculatorDialog owner = this.owner;
+                    int idx = CalculatorDialog.DEFAULT_INDEX;
+                    h0_2.f(owner, "this$0");
+                    View focusedView = owner.findFocusedView();
+                    if (focusedView instanceof EditText) {
+                        EditText text = (EditText) focusedView;
+                        // Text that k0 does not turn into an integer leaves the field unchanged.
+                        Integer integer = r4.j_2.k0(text.getText().toString());
+                        if (integer != null) {
+                            // Nothing bounds the result, so 0 becomes -1.
+                            String formatted =
+                                String.format("%d", Arrays.copyOf(new Object[] { Integer.valueOf(integer.intValue() - 1) }, 1));
+                            h0_2.e(formatted, "format(format, *args)");
+                            text.setText(formatted);
+                        }
+                    }
+                }
+                return;
+            case 1:
+                {
+                    CalculatorDialog owner = this.owner;
+                    int idx = CalculatorDialog.DEFAULT_INDEX;
+                    h0_2.f(owner, "this$0");
+                    StringBuilder builder = new StringBuilder();
+                    Iterable selections = owner.selections;
+                    ArrayList list = new ArrayList<>();
+                    // Only selections that already have a result join the breakdown. Those with a
+                    // null result are skipped.
+                    for (Object o : selections) {
+                        Object o1;
+                        Object o2 = o1 = o;
+                        if (((CurrentSelection) o1).result != null) {
+                            list.add(o2);
+                        }
+                    }
+                    for (CurrentSelection selection : (ArrayList<CurrentSelection>) list) {
+                        // Each entry adds "name(result) + ", for example "A(0.25) + ".
+                        builder.append(selection.name);
+                        builder.append("(");
+                        BigDecimal result = selection.result;
+                        h0_2.d(result);
+                        String plain = result.toPlainString();
+                        h0_2.e(plain, "it.getResult()!!.toPlainString()");
+                        builder.append(owner.formatDecimal(plain, 2));
+                        builder.append(") + ");
+                    }
+                    // The builder is empty when no selection has a result, and then no dialog is
+                    // shown.
+                    if (builder.length() > 0) {
+                        // Cuts into the trailing ") + " left after the last entry.
+                        builder.delete(r4.o_2.A0(builder) - 2, r4.o_2.A0(builder));
+                        String string;
+                        // A zero sum cannot be inverted, because BigDecimal.divide by zero throws
+                        // ArithmeticException. The R.string.bar text takes the place of the odds.
+                        if (h0_2.b(owner.resultSum, BigDecimal.ZERO)) {
+                            string = j4.f_2.B().getString(R.string.bar);
+                            h0_2.e(string, "app.getString(this)");
+                        } else {
+                            // Odds are written as "1/n", where n is 1/sum to two places rounded
+                            // up. A sum of 0.3 gives "1/3.34".
+                            string = h0_2.m("1/", BigDecimal.ONE.divide(owner.resultSum,
+                                2, RoundingMode.CEILING).toPlainString());
+                        }
+                        // The order must match the html_sum_details placeholders: breakdown, sum,
+                        // odds, percent.
+                        Object[] args = new Object[4];
+                        args[0] = builder.toString();
+                        String resultSumText = owner.resultSum.toPlainString();
+                        h0_2.e(resultSumText, "resultSum.toPlainString()");
+                        args[1] = owner.formatDecimal(resultSumText, 2);
+                        args[2] = string;
+                        BigDecimal resultSum = owner.resultSum;
+                        h0_2.e(resultSum, "resultSum");
+                        // A sum of 0.25 times 100 gives 25.00, which is formatted and then
+                        // followed by "%".
+                        BigDecimal divide = resultSum.multiply(new BigDecimal(100));
+                        h0_2.e(divide, "this.multiply(other)");
+                        String percent = divide.toPlainString();
+                        h0_2.e(percent, "resultSum * BigDecimal(100)).toPlainString()");
+                        args[3] = h0_2.m(owner.formatDecimal(percent, 2), "%");
+                        Spanned spanned =
+                            h0.b_2.a(androidx.lifecycle.a0_2.t(R.string.html_sum_details, args), 0, null, null);
+                        h0_2.e(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
+                        b_2 dialogBuilder = new b_2(owner.i0());
+                        dialogBuilder.e(R.string.sum_probability);
+                        dialogBuilder.a.f = spanned;
+                        dialogBuilder.d(android.R.string.ok, null);
+                        dialogBuilder.b();
+                    }
+                }
+                return;
+            default:
+                {
+                    CalculatorDialog owner = this.owner;
+                    int idx = CalculatorDialog.DEFAULT_INDEX;
+                    h0_2.f(owner, "this$0");
+                    // At 18 selections nothing more may be added, and this check comes before any
+                    // prompt.
+                    if (owner.selections.size() >= 18) {
+                        Notifier.show(R.string.prompt_reach_max_limit, 0, 2);
+                    } else {
+                        b_2 dialogBuilder = new b_2(owner.i0());
+                        AlertController.b_2 params = dialogBuilder.a;
+                        params.f = params.a.getText(R.string.prompt_retain_current);
+                        dialogBuilder.e(R.string.prompt);
+                        // OK and "do not retain" both pass code 1 to their owner handlers.
+                        dialogBuilder.d(android.R.string.ok, new DialogClickHandler(owner, 1));
+                        dialogBuilder.c(R.string.do_not_retain, new DialogClickListener(owner, 1));
+                        AlertController.b_2 params1 = dialogBuilder.a;
+                        // The cancel label gets a null listener.
+                        params1.k = params1.a.getText(android.R.string.cancel);
+                        dialogBuilder.a.l = null;
+                        dialogBuilder.b();
+                    }
+                }
+                return;
+        }
+    }
+}

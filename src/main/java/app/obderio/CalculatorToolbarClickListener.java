@@ -1,0 +1,111 @@
+package app.obderio;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+
+import java.util.Arrays;
+
+import s4.f1_2;
+import s4.h0_2;
+import s4.k1_2;
+
+import v1.b_2;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
+
+/**
+ * One listener for four toolbar actions, picked by action. 0 resets a count field to its default,
+ * 1 increments the focused number, 2 starts DuelViewModel, and any other value opens the examples
+ * list.
+ */
+public final class CalculatorToolbarClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final CalculatorDialog owner;
+
+    public CalculatorToolbarClickListener(CalculatorDialog owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                {
+                    CalculatorDialog owner = this.owner;
+                    int idx = CalculatorDialog.DEFAULT_INDEX;
+                    h0_2.f(owner, "this$0");
+                    View focusedView = owner.findFocusedView();
+                    // Only the hand-count and deck-count fields have defaults. Any other focused
+                    // view is left alone.
+                    if (focusedView == ((DialogCalculatorBinding) owner.getBinding()).etHandCardsCount) {
+                        ((EditText) focusedView).setText(String.valueOf(owner.defaultHandCardsCount));
+                    } else if (focusedView == ((DialogCalculatorBinding) owner.getBinding()).menuDeckCardCount) {
+                        ((AutoCompleteTextView) focusedView).setText(String.valueOf(owner.defaultDeckCardCount));
+                    }
+                }
+                return;
+            case 1:
+                {
+                    CalculatorDialog owner = this.owner;
+                    int idx = CalculatorDialog.DEFAULT_INDEX;
+                    h0_2.f(owner, "this$0");
+                    View focusedView = owner.findFocusedView();
+                    if (focusedView instanceof EditText) {
+                        EditText text = (EditText) focusedView;
+                        // Text that k0 does not turn into an integer is left unchanged. There is
+                        // no upper bound, so 40 becomes 41.
+                        Integer integer = r4.j_2.k0(text.getText().toString());
+                        if (integer != null) {
+                            String formatted =
+                                String.format("%d", Arrays.copyOf(new Object[] { Integer.valueOf(integer.intValue() + 1) }, 1));
+                            h0_2.e(formatted, "format(format, *args)");
+                            text.setText(formatted);
+                        }
+                    }
+                }
+                return;
+            case 2:
+                {
+                    CalculatorDialog owner = this.owner;
+                    int idx = CalculatorDialog.DEFAULT_INDEX;
+                    h0_2.f(owner, "this$0");
+                    // DuelViewModel receives the clicked view and the owner. CancellationHandler
+                    // is attached to the job returned by the launch.
+                    f1_2 job =
+                        n5.r_2.s(i2.e_2.m(owner), null, 0,
+                            new DuelViewModel(view, owner, null), 3, null);
+                    CancellationHandler handler = new CancellationHandler(owner);
+                    ((k1_2) job).Q(false, true, handler);
+                }
+                return;
+            default:
+                {
+                    CalculatorDialog owner = this.owner;
+                    int idx = CalculatorDialog.DEFAULT_INDEX;
+                    h0_2.f(owner, "this$0");
+                    // checkedItem is shared. CheckedItemClickListener writes the tapped row into
+                    // it, and ClearConfirmListener reads it on OK.
+                    j4.w checkedItem = new j4.w();
+                    b_2 dialogBuilder = new b_2(owner.i0());
+                    CheckedItemClickListener listener = new CheckedItemClickListener(checkedItem, 0);
+                    AlertController.b_2 params = dialogBuilder.a;
+                    params.n = params.a.getResources().getTextArray(R.array.calculator_examples);
+                    AlertController.b_2 params1 = dialogBuilder.a;
+                    params1.p = listener;
+                    params1.r = 0;
+                    params1.q = true;
+                    dialogBuilder.e(R.string.examples);
+                    dialogBuilder.d(android.R.string.ok, new ClearConfirmListener(owner, checkedItem));
+                    dialogBuilder.c(android.R.string.cancel, null);
+                    dialogBuilder.b();
+                }
+                return;
+        }
+    }
+}

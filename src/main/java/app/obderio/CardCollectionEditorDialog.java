@@ -1,0 +1,84 @@
+package app.obderio;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.l_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.m0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.input.SuggestionAdapter;
+import app.widget.FabClickListener;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
+
+/**
+ * A dialog to set collection name and count.
+ */
+public final class CardCollectionEditorDialog extends l_2 {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public DialogCardColletionEditorBinding binding;
+
+    /**
+     * Read only through getViewModel, which casts the value this holder returns.
+     */
+    public final y3.e_2 viewModel = a0_2.H(new ViewModelInitializer(this));
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // binding is set here, and a0 and EnterKeyFocusListener read it, so they must run after
+        // this inflation.
+        binding = DialogCardColletionEditorBinding.inflate(x(), container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void a0(View view, Bundle savedInstanceState) {
+        // The inputs are filled from the view model, so name and count set before showing appear
+        // in the fields.
+        binding.etCountInput.setText(String.valueOf(getViewModel().count));
+        binding.etNameInput.setText(getViewModel().name);
+        a0_2.U(binding.etNameInput, 2);
+        // Count suggestions from 2 to 15
+        o4.d_2 range = new o4.f_2(2, 15);
+        ArrayList list = new ArrayList<>(z3.k_2.O(range, 10));
+        Iterator iterator = range.iterator();
+        while (((o4.e_2) iterator).h) {
+            // Suggestions are kept as text, for example "2", "3" and onward, for
+            // SuggestionAdapter.
+            list.add(String.valueOf(((z3.v_2) iterator).b()));
+        }
+        binding.etCountInput.setAdapter(new SuggestionAdapter(i0(), z3.n.n0(list)));
+        a0_2.U(binding.etNameInput, 10);
+        binding.etNameInput.setOnKeyListener(new EnterKeyFocusListener(this));
+        binding.btnNegative.setOnClickListener(new FabClickListener(this, 9));
+    }
+
+    @Override
+    public void Q(Bundle savedInstanceState) {
+        super.Q(savedInstanceState);
+        v0(2, R.style.DialogTheme_Fragment);
+    }
+
+    /**
+     * The cast holds only because ViewModelInitializer always builds EditorViewModel.
+     */
+    public final EditorViewModel getViewModel() {
+        return (EditorViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Carries name and count into the dialog. count stays 0 until it is set.
+     */
+    public static final class EditorViewModel extends m0_2 {
+        public CharSequence name;
+        public int count;
+    }
+}

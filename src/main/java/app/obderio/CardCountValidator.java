@@ -1,0 +1,51 @@
+package app.obderio;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.a0_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import resource.ResourceUtils;
+
+import lanmetor.tool.mycard.R;
+
+/**
+ * Input validator for collection card count.
+ */
+public final class CardCountValidator extends Lambda implements Function1 {
+
+    public final ObdeRioEditorDialog dialog;
+
+    public CardCountValidator(ObdeRioEditorDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        int parseInt;
+        String it = (String) obj;
+        String result = null;
+        if (it.length() == 0) {
+            result = ResourceUtils.getString(R.string.input_is_empty, "app.getString(this)");
+        } else {
+            // The text must be digits. Any other text makes parseInt throw NumberFormatException.
+            parseInt = Integer.parseInt(it);
+            // The upper bound is checked first, so if maxCardCount is below 2, every number is
+            // rejected.
+            if (parseInt > dialog.getViewModel().maxCardCount) {
+                return ResourceUtils.getString(R.string.input_too_large, "app.getString(this)");
+            }
+            if (parseInt < 2) {
+                return a0_2.t(R.string.format_input_too_small, 2);
+            }
+            // The edition and the label change only after both bounds pass.
+            Condition edition = dialog.getViewModel().getEdition();
+            edition.collectionCount = parseInt;
+            TextView textView = dialog.getBinding().tvCollectionCardCount;
+            textView.setText(a0_2.t(R.string.format_collection_card_count, parseInt));
+        }
+        return result;
+    }
+}

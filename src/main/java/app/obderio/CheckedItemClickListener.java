@@ -1,0 +1,50 @@
+package app.obderio;
+
+import android.content.DialogInterface;
+
+import s4.h0_2;
+
+/**
+ * Stores the tapped list row in the shared checkedItem so a button listener can read it later.
+ */
+public final class CheckedItemClickListener implements DialogInterface.OnClickListener {
+
+    public final int mode;
+
+    public final j4.w checkedItem;
+
+    public CheckedItemClickListener(j4.w checkedItem, int mode) {
+        this.mode = mode;
+        this.checkedItem = checkedItem;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Every mode does the same thing: it writes which into checkedItem.f.
+        switch (mode) {
+            case 0:
+                {
+                    j4.w checkedItem = this.checkedItem;
+                    int idx = CalculatorDialog.DEFAULT_INDEX;
+                    h0_2.f(checkedItem, "$checkedItem");
+                    // Holds the last tapped row as its zero-based index, which replaces any
+                    // earlier tap.
+                    checkedItem.f = which;
+                }
+                return;
+            case 1:
+                {
+                    j4.w checkedItem = this.checkedItem;
+                    h0_2.f(checkedItem, "$checkedItem");
+                    checkedItem.f = which;
+                }
+                return;
+            default:
+                {
+                    j4.w checkedItem = this.checkedItem;
+                    h0_2.f(checkedItem, "$checkedItem");
+                    checkedItem.f = which;
+                }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.obderio;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertController;
+
+import s4.h0_2;
+import v1.b_2;
+import lanmetor.tool.mycard.R;
+
+/**
+ * Runs on OK in the examples list and either applies the chosen example or first asks before
+ * discarding selections.
+ */
+public final class ClearConfirmListener implements DialogInterface.OnClickListener {
+
+    public final CalculatorDialog owner;
+
+    public final j4.w checkedItem;
+
+    public ClearConfirmListener(CalculatorDialog owner, j4.w checkedItem) {
+        this.owner = owner;
+        this.checkedItem = checkedItem;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        CalculatorDialog owner = this.owner;
+        j4.w checkedItem = this.checkedItem;
+        int idx = CalculatorDialog.DEFAULT_INDEX;
+        h0_2.f(owner, "this$0");
+        h0_2.f(checkedItem, "$checkedItem");
+        // A single selection is replaced without asking, while two or more get a confirmation
+        // dialog.
+        if (owner.selections.size() > 1) {
+            Context context = owner.i0();
+            CharSequence title = j4.h_2.b(R.string.prompt, "app.getText(this)");
+            CharSequence message = j4.h_2.b(R.string.prompt_discard_condition_sets, "app.getText(this)");
+            b_2 builder = new b_2(context);
+            AlertController.b_2 params = builder.a;
+            params.d = title;
+            params.f = message;
+            builder.c(android.R.string.cancel, null);
+            // Only OK hands the owner and chosen row to ApplyClickListener. Cancel has no
+            // listener, so nothing is applied.
+            builder.d(android.R.string.ok, new ApplyClickListener(owner, checkedItem));
+            builder.b();
+        } else {
+            CalculatorDialog.applyExample(owner, checkedItem);
+        }
+    }
+}

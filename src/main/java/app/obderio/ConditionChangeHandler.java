@@ -1,0 +1,74 @@
+package app.obderio;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import s4.h0_2;
+
+/**
+ * Puts an edited condition into the current selection. When its collection count changed, it
+ * copies the count to every condition with the same name in all selections.
+ */
+public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
+
+    public final CalculatorDialog owner;
+
+    public final CalculatorDialog.ConditionAdapter adapter;
+
+    public final int originalValue;
+
+    public ConditionChangeHandler(CalculatorDialog owner, CalculatorDialog.ConditionAdapter adapter, int originalValue) {
+        super(1);
+        this.owner = owner;
+        this.adapter = adapter;
+        this.originalValue = originalValue;
+    }
+
+    @Override
+    public Object r(Object o) {
+        Condition newCondition = (Condition) o;
+        h0_2.f(newCondition, "newCondition");
+        CurrentSelection currentSelection = owner.currentSelection;
+        if (currentSelection == null) {
+            h0_2.o("currentSelection");
+            throw null;
+        }
+        // adapter.e() is the edited row. The condition is replaced in place, and only that row is
+        // notified first.
+        currentSelection.conditions.set(adapter.e(), newCondition);
+        owner.conditionListAdapter.i(adapter.e());
+        // originalValue is the count before editing, and an unchanged count skips the spread.
+        // Changing "X" from 3 to 5 sets 5 on every "X" condition.
+        if (newCondition.collectionCount != originalValue) {
+            Iterable selections = owner.selections;
+            ArrayList list = new ArrayList<>();
+            for (CurrentSelection selection : (Iterable<CurrentSelection>) selections) {
+                z3.m_2.Q(list, selection.conditions);
+            }
+            for (Condition other : (ArrayList<Condition>) list) {
+                if (h0_2.b(other.collectionName, newCondition.collectionName)) {
+                    other.collectionCount = newCondition.collectionCount;
+                }
+            }
+            CalculatorDialog owner = this.owner;
+            RecyclerView.e_2 recyclerAdapter = owner.conditionListAdapter;
+            CurrentSelection selection = owner.currentSelection;
+            if (selection == null) {
+                h0_2.o("currentSelection");
+                throw null;
+            }
+            int size = selection.conditions.size();
+            // The whole current list is refreshed because other rows may have taken the new count.
+            recyclerAdapter.f.d(0, size, null);
+        }
+        String name = newCondition.collectionName;
+        // Only a named condition becomes the last-used name and count.
+        if (name != null) {
+            CalculatorDialog owner = this.owner;
+            owner.lastCollectionName = name;
+            owner.lastCollectionCount = newCondition.collectionCount;
+        }
+        return y3.r_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package app.obderio;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.util.Notifier;
+import s4.h0_2;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogSingleObdeRioBinding;
+
+/**
+ * mode 0 toggles inversion for type-2 conditions. Any other mode checks the condition and confirms
+ * it.
+ */
+public final class ConditionConfirmClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final ObdeRioEditorDialog owner;
+
+    public ConditionConfirmClickListener(ObdeRioEditorDialog owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        // one starts at 1 to mean the name is missing and drops to 0 once the name has text.
+        int one = 1;
+        switch (mode) {
+            case 0:
+                {
+                    ObdeRioEditorDialog owner = this.owner;
+                    int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
+                    h0_2.f(owner, "this$0");
+                    // The stored flag for type 2 flips whatever the condition type is. Only a
+                    // type-2 condition takes the new value.
+                    boolean z = !owner.invertFlags.get(2);
+                    owner.invertFlags.put(2, z);
+                    if (owner.getViewModel().getCondition().type == 2) {
+                        owner.getViewModel().getCondition().isInverted = z;
+                    }
+                    ((DialogSingleObdeRioBinding) owner.getBinding())
+                        .tvDescription1.setText(owner.getViewModel().getCondition().getDescription(2, z));
+                }
+                return;
+            default:
+                {
+                    ObdeRioEditorDialog owner = this.owner;
+                    int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
+                    h0_2.f(owner, "this$0");
+                    // Only type 3 needs a collection name. A null or empty name returns here with
+                    // a prompt, before doOnConfirmed runs.
+                    if (owner.getViewModel().getCondition().type == 3) {
+                        String name = owner.getViewModel().getCondition().collectionName;
+                        if (name != null && name.length() != 0) {
+                            one = 0;
+                        }
+                        if (one != 0) {
+                            TextView tvCollectionName = ((DialogSingleObdeRioBinding) owner.getBinding()).tvCollectionName;
+                            h0_2.e(tvCollectionName, "binding.tvCollectionName");
+                            androidx.lifecycle.a0_2.W(tvCollectionName);
+                            Notifier.show(R.string.prompt_empty_collection_name, 0, 2);
+                            return;
+                        }
+                    }
+                    i4.l_2 doOnConfirmed = owner.getViewModel().doOnConfirmed;
+                    // If doOnConfirmed was never set, h0_2.o runs, and if it returns, throw null
+                    // raises NullPointerException.
+                    if (doOnConfirmed == null) {
+                        h0_2.o("doOnConfirmed");
+                        throw null;
+                    }
+                    doOnConfirmed.r(owner.getViewModel().getCondition());
+                    // The dialog closes only after the callback has received the condition.
+                    owner.y0();
+                }
+        }
+    }
+}

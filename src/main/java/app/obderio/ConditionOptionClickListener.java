@@ -1,0 +1,77 @@
+package app.obderio;
+
+import android.view.View;
+
+import java.util.List;
+
+import s4.h0_2;
+import lanmetor.tool.mycard.databinding.DialogSingleObdeRioBinding;
+
+/**
+ * mode 0 closes this sheet, 1 opens the collection editor, and any other mode toggles inversion
+ * for type 3.
+ */
+public final class ConditionOptionClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final ObdeRioEditorDialog owner;
+
+    public ConditionOptionClickListener(ObdeRioEditorDialog owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                {
+                    com.google.android.material.bottomsheet.b_2 dialog = owner;
+                    int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
+                    h0_2.f(dialog, "this$0");
+                    dialog.y0();
+                }
+                return;
+            case 1:
+                {
+                    ObdeRioEditorDialog owner = this.owner;
+                    int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
+                    h0_2.f(owner, "this$0");
+                    CardCollectionEditorDialog dialog = new CardCollectionEditorDialog();
+                    CollectionNameValidator nameValidator = new CollectionNameValidator(owner);
+                    CardCountValidator countValidator = new CardCountValidator(owner);
+                    // These three tasks start in the editor dialog's scope before x0 shows it.
+                    n5.r_2.s(i2.e_2.m(dialog), null, 0,
+                        new ConfirmListenerTask(dialog, nameValidator, countValidator, null), 3, null);
+                    List<String> preset = owner.getViewModel().presetNames;
+                    h0_2.f(preset, "preset");
+                    n5.r_2.s(i2.e_2.m(dialog), null, 0,
+                        new SetNameDropdownTask(dialog, preset, null), 3, null);
+                    // The current collection name and count seed the editor.
+                    String collectionName = owner.getViewModel().getCondition().collectionName;
+                    int collectionCount = owner.getViewModel().getCondition().collectionCount;
+                    n5.r_2.s(i2.e_2.m(dialog), null, 0,
+                        new SetArgumentsContinuation(dialog, collectionName, collectionCount, null), 3, null);
+                    // "collection-editor" is the tag the editor dialog is shown under.
+                    dialog.x0(owner.z(), "collection-editor");
+                }
+                return;
+            default:
+                {
+                    ObdeRioEditorDialog owner = this.owner;
+                    int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
+                    h0_2.f(owner, "this$0");
+                    // As with type 2, the flag flips for any type, but only a type-3 condition
+                    // stores it.
+                    boolean z = !owner.invertFlags.get(3);
+                    owner.invertFlags.put(3, z);
+                    if (owner.getViewModel().getCondition().type == 3) {
+                        owner.getViewModel().getCondition().isInverted = z;
+                    }
+                    ((DialogSingleObdeRioBinding) owner.getBinding())
+                        .tvDescription2.setText(owner.getViewModel().getCondition().getDescription(3, z));
+                }
+        }
+    }
+}

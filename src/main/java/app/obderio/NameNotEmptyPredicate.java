@@ -1,0 +1,24 @@
+package app.obderio;
+
+import s4.h0_2;
+
+public final class NameNotEmptyPredicate extends j4.l_2 implements i4.l_2 {
+
+    public static final NameNotEmptyPredicate INSTANCE = new NameNotEmptyPredicate();
+
+    public NameNotEmptyPredicate() {
+        super(1);
+    }
+
+    /**
+     * True only for a collection name that is neither null nor empty. A name of spaces alone still
+     * counts as present.
+     */
+    @Override
+    public Object r(Object o) {
+        Condition it = (Condition) o;
+        h0_2.f(it, "it");
+        String name = it.collectionName;
+        return !(name == null || name.length() == 0);
+    }
+}

@@ -1,0 +1,57 @@
+package app.obderio;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import collection.ListUtils;
+import recycler.RecyclerViewUtils;
+
+/**
+ * Remove selection when it's activated.
+ */
+public final class RemoveConditionListener implements DialogInterface.OnClickListener {
+
+
+    public RemoveConditionListener(CalculatorDialog calculatorDialog, CurrentSelection condition, View view2,
+                                   CalculatorDialog.ConditionAdapter conditionAdapter) {
+        editor = calculatorDialog;
+        selection = condition;
+        view = view2;
+        adapter = conditionAdapter;
+    }
+
+    public final CalculatorDialog editor;
+    public final CurrentSelection selection;
+    public final View view;
+    public final CalculatorDialog.ConditionAdapter adapter;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The selection must still be in the list. If it is not, the check throws
+        // IllegalStateException before anything is removed.
+        int i2 = editor.conditions.indexOf(selection);
+        boolean check = i2 >= 0;
+        if (!check) {
+            String check_member = "Check failed.".toString();
+            throw new IllegalStateException(check_member);
+        }
+        editor.conditions.remove(i2);
+        // Both lists hold one row per condition, so the same index is removed from each.
+        this.editor.getConditionsAdapter().notifyItemRangeRemoved(i2, 1);
+        this.editor.getResultAdapter().notifyItemRangeRemoved(i2, 1);
+        // An activated view means the removed condition was current, so a neighbour takes over the
+        // current selection.
+        if (view.isActivated()) {
+            // Example: removing index 3 of four leaves a last index of 2, so index 2 becomes
+            // current. Otherwise the item that moved into i2 does.
+            int index = ListUtils.getLastIndex(editor.conditions) < i2 ? i2 - 1 : i2;
+            editor.currentSelection = editor.conditions.get(index);
+            editor.refreshCurrentSelection();
+            adapter.notifyItemChanged(index, 1);
+            editor.getResultAdapter().notifyItemChanged(index, 1);
+            RecyclerViewUtils.scrollTo(CalculatorDialog.bindingOf(editor).rvConditions, index, true);
+            RecyclerViewUtils.scrollTo(CalculatorDialog.bindingOf(editor).rvResult, index, true);
+        }
+    }
+
+}

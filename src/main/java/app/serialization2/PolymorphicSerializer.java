@@ -1,0 +1,66 @@
+package app.serialization2;
+
+import androidx.lifecycle.a0_2;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import s4.h0_2;
+
+import z3.p_2;
+
+/**
+ * Serializer for values of the given base class; its descriptor is built lazily.
+ */
+public final class PolymorphicSerializer<T> extends c5.b_2<T> {
+    public final p4.c_2<T> baseClass;
+    /**
+     * Annotations that f_2 copies into the descriptor; starts as p_2.f.
+     */
+    public List<? extends Annotation> b;
+    public final y3.e_2 c;
+
+    @Override
+    public String toString() {
+        // Prints as "kotlinx.serialization.PolymorphicSerializer(baseClass: X)", where X is
+        // baseClass's toString().
+        return androidx.activity.result.a_2.c("kotlinx.serialization.PolymorphicSerializer")
+                .append("(baseClass: ").append(baseClass).append(')').toString();
+    }
+
+    public PolymorphicSerializer(p4.c_2<T> baseClass) {
+        this.baseClass = baseClass;
+        this.b = p_2.f;
+        // Builds a "kotlinx.serialization.Polymorphic" descriptor whose elements f_2 adds, then
+        // wraps it with baseClass as context.
+        final class DescriptorFactory extends j4.l_2 implements i4.a_2 {
+            @Override
+            public Object b() {
+                a5.e_2 desc = a5.h_2.b("kotlinx.serialization.Polymorphic",
+                        a5.c_2.a_2.a, new a5.e_2[0],
+                        new f_2((PolymorphicSerializer) PolymorphicSerializer.this));
+                p4.c_2<T> context = PolymorphicSerializer.this.baseClass;
+                h0_2.f(context, "context");
+                return new a5.b_2(desc, context);
+            }
+
+            public DescriptorFactory() {
+                super(0);
+            }
+        }
+        this.c = a0_2.G(2, new DescriptorFactory());
+    }
+
+    /**
+     * Returns the descriptor that DescriptorFactory produced, read through c.
+     */
+    @Override
+    public a5.e_2 a() {
+        return (a5.e_2) c.getValue();
+    }
+
+    @Override
+    public p4.c_2<T> f() {
+        return baseClass;
+    }
+}

@@ -1,0 +1,45 @@
+package app.serialization2;
+
+import c5.h1_2;
+import c5.w0_2;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import s4.h0_2;
+
+import y3.r_2;
+
+/**
+ * Fills in the descriptor of a {@link PolymorphicSerializer} with a "type" and a "value" element.
+ */
+public final class f_2 extends j4.l_2 implements i4.l_2 {
+    public final PolymorphicSerializer<Object> g;
+
+    /**
+     * Receives the descriptor builder and adds a "type" element, then a "value" element whose name
+     * wraps the base class. If baseClass.a() gives Foo, the name is
+     * "kotlinx.serialization.Polymorphic<Foo>".
+     */
+    @Override
+    public Object r(Object value) {
+        a5.a_2 builder = (a5.a_2) value;
+        h0_2.f(builder, "$this$buildSerialDescriptor");
+        s3.k_2.B(w0_2.b);
+        h1_2 instance = h1_2.a;
+        a5.a_2.a(builder, "type", h1_2.b, null, false, 12);
+        a5.a_2.a(builder, "value",
+                a5.h_2.c(androidx.activity.result.a_2.c("kotlinx.serialization.Polymorphic<").append((Object) g.baseClass.a())
+                .append('>').toString(), a5.i_2.a_2.a, new a5.e_2[0], null, 8), null, false, 12);
+        // The serializer's annotation list goes to the builder after both elements are added.
+        List<? extends Annotation> annotations = g.b;
+        h0_2.f(annotations, "<set-?>");
+        builder.a = annotations;
+        return r_2.a;
+    }
+
+    public f_2(PolymorphicSerializer<Object> serializer) {
+        super(1);
+        g = serializer;
+    }
+}

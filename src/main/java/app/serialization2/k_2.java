@@ -1,0 +1,13 @@
+package app.serialization2;
+
+/**
+ * Writes a value of type T; {@link #a()} describes its form.
+ */
+public interface k_2<T> {
+    a5.e_2 a();
+
+    /**
+     * Writes value through the encoder in the form that a() describes.
+     */
+    void d(b5.d_2 encoder, T value);
+}

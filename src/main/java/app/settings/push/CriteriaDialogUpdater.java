@@ -1,0 +1,78 @@
+package app.settings.push;
+
+import android.app.Dialog;
+import android.transition.ChangeBounds;
+import android.transition.TransitionManager;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+
+import app.anim.Interpolators;
+import app.push.DuelCriteria;
+
+import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
+import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
+
+/**
+ * Fills the editor fields from the preset at the given index in DuelCriteria.presets. The index
+ * must be within that array.
+ */
+public final class CriteriaDialogUpdater extends j4.l_2 implements i4.l_2 {
+    public final DuelStatusHelper editor;
+
+    @Override
+    public Object r(Object value) {
+        int index = ((Number) value).intValue();
+        Dialog dialog = this.editor.k0;
+        Window window;
+        if (dialog == null) {
+            window = null;
+        } else {
+            window = dialog.getWindow();
+        }
+        // The window is dereferenced next, so the editor dialog must already exist and have a
+        // window.
+        s4.h0_2.d(window);
+        // The transition starts before any field changes, so the size changes they cause animate
+        // with ChangeBounds.
+        TransitionManager.beginDelayedTransition((ViewGroup) window.findViewById(android.R.id.content),
+                new ChangeBounds().setInterpolator(Interpolators.INSTANCE.getInterpolator()));
+        DuelCriteria preset = ((DuelCriteria[]) DuelCriteria.presets.getValue())[index];
+        // A new criteria is built from the preset's fields. The range objects are passed as they
+        // are, not rebuilt.
+        DuelCriteria criteria = new DuelCriteria(preset.pushDelay, preset.firstRange, preset.secondRange, preset.enabled);
+        for (int i = 0; i < 2; i++) {
+            LayoutPlayerCriteriaEditorBinding binding = editor.getPlayerBinding(i);
+            DuelCriteria.RankRange range;
+            if (i == 0) {
+                range = criteria.firstRange;
+            } else {
+                range = criteria.secondRange;
+            }
+            // A missing range fills the fields the same way a default range does.
+            if (range == null) {
+                range = new DuelCriteria.RankRange(0, 0, false, null, 15);
+            }
+            EditText etRankStart = binding.etRankStart;
+            int rankStart = range.rankStart;
+            // -1 marks an unset rank and leaves the field empty. For example, rankStart 100 shows
+            // "100", and -1 shows nothing.
+            etRankStart.setText(rankStart != -1 ? String.valueOf(rankStart) : null);
+            EditText etRankEnd = binding.etRankEnd;
+            int rankEnd = range.rankEnd;
+            etRankEnd.setText(rankEnd != -1 ? String.valueOf(rankEnd) : null);
+            binding.swRequireFollowedPlayer.setChecked(range.requireFollowedPlayer);
+            binding.menuTag.setText(range.tag, false);
+        }
+        EditText etPushDelay = ((DialogCriteriaEditorBinding) editor.getBinding()).etPushDelay;
+        int pushDelay = criteria.pushDelay;
+        // A delay of 0 leaves the field empty instead of showing "0".
+        etPushDelay.setText(pushDelay != 0 ? String.valueOf(pushDelay) : null);
+        return y3.r_2.a;
+    }
+
+    public CriteriaDialogUpdater(DuelStatusHelper editor) {
+        super(1);
+        this.editor = editor;
+    }
+}

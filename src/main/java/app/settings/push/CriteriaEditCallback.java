@@ -1,0 +1,36 @@
+package app.settings.push;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.push.DuelCriteria;
+import app.push.PushNotifier;
+
+public final class CriteriaEditCallback extends j4.l_2 implements i4.l_2 {
+    public final PushCriteriaAdapter adapter;
+    public final PushCriteriaAdapter.CriteriaViewHolder holder;
+
+    /**
+     * Runs with the confirmed criteria. The notifier is refreshed first, then the item is redrawn,
+     * and then the refresh broadcast goes out.
+     */
+    @Override
+    public Object r(Object value) {
+        DuelCriteria criteria = (DuelCriteria) value;
+        PushNotifier.INSTANCE.refreshCriteria(criteria);
+        adapter.animateRootLayout();
+        adapter.refreshItem(holder.e());
+        Context context = j4.f_2.B();
+        Intent intent = new Intent("example.action.REFRESH");
+        intent.putExtra("example.extra.ACTION", 2);
+        intent.putExtra("example.extra.PAYLOAD", 1);
+        context.sendBroadcast(intent);
+        return y3.r_2.a;
+    }
+
+    public CriteriaEditCallback(PushCriteriaAdapter adapter, PushCriteriaAdapter.CriteriaViewHolder holder) {
+        super(1);
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,77 @@
+package app.settings.push;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.lifecycle.a0_2;
+
+import java.util.List;
+
+import app.common.FollowPlayerClickListener;
+import app.input.BindingBottomSheetDialog;
+import app.input.SuggestionAdapter;
+import app.player.PlayerItemClickListener;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
+
+/**
+ * Bottom sheet listing followed players. Removals edit the followed list in place and then notify
+ * the adapter built from it.
+ */
+public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<DialogFollowedPlayerManagerBinding> {
+    public static final int defaultStyle;
+    public final y3.e_2 followedPlayers = a0_2.H(FollowedPlayersSupplier.INSTANCE);
+    public final y3.e_2 adapter;
+
+    static {
+        defaultStyle = 0;
+    }
+
+    public FollowedPlayerManagerDialog() {
+        // The supplier reads i0() and the followed list only when b() is called, not while the
+        // constructor runs.
+        final class AdapterSupplier extends j4.l_2 implements i4.a_2 {
+            @Override
+            public Object b() {
+                return new SuggestionAdapter(FollowedPlayerManagerDialog.this.i0(),
+                        FollowedPlayerManagerDialog.this.getFollowedPlayers());
+            }
+
+            AdapterSupplier() {
+                super(0);
+            }
+        }
+        adapter = a0_2.H(new AdapterSupplier());
+    }
+
+    @Override
+    public void setupDialog(Dialog dialog) {
+        getBinding().menuFollowedPlayer.setAdapter(getAdapter());
+        getBinding().btnFollowPlayer.setOnClickListener(new FollowPlayerClickListener(this, 6));
+        getBinding().menuFollowedPlayer.setOnItemClickListener(new PlayerItemClickListener(this, 1));
+    }
+
+    public final List<String> getFollowedPlayers() {
+        return (List) followedPlayers.getValue();
+    }
+
+    public final SuggestionAdapter getAdapter() {
+        return (SuggestionAdapter) adapter.getValue();
+    }
+
+    @Override
+    public void Q(Bundle bundle) {
+        super.Q(bundle);
+        v0(0, R.style.BottomSheetDialogStyle);
+    }
+
+    @Override
+    public Dialog t0(Bundle bundle) {
+        Dialog dialog = super.t0(bundle);
+        // The binding's root becomes the dialog content, so the binding must be usable once the
+        // dialog is created.
+        dialog.setContentView(getBinding().getRoot());
+        return dialog;
+    }
+}

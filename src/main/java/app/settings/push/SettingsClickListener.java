@@ -1,0 +1,48 @@
+package app.settings.push;
+
+import android.view.View;
+
+import app.push.PushNotifier;
+import app.util.Toasts;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.main.settings.SettingsActivity;
+
+/**
+ * Action 0 opens the criteria editor. Any other value opens the followed-players dialog.
+ */
+public final class SettingsClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final SettingsActivity activity;
+
+    public SettingsClickListener(SettingsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                SettingsActivity activity = this.activity;
+                // When the list holds ten criteria, a prompt is shown instead of the editor.
+                if (PushNotifier.criteriaList.size() == 10) {
+                    Toasts.show(R.string.prompt_max_criteria_count, 0, 2);
+                } else {
+                    DuelStatusHelper editor = new DuelStatusHelper();
+                    AddCriteriaCallback callback = new AddCriteriaCallback(activity);
+                    // AddCriteriaCallback, which appends the criteria it receives to the shared
+                    // list, is handed to the editor here.
+                    i2.e_2.m(editor).h(new Task(editor, callback, null));
+                    editor.show(activity.getSupportFragmentManager(), "criteria-editor");
+                }
+                return;
+            }
+            default: {
+                SettingsActivity activity = this.activity;
+                new FollowedPlayerManagerDialog().show(activity.getSupportFragmentManager(), "followed-manager");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.settings.push;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.transition.ChangeBounds;
+import android.transition.TransitionManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import app.anim.Motion;
+import app.core.AppHolder;
+import app.input.SuggestionAdapter;
+
+import functions.p_2;
+
+import j4.l_2;
+
+import java.util.List;
+
+import player.follow.FollowStore;
+
+import y3.r_2;
+
+/**
+ * Runs after a tag change for dialog.selectedTag. It keeps the player list in step with the number
+ * of tags that player has left.
+ */
+public final class TagChangeCallback extends l_2 implements p_2 {
+    public final TagManagerDialog dialog;
+
+    public TagChangeCallback(TagManagerDialog dialog) {
+        super(2);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object o(Object first, Object second) {
+        int action = (Integer) first;
+        Context ctx = AppHolder.getApp();
+        // The refresh broadcast goes out for every change, before the dialog is updated.
+        Intent intent = (new Intent("example.action.REFRESH")).putExtra("example.extra.ACTION", 2).
+            putExtra("example.extra.PAYLOAD", 3);
+        ctx.sendBroadcast(intent);
+        // No tags remain after action 1. The player leaves the list, and the selection and tag
+        // list are cleared.
+        if (action == 1 && FollowStore.INSTANCE.getTagsOf(dialog.selectedTag).isEmpty()) {
+            ViewGroup content = null;
+            Dialog window$dialog = dialog.getDialog();
+
+            if (window$dialog != null) {
+                Window window = window$dialog.getWindow();
+                if (window != null) {
+                    content = (ViewGroup) window.findViewById(android.R.id.content);
+                }
+            }
+
+            TransitionManager.beginDelayedTransition(content,
+                (new ChangeBounds()).setInterpolator(Motion.INSTANCE.getInterpolator()));
+            View rvTagList = TagManagerDialog.getBinding(dialog).rvTagList;
+            rvTagList.setVisibility(8);
+            TagManagerDialog.getBinding(dialog).menuTaggedPlayer.setText(null);
+            // Removing from this list also removes the player from the dropdown, which shares it.
+            dialog.getAllTags().remove(dialog.selectedTag);
+            ((SuggestionAdapter) dialog.playerAdapter.getValue()).notifyDataSetChanged();
+        } else if (action == 0 && FollowStore.INSTANCE.getTagsOf(dialog.selectedTag).size() == 1) {
+            List<String> tags = dialog.getAllTags();
+            String selected = dialog.selectedTag;
+            tags.add(selected);
+            ((SuggestionAdapter) dialog.playerAdapter.getValue()).notifyDataSetChanged();
+        }
+
+        return r_2.a;
+    }
+}

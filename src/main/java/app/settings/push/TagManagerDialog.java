@@ -1,0 +1,191 @@
+package app.settings.push;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.transition.ChangeBounds;
+import android.transition.TransitionManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.lifecycle.a0_2;
+
+import app.anim.Motion;
+import app.input.BindingBottomSheetDialog;
+import app.input.SuggestionAdapter;
+import app.tags.TagAdapter;
+import app.ui.FabClickListener;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import functions.a_2;
+
+import j0.s_2;
+
+import j4.l_2;
+
+import player.follow.FollowStore;
+
+import r4.k_2;
+
+import y3.e_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogTagManagerBinding;
+
+/**
+ * Bottom sheet for picking a player who has tags and editing that player's tags.
+ */
+public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagManagerBinding> {
+    public final e_2 allTags;
+    public final e_2 playerAdapter;
+    public final e_2 tagAdapter;
+    public String selectedTag;
+
+    public TagManagerDialog() {
+        // allTags holds player names, taken from tag preference keys. The dropdown and the tag
+        // callbacks edit this same list.
+        this.allTags = a0_2.H(AllTagsProvider.INSTANCE);
+        final class TagAdapterProvider extends l_2 implements a_2 {
+            TagAdapterProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object b() {
+                // Shares the list from getAllTags(), so edits to it show after
+                // notifyDataSetChanged.
+                return new SuggestionAdapter(TagManagerDialog.this.requireContext(), TagManagerDialog.this.getAllTags());
+            }
+        }
+
+        this.playerAdapter = a0_2.H(new TagAdapterProvider());
+        final class TagListAdapterProvider extends l_2 implements a_2 {
+
+            TagListAdapterProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object b() {
+                // selectedTag is read only when the adapter is first built. Later selections reach
+                // it through playerName in refreshTagList.
+                String selected = TagManagerDialog.this.selectedTag;
+                TagAdapter adapter = new TagAdapter(selected);
+                adapter.setTagAddListener((new TagChangeCallback(TagManagerDialog.this)));
+                return adapter;
+            }
+        }
+
+        this.tagAdapter = a0_2.H(new TagListAdapterProvider());
+    }
+
+    @Override
+    public void setupDialog(Dialog dialog) {
+        ((DialogTagManagerBinding) this.getBinding()).menuTaggedPlayer.setAdapter((SuggestionAdapter) this.playerAdapter.getValue());
+        ((DialogTagManagerBinding) this.getBinding()).menuTaggedPlayer.setOnItemClickListener(new TagItemClickListener(TagManagerDialog.this));
+        ((DialogTagManagerBinding) this.getBinding()).btnAddTag.setOnClickListener(new FabClickListener(TagManagerDialog.this, 8));
+        final TextInputEditText etAddPlayer = ((DialogTagManagerBinding) this.getBinding()).etAddPlayer;
+        // Leave room at the end of the input for the add button
+        Runnable initPadding = new Runnable() {
+            @Override
+            public final void run() {
+                int width = TagManagerDialog.getBinding(TagManagerDialog.this).btnAddTag.getWidth();
+                float density = androidx.activity.result.a_2.a().density;
+                // Right padding is the button width plus 16dp, rounded to the nearest pixel. For
+                // example, 56px plus 16 × 2.75 = 44px gives 100px.
+                width += (density * (float) 16 >= 0.0F ? (int) (density * (float) 16 + 0.5F) : (int) (density * (float) 16 - 0.5F));
+                etAddPlayer.setPadding(etAddPlayer.getPaddingLeft(), etAddPlayer.getPaddingTop(), width, etAddPlayer.getPaddingBottom());
+            }
+        };
+        s_2.a((View) etAddPlayer, (Runnable) initPadding);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Style 0 is DialogFragment.STYLE_NORMAL.
+        this.setStyle(0, R.style.BottomSheetDialogStyle);
+    }
+
+    public final List<String> getAllTags() {
+        return (List) this.allTags.getValue();
+    }
+
+    public final void refreshTagList() {
+        ViewGroup content = null;
+        Dialog dialog = this.getDialog();
+
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                content = (ViewGroup) window.findViewById(android.R.id.content);
+            }
+        }
+
+        // The transition starts before the visibility change, so revealing the list is animated.
+        TransitionManager.beginDelayedTransition(content,
+            (new ChangeBounds()).setInterpolator(Motion.INSTANCE.getInterpolator()));
+        View rvTagList = ((DialogTagManagerBinding) this.getBinding()).rvTagList;
+        // 0 is View.VISIBLE.
+        boolean visible = rvTagList.getVisibility() == 0;
+
+        if (!visible) {
+            View tagList = ((DialogTagManagerBinding) this.getBinding()).rvTagList;
+            tagList.setVisibility(0);
+        }
+
+        // The first call attaches the adapter, built with the current selectedTag. Later calls
+        // point it at the newly selected player and rebind.
+        if (((DialogTagManagerBinding) this.getBinding()).rvTagList.getAdapter() == null)
+            ((DialogTagManagerBinding) this.getBinding()).rvTagList.setAdapter(
+                (TagAdapter) this.tagAdapter.getValue());
+        else {
+            TagAdapter adapter = (TagAdapter) this.tagAdapter.getValue();
+            adapter.playerName = selectedTag;
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public static final DialogTagManagerBinding getBinding(TagManagerDialog dialog) {
+        return (DialogTagManagerBinding) dialog.getBinding();
+    }
+
+    public static final class AllTagsProvider extends l_2 implements a_2 {
+        public static final AllTagsProvider INSTANCE;
+
+        @Override
+        public Object b() {
+            FollowStore store = FollowStore.INSTANCE;
+            Collection players = new ArrayList();
+
+            Iterator iterator = store.getTagPrefs().getAll().entrySet().iterator();
+
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                if (k_2.m0((String) entry.getKey(), "_tags", false, 2)) {
+                    String key = (String) entry.getKey();
+                    // Cuts the five-character "_tags" suffix, so "p1_tags" becomes "p1".
+                    String player = key.substring(0, key.length() - "_tags".length());
+                    players.add(player);
+                }
+            }
+
+            return z3.n.n0(players);
+        }
+
+        AllTagsProvider() {
+            super(0);
+        }
+
+        static {
+            INSTANCE = new AllTagsProvider();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.tags;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.AppHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import model.Duel;
+
+import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
+
+public final class RefreshDuelBroadcastAction extends Lambda implements Function2 {
+
+    public final DuelDetailsActivity activity;
+
+    public RefreshDuelBroadcastAction(DuelDetailsActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    /**
+     * Both arguments are ignored. The duel is read at call time, so activity.duel must already be
+     * set or reading duel.id throws.
+     */
+    @Override
+    public Object invoke(Object n1, Object ignored) {
+        Duel duel = activity.duel;
+        Context context = AppHolder.getContext();
+        Intent intent = new Intent("sample.action.REFRESH");
+        intent.putExtra("sample.extra.ACTION", 1);
+        intent.putExtra("sample.extra.DUEL_ID", duel.id);
+        intent.putExtra("sample.extra.PAYLOAD", 3);
+        context.sendBroadcast(intent);
+        return Unit.INSTANCE;
+    }
+}

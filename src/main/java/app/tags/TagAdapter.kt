@@ -1,0 +1,95 @@
+package app.tags
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.lifecycle.a0_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.input.ClickHandler
+import j4.f_2
+import player.follow.FollowStore
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.databinding.ItemTagViewBinding
+
+/**
+ * Lists the tags of [playerName] after a leading add-tag item at position 0.
+ */
+class TagAdapter(var playerName: String) : RecyclerView.Adapter<TagAdapter.TagViewHolder>() {
+
+    inner class TagViewHolder(val binding: ItemTagViewBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        init {
+            binding.root.setOnClickListener(ClickHandler(this, this@TagAdapter, 3))
+        }
+    }
+
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var activity: Activity
+
+    fun setTagAddListener(listener: ((Int, String) -> Unit)?): TagAdapter {
+        tagAddListener = listener
+        return this
+    }
+
+    /**
+     * Internal so TagAddValidator can report each added tag, always at tag index 0.
+     */
+    internal var tagAddListener: ((Int, String) -> Unit)? = null
+
+    override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
+        holder.binding.root.apply {
+            // Tag positions are shifted by one for the add-tag item; e.g. position 3 shows
+            // tags[2].
+            if (position != 0) {
+                isActivated = false
+                text = tags[position - 1]
+            } else {
+                // The activated state sets the add-tag item apart from the tags.
+                isActivated = true
+                text = f_2.B().getText(R.string.add_tag)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
+        // activity is only set in onAttachedToRecyclerView, so the adapter must be attached before
+        // holders are created.
+        val binding = ItemTagViewBinding.inflate(activity.layoutInflater, parent, false)
+        return TagViewHolder(binding)
+    }
+
+    /**
+     * The tags.
+     */
+    val tags get() = FollowStore.getTagsOf(playerName)
+
+    /**
+     * Count = tag count + 1(tag add view)
+     */
+    override fun getItemCount() = tags.size + 1
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+        activity = a0_2.L(recyclerView.context)
+
+        // The layout manager is expected to be a StaggeredGridLayoutManager.
+        this.recyclerView.layoutManager as StaggeredGridLayoutManager
+    }
+
+    private val presetTags by a0_2.H(PresetTagsSupplier)
+
+    /**
+     * Supplies all known tags followed by the preset ones, without duplicates.
+     */
+    private object PresetTagsSupplier : () -> List<String> {
+        override fun invoke(): List<String> {
+            val tagSet = with(FollowStore) { allTags } + f_2.B().resources.getStringArray(
+                R.array.preset_tags
+            )
+            // distinct keeps first occurrences, so known tags stay ahead of the presets and a
+            // preset already in use is not repeated.
+            return tagSet.distinct()
+        }
+    }
+}

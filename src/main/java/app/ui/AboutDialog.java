@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.AppUtils;
+import androidx.lifecycle.Lifecycle;
+
+import app.crashreport.UpdateChecker;
+import app.input.ActionClickListener;
+import core.LazyValue;
+import functions.NullaryFunction;
+import listeners.IndexedClickListener;
+import runtime.Checks;
+import support.LambdaBase;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogAboutBinding;
+
+public final class AboutDialog extends DialogFragment {
+    public static final int DEFAULT_ID = 0;
+
+    public DialogAboutBinding binding;
+
+    /**
+     * Created on first access. The initializer asks for the view lifecycle, which throws outside
+     * the span from onCreateView to onDestroyView, so touch it only while the view exists.
+     */
+    public final LazyValue viewModel = AppUtils.lazyInit(new UpdateCheckerInitializer());
+
+    private final class UpdateCheckerInitializer extends LambdaBase implements NullaryFunction {
+        UpdateCheckerInitializer() {
+            super(0);
+        }
+
+        @Override
+        public UpdateChecker invoke() {
+            Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
+            return new UpdateChecker(lifecycle);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 2 is DialogFragment.STYLE_NO_FRAME, paired with the fragment dialog theme.
+        setStyle(2, R.style.DialogTheme_Fragment);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Checks.checkParameterNotNull(layoutInflater, "inflater");
+        DialogAboutBinding inflate = DialogAboutBinding.inflate(getLayoutInflater(), viewGroup, false);
+        Checks.checkExpressionNotNull(inflate, "inflate(layoutInflater, container, false)");
+        // Stored before returning so onViewCreated finds it; onViewCreated throws if binding is
+        // still unset.
+        this.binding = inflate;
+        ConstraintLayout root = inflate.getRoot();
+        Checks.checkExpressionNotNull(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Checks.checkParameterNotNull(view, "view");
+        DialogAboutBinding dialogAboutBinding = this.binding;
+        if (dialogAboutBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        dialogAboutBinding.tvVersionName.setText("v2.0.5");
+        // LinkMovementMethod makes links inside these texts respond to taps.
+        dialogAboutBinding.tvCredits.setMovementMethod(LinkMovementMethod.getInstance());
+        dialogAboutBinding.tvCaption.setMovementMethod(LinkMovementMethod.getInstance());
+        dialogAboutBinding.btnUpdate.setOnClickListener(new ActionClickListener(dialogAboutBinding, this, 1));
+        dialogAboutBinding.btnDonate.setOnClickListener(new IndexedClickListener(this, 3));
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.obderio.CardCollectionEditorDialog;
+import app.obderio.ConnectionFragment;
+import app.obderio.CurrentSelection;
+import app.obderio.RemarkUpdater;
+import app.input.InitialInputSetter;
+import app.input.TextInputDialog;
+import ext.RecyclerViews;
+import player.follow.FollowStore;
+import toast.Toasts;
+import util.AppHolder;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
+import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
+
+/**
+ * Handles several click actions chosen by `action`. Each case casts owner, target and extra to its
+ * own types, so callers must pass exactly those.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final Object owner;
+
+    public final Object target;
+
+    public final Object extra;
+
+    public ActionClickListener(Fragment owner, Object target, Object extra, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                LeaderboardFragment leaderboardFragment = (LeaderboardFragment) this.owner;
+                LeaderboardFragment.LeaderboardAdapter.ItemViewHolder itemViewHolder = (LeaderboardFragment.LeaderboardAdapter.ItemViewHolder) this.target;
+                LeaderboardFragment.LeaderboardAdapter adapter = (LeaderboardFragment.LeaderboardAdapter) this.extra;
+                String name = leaderboardFragment.players.get(itemViewHolder.e()).name;
+                // The star is toggled before the follow store changes. The toast below reads the
+                // new state, where activated means now followed.
+                view.setActivated(!view.isActivated());
+                FollowStore.INSTANCE.toggleFollow(name);
+                adapter.updateStarDescription(view);
+                Context app = AppHolder.getApp();
+                // Tells receivers to refresh. Unlike the duel-detail star, this broadcast carries
+                // no duel id.
+                Intent intent = new Intent("example.action.REFRESH");
+                intent.putExtra("example.extra.ACTION", 2);
+                intent.putExtra("example.extra.PAYLOAD", 4);
+                app.sendBroadcast(intent);
+                Toasts.show(view.isActivated() ? a0_2.t(R.string.format_follow_player, name)
+                        : a0_2.t(R.string.format_unfollow_player, name), 0, 2);
+                return;
+            }
+            case 1: {
+                CardCollectionEditorDialog editorDialog = (CardCollectionEditorDialog) this.owner;
+                i4.l_2 nameValidator = (i4.l_2) this.target;
+                i4.l_2 countValidator = (i4.l_2) this.extra;
+                DialogCardColletionEditorBinding binding = editorDialog.binding;
+                EditText etNameInput = binding.etNameInput;
+                // The name is checked first, and the count only once the name passes, so at most
+                // one error is shown. A null result means valid.
+                String error = (String) nameValidator.r(etNameInput.getText().toString());
+                TextInputLayout textInputLayout;
+                if (error != null) {
+                    textInputLayout = editorDialog.binding.tilName;
+                } else {
+                    EditText etCountInput = editorDialog.binding.etCountInput;
+                    error = (String) countValidator.r(etCountInput.getText().toString());
+                    if (error == null) {
+                        // Both inputs passed validation.
+                        editorDialog.s0(false, false);
+                        return;
+                    }
+                    textInputLayout = editorDialog.binding.tilCount;
+                }
+                a0_2.W(textInputLayout);
+                Toasts.show(error, 0, 2);
+                return;
+            }
+            default: {
+                ConnectionFragment fragment = (ConnectionFragment) this.owner;
+                ConnectionFragment.ConditionAdapter.ConditionViewHolder holder = (ConnectionFragment.ConditionAdapter.ConditionViewHolder) this.target;
+                ConnectionFragment.ConditionAdapter adapter = (ConnectionFragment.ConditionAdapter) this.extra;
+                CurrentSelection selection = fragment.conditionSets.get(holder.e());
+                CurrentSelection currentSelection = fragment.currentSelection;
+                if (currentSelection == selection) {
+                    // Clicking the selected set edits its remark.
+                    TextInputDialog editorFragment = new TextInputDialog();
+                    String remark = selection.remark;
+                    i2.e_2.m(editorFragment).h(new InitialInputSetter(editorFragment, remark, null));
+                    TextInputDialog.setOnConfirmListener(editorFragment, null, new RemarkUpdater(selection, adapter, holder), 1);
+                    editorFragment.x0(fragment.z(), "label");
+                } else {
+                    // The old index is read before currentSelection is replaced, so the rows for
+                    // both the old and the new selection can be refreshed.
+                    int indexOf = fragment.conditionSets.indexOf(currentSelection);
+                    fragment.currentSelection = fragment.conditionSets.get(holder.e());
+                    fragment.onSelectionChanged();
+                    // Both the old and the new rows are refreshed in the condition list and in the
+                    // result list.
+                    adapter.i(holder.e());
+                    adapter.i(indexOf);
+                    fragment.getResultAdapter().i(indexOf);
+                    fragment.getResultAdapter().i(holder.e());
+                    RecyclerView rvConditions = ((DialogCalculatorBinding) fragment.getBinding()).rvConditions;
+                    // Both lists scroll to the same position, so their rows must line up one to
+                    // one with conditionSets.
+                    RecyclerViews.scrollTo(rvConditions, holder.e(), true);
+                    RecyclerView rvResult = ((DialogCalculatorBinding) fragment.getBinding()).rvResult;
+                    RecyclerViews.scrollTo(rvResult, holder.e(), true);
+                }
+                return;
+            }
+        }
+    }
+}

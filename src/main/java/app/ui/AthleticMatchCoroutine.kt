@@ -1,0 +1,41 @@
+package app.ui
+
+import android.view.ViewGroup
+import androidx.lifecycle.beginTransition
+import androidx.lifecycle.logcat
+import io.ktor.client.request.get
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AthleticMatchCoroutine(private val matchDialog: MatchDialog) {
+
+    class AthleticStatsFetcher(private val matchDialog: MatchDialog) {
+
+        /**
+         * A network error, or a body that doesn't parse as a float, becomes a failed Result
+         * instead of throwing.
+         */
+        suspend fun run() = kotlin.runCatching {
+            val client = matchDialog.client
+            client.get("https://sapi.moecube.com:444/ygopro/match/stats/athletic")
+                .bodyAsText().toFloat()
+        }
+    }
+
+    suspend fun run() {
+        val fetcher = AthleticStatsFetcher(matchDialog)
+        val statsResult = withContext(Dispatchers.IO) { fetcher.run() }
+        statsResult.onSuccess {
+            matchDialog.expectedDuration = it
+            logcat(matchDialog.binding.root.height.toString())
+            // Any pending ticker callback is removed before the direct run, so an earlier post
+            // doesn't fire as well.
+            matchDialog.handler.removeCallbacks(matchDialog.durationTicker)
+            matchDialog.dialog?.findViewById<ViewGroup>(android.R.id.content)?.beginTransition()
+            matchDialog.durationTicker.run()
+        }.onFailure {
+            it.printStackTrace()
+        }
+    }
+}

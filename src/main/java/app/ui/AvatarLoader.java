@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.net.URLConnection;
+
+import account.AccountManager;
+import core.Outcome;
+import core.UnitValue;
+import coroutines.CoroutineMetadata;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import runtime.Checks;
+import runtime.Scope;
+import support.AppHolder;
+import suspension.ContinuationHandle;
+
+/**
+ * Fetches the account avatar, stores it and yields the bitmap, or null after any failure; a
+ * failure is printed, never rethrown.
+ */
+@CoroutineMetadata(c = "lanmetor.tool.mycard.main.MineFragment$loadAvatar$2", f = "MineFragment.kt", l = {}, m = "invokeSuspend")
+public final class AvatarLoader extends SuspendBlock implements BinaryFunction {
+    public Object L$0;
+
+    public AvatarLoader(ContinuationHandle<? super AvatarLoader> continuation) {
+        super(2, (ContinuationHandle) continuation);
+    }
+
+    @Override
+    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
+        AvatarLoader avatarLoader = new AvatarLoader((ContinuationHandle) continuation);
+        avatarLoader.L$0 = obj;
+        return (ContinuationHandle<UnitValue>) (ContinuationHandle) avatarLoader;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        Scope coroutineScope = (Scope) scope;
+        ContinuationHandle handle = (ContinuationHandle) continuation;
+        // A fresh instance per call, so L$0, the scope, is never shared between runs.
+        AvatarLoader avatarLoader = new AvatarLoader(handle);
+        avatarLoader.L$0 = coroutineScope;
+        return avatarLoader.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        AppHolder.throwOnFailure(obj);
+        Scope scope = (Scope) L$0;
+        try {
+            AccountManager accountManager = AccountManager.INSTANCE;
+            URLConnection openConnection = AccountManager.getAvatarUrl().openConnection();
+            // Connecting gives up after 2 s and reading after 5 s; either timeout lands in the
+            // catch below.
+            openConnection.setConnectTimeout(2000);
+            openConnection.setReadTimeout(5000);
+            Bitmap decodeStream = BitmapFactory.decodeStream(openConnection.getInputStream());
+            result = decodeStream;
+            // BitmapFactory returns null for undecodable data; this check sits before saveAvatar
+            // so only a decoded bitmap is stored.
+            Checks.checkExpressionNotNull(result, "bmp");
+            AccountManager.saveAvatar(decodeStream);
+        } catch (Throwable throwable) {
+            // Catches Throwable, so even errors end as a failure value and a null result.
+            result = AppHolder.createFailure(throwable);
+        }
+        Throwable error = Outcome.exceptionOrNull(result);
+        if (error != null) {
+            error.printStackTrace();
+        }
+        if (result instanceof Outcome.Failure) {
+            return null;
+        }
+        return result;
+    }
+}

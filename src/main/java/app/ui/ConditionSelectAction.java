@@ -1,0 +1,22 @@
+package app.ui;
+
+public final class ConditionSelectAction extends j4.l_2 implements i4.a_2 {
+
+    public final LeaderboardFragment.LeaderboardAdapter adapter;
+
+    public final LeaderboardFragment.LeaderboardAdapter.ItemViewHolder holder;
+
+    public ConditionSelectAction(LeaderboardFragment.LeaderboardAdapter adapter, LeaderboardFragment.LeaderboardAdapter.ItemViewHolder holder) {
+        super(0);
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public Object b() {
+        // The position is read when the callback runs, not when it was created, so a row that
+        // moved still updates.
+        this.adapter.j(this.holder.e(), Boolean.TRUE);
+        return y3.r_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.util.ArraySet;
+import android.view.View;
+
+import java.util.Objects;
+
+import ranges.NumberRange;
+import status.DuelListListener;
+import app.duel.monitor.DuelMonitorRegistry;
+import app.duel.monitor.DuelStatusCodes;
+import lanmetor.tool.mycard.monitor.DuelMonitorService;
+
+/**
+ * kind 0 clears a failed duel list and collapses the header. Any other kind sets pendingRestart
+ * and asks the monitor to restart.
+ */
+public final class DuelClickListener implements View.OnClickListener {
+
+    /**
+     * An [Integer] value, representing the kind of this [View.OnClickListener].
+     */
+    public final int kind;
+
+    /**
+     * The Fragment.
+     */
+    public final DuelFragment fragment;
+
+    /**
+     * Instantiates a new Duel click listener.
+     *
+     * @param fragment The Fragment.
+     * @param kind     The kind of this [View.OnClickListener].
+     */
+    public DuelClickListener(DuelFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = kind;
+        if (i == 0) {
+            DuelFragment fragment2 = fragment;
+            DuelMonitorService.DuelMonitorBinder duelMonitorBinder = fragment2.getViewModel().duel;
+            DuelMonitorRegistry registry = duelMonitorBinder.registry;
+            // Throws NullPointerException right away if the binder has no registry.
+            Objects.requireNonNull(registry);
+            NumberRange failureRange = DuelStatusCodes.failureRange;
+            Integer status = registry.status.d();
+            // A null status, or one outside the failure range, leaves the list alone. The header
+            // is collapsed either way.
+            if (status != null && failureRange.contains(status.intValue())) {
+                registry.duels.clear();
+                // loaded is reset together with the duels. Listeners are notified only when the
+                // set exists.
+                registry.loaded = false;
+                ArraySet<DuelListListener> listeners = registry.listeners;
+                if (listeners != null) {
+                    for (DuelListListener listener : listeners) {
+                        listener.onCleared();
+                    }
+                }
+            }
+            fragment2.setHeaderExpanded(false);
+        } else {
+            DuelFragment fragment3 = fragment;
+            fragment3.pendingRestart = true;
+            DuelMonitorService.DuelMonitorBinder duelMonitorBinder2 = fragment3.getViewModel().duel;
+            duelMonitorBinder2.restart();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import androidx.fragment.app.n;
+import androidx.lifecycle.a0_2;
+
+import functions.NoArgFunction;
+import runtime.LambdaBase;
+
+public final class DuelFragment$ViewModelFactory extends LambdaBase implements NoArgFunction {
+    public final n $this_lazyViewModel;
+
+    public DuelFragment$ViewModelFactory(n nVar) {
+        super(0);
+        this.$this_lazyViewModel = nVar;
+    }
+
+    @Override
+    public Object invoke() {
+        // The view model is looked up on h0() rather than on this fragment, so it takes that
+        // owner's scope.
+        return a0_2.u(this.$this_lazyViewModel.h0(), DuelViewModel.class);
+    }
+}

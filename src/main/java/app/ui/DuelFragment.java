@@ -1,0 +1,197 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.n;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.w;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.card.MaterialCardView;
+
+import lazy.LazyValue;
+import listeners.IndexedClickListener;
+import ranges.NumberRange;
+import runtime.AppHolder;
+import runtime.IntHolder;
+import app.duel.monitor.DuelStatusCodes;
+import transition.ExitElementCallback;
+import viewcompat.PreDrawHelper;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
+import lanmetor.tool.mycard.monitor.DuelMonitorService;
+
+public final class DuelFragment extends n {
+
+    public static final int MODE_DEFAULT = 0;
+
+    /**
+     * 表示标题栏是否是展开状态
+     */
+    public boolean headerExpanded;
+
+
+    /**
+     * 视图绑定
+     */
+    public FragmentDuelBinding binding;
+
+    /**
+     * Set by the click listeners just before a restart is requested.
+     */
+    public boolean pendingRestart;
+
+    /**
+     * Created lazily on the first getViewModel() call through the factory.
+     */
+    public final LazyValue viewModel = a0_2.H(new DuelFragment$ViewModelFactory(this));
+
+    public final LazyValue helper = a0_2.H(DuelFragment$HelperFactory.INSTANCE);
+
+    /**
+     * Counts the retry button down once per second while the service is failing.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper()) {
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            NumberRange failureRange = DuelStatusCodes.failureRange;
+            Integer status = (Integer) DuelFragment.this.getViewModel().getDuelCount().d();
+            // The countdown stops once the status is null or leaves the failure range, so a stale
+            // count never overwrites the button.
+            if (status == null || !failureRange.contains(status.intValue())) {
+                return;
+            }
+            FragmentDuelBinding binding = DuelFragment.this.binding;
+            AppBarLayout appBarLayout = binding.topBar;
+            a0_2.i(appBarLayout, null, null, null, 7);
+            int i = msg.what;
+            if (i == 0) {
+                FragmentDuelBinding binding2 = DuelFragment.this.binding;
+                binding2.btnController.setEnabled(true);
+                FragmentDuelBinding binding3 = DuelFragment.this.binding;
+                Button btnController = binding3.btnController;
+                btnController.setText(AppHolder.getApp().getText(R.string.restart_service));
+            } else {
+                FragmentDuelBinding binding4 = DuelFragment.this.binding;
+                binding4.btnController.setText(a0_2.t(R.string.format_retry_countdown, Integer.valueOf(i)));
+                sendEmptyMessageDelayed(i - 1, 1000);
+            }
+        }
+    };
+
+    /**
+     * 监听状态
+     */
+    public final w<Integer> statusObserver = new DuelObserver(this, 0);
+
+    public final w<Integer> timeObserver = new DuelStateObserver(this, 0);
+
+    @Override
+    public void S() {
+        H = true;
+        if (!Boolean.TRUE.equals(getViewModel().isLoading.d())) {
+            return;
+        }
+        v_2<Integer> duelCount = getViewModel().getDuelCount();
+        duelCount.j(J());
+        NumberRange failureRange = DuelStatusCodes.failureRange;
+        Integer status = duelCount.d();
+        if (status != null && failureRange.contains(status.intValue())) {
+            // Only statuses inside the failure range are overwritten; any other status is kept.
+            duelCount.k(48);
+        }
+        // Drops queued countdown messages so none run after this point.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void a0(View view, Bundle bundle) {
+        RecyclerView recyclerView = this.binding.rvDuel;
+        AppBarLayout appBarLayout = this.binding.topBar;
+        // -1 marks insets as not yet applied, so DuelInsetsListener sets the list paddings only
+        // once.
+        IntHolder state = new IntHolder();
+        state.value = -1;
+        recyclerView.setOnApplyWindowInsetsListener(new DuelInsetsListener(recyclerView, appBarLayout, state, recyclerView, this));
+        recyclerView.h(new DuelScrollListener(this));
+        this.binding.fabConfig.setOnClickListener(new IndexedClickListener(this, 2));
+        getViewModel().count.e(J(), new DuelStateObserver(this, 1));
+        getViewModel().isRunning.e(J(), new DuelObserver(this, 1));
+        this.binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 0));
+        getViewModel().isLoading.e(J(), new DuelObserver(this, 2));
+    }
+
+    @Override
+    public void P(Context context) {
+        super.P(context);
+        h0().setExitSharedElementCallback(new ExitElementCallback());
+    }
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // binding is assigned here. Every other member reads it, so they must run after this
+        // method.
+        FragmentDuelBinding inflate = FragmentDuelBinding.inflate(inflater, container, false);
+        this.binding = inflate;
+        CoordinatorLayout root = inflate.getRoot();
+        return root;
+    }
+
+    /**
+     * 设置标题栏头的展开状态
+     *
+     * @param expanded 展开
+     */
+    public final void setHeaderExpanded(boolean expanded) {
+        // Does nothing when the state is unchanged, so repeated status updates do not redo the
+        // visibility and padding work.
+        if (expanded != this.headerExpanded) {
+            this.headerExpanded = expanded;
+            FragmentDuelBinding binding = this.binding;
+            a0_2.i(binding.topBar, null, null, null, 7);
+            if (this.headerExpanded) {
+                ViewGroup cardHeader = this.binding.cardHeader;
+                cardHeader.setVisibility(View.VISIBLE);
+                MaterialCardView cardHeader1 = this.binding.cardHeader;
+                PreDrawHelper.runOnPreDraw(cardHeader1, new HeaderPreDrawAction(cardHeader1, this));
+                DuelMonitorService.DuelMonitorBinder duelMonitorBinder = getViewModel().duel;
+                long lastUpdateTime = duelMonitorBinder.registry.lastUpdateTime;
+                // The tip is set only when an update time exists (> 0) and the list is non-empty;
+                // otherwise the earlier text stays.
+                if (lastUpdateTime > 0L) {
+                    DuelMonitorService.DuelMonitorBinder duelMonitorBinder2 = getViewModel().duel;
+                    if (!duelMonitorBinder2.registry.duels.isEmpty()) {
+                        this.binding.tvTimelinessTip.setText(a0_2.t(R.string.format_last_update_time, AppHolder.formatTime(lastUpdateTime)));
+                    }
+                }
+            } else {
+                ViewGroup cardHeader = this.binding.cardHeader;
+                cardHeader.setVisibility(View.GONE);
+                View recyclerView = this.binding.rvDuel;
+                FragmentDuelBinding eVar6 = this.binding;
+                int bottom = eVar6.cvTitle.getBottom();
+                // When collapsed, the list's top padding becomes the title card's bottom, so the
+                // items start just below it.
+                recyclerView.setPadding(recyclerView.getPaddingLeft(), bottom, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+            }
+        }
+    }
+
+    public final DuelViewModel getViewModel() {
+        return (DuelViewModel) this.viewModel.getValue();
+    }
+
+}

@@ -1,0 +1,152 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.w;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ranges.NumberProgression;
+import ranges.NumberRange;
+import app.duel.monitor.DuelStatusCodes;
+import toast.ToastUtil;
+import transition.BasicTransition;
+import viewcompat.PreDrawHelper;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
+import lanmetor.tool.mycard.monitor.DuelMonitorService;
+
+/**
+ * kind 0 observes the duel status code, kind 1 the running flag, and other kinds the loading flag.
+ * obj must have the matching type.
+ */
+public final class DuelObserver implements w {
+
+    /**
+     * An [Integer] value, representing the kind of this [w].
+     */
+    public final int kind;
+
+    /**
+     * The Fragment.
+     */
+    public final DuelFragment fragment;
+
+    /**
+     * Instantiates a new Duel observer.
+     *
+     * @param fragment The Fragment.
+     * @param kind     The kind of this [w].
+     */
+    public DuelObserver(DuelFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        boolean z = true;
+        boolean z2 = false;
+        int i = R.string.service_is_idle;
+        switch (kind) {
+            case 0:
+                DuelFragment fragment2 = fragment;
+                Integer num = (Integer) obj;
+                DuelMonitorService.DuelMonitorBinder duelMonitorBinder = fragment2.getViewModel().duel;
+                // The header expands only when the list has been loaded and the status lies inside
+                // the failure range, both ends included.
+                if (duelMonitorBinder.registry.loaded) {
+                    NumberRange failureRange = DuelStatusCodes.failureRange;
+                    int value = num;
+                    if (failureRange.first <= value && value <= failureRange.last) {
+                        z2 = true;
+                    }
+                }
+                fragment2.setHeaderExpanded(z2);
+                // Maps the status code to prompt text: 56 server error, 55 network error, 54
+                // timeout, 63 unknown error, 57 too frequent, 49 stopped, 16 connecting, 32
+                // running. A null or any other code keeps "service is idle".
+                if (num == null || num.intValue() != 56) {
+                    if (num == null || num.intValue() != 55) {
+                        if (num == null || num.intValue() != 54) {
+                            if (num == null || num.intValue() != 63) {
+                                if (num == null || num.intValue() != 57) {
+                                    if (num == null || num.intValue() != 49) {
+                                        if (num == null || num.intValue() != 16) {
+                                            if (num != null && num.intValue() == 32) {
+                                                i = R.string.service_is_running;
+                                            }
+                                        } else {
+                                            i = R.string.connecting_to_to_server;
+                                        }
+                                    } else {
+                                        i = R.string.service_is_stopped;
+                                    }
+                                } else {
+                                    i = R.string.too_frequent;
+                                }
+                            } else {
+                                i = R.string.unknown_error;
+                            }
+                        } else {
+                            i = R.string.request_timed_out;
+                        }
+                    } else {
+                        i = R.string.network_error;
+                    }
+                } else {
+                    i = R.string.server_error;
+                }
+                FragmentDuelBinding e = fragment2.binding;
+                e.tvPrompt.setText(i);
+                // With status 32, an empty duel list replaces the running prompt with "no duels
+                // now".
+                if (num != null && num.intValue() == 32) {
+                    DuelMonitorService.DuelMonitorBinder duelMonitorBinder2 = fragment2.getViewModel().duel;
+                    if (duelMonitorBinder2.registry.duels.isEmpty()) {
+                        FragmentDuelBinding e2 = fragment2.binding;
+                        e2.tvPrompt.setText(R.string.no_duels_now);
+                    }
+                }
+                NumberProgression noticeRange = DuelStatusCodes.noticeRange;
+                // num is unboxed here, so this path needs a non-null status.
+                int code = num;
+                // The prompt is repeated as a toast only for codes in noticeRange, and only while
+                // isRunning is TRUE. A null isRunning counts as not running.
+                if (noticeRange.first <= code && code <= noticeRange.last && Boolean.TRUE.equals(fragment2.getViewModel().isRunning.d())) {
+                    ToastUtil.showToast(i, 0, 2);
+                }
+                return;
+            case 1:
+                DuelFragment fragment3 = fragment;
+                Boolean bool = (Boolean) obj;
+                FragmentDuelBinding e3 = fragment3.binding;
+                CoordinatorLayout root = e3.getRoot();
+                BasicTransition transition = new BasicTransition();
+                FragmentDuelBinding e4 = fragment3.binding;
+                a0_2.i(root, transition, null, e4.connectivityPrompt, 2);
+                View view = fragment3.binding.connectivityPrompt;
+                // The connectivity prompt is GONE while the value is true and VISIBLE while it is
+                // false. A null value throws on unboxing.
+                view.setVisibility(bool.booleanValue() ? 8 : 0);
+                return;
+            default:
+                DuelFragment fragment4 = fragment;
+                int i2 = DuelFragment.MODE_DEFAULT;
+                if (!((Boolean) obj).booleanValue()) {
+                    z = false;
+                }
+                // Only a true loading value acts. The list pre-draw action is queued first, then
+                // both status observers are attached to the view lifecycle owner J().
+                if (z) {
+                    FragmentDuelBinding e5 = fragment4.binding;
+                    RecyclerView recyclerView = e5.rvDuel;
+                    PreDrawHelper.runOnPreDraw(recyclerView, new DuelListPreDrawAction(recyclerView, fragment4));
+                    fragment4.getViewModel().getDuelCount().e(fragment4.J(), fragment4.timeObserver);
+                    fragment4.getViewModel().getDuelCount().e(fragment4.J(), fragment4.statusObserver);
+                }
+                return;
+        }
+    }
+}

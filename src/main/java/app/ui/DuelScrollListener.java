@@ -1,0 +1,31 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class DuelScrollListener extends RecyclerView.r_2 {
+
+    /**
+     * The Fragment.
+     */
+    public final DuelFragment fragment;
+
+    /**
+     * Instantiates a new {@link RecyclerView.r_2}.
+     *
+     * @param fragment The Fragment.
+     */
+    public DuelScrollListener(DuelFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        // dy 0 is ignored. Scrolling with dy < 0 sets isConnected to true, and dy > 0 sets it to
+        // false.
+        if (dy != 0) {
+            DuelFragment duelFragment = this.fragment;
+            duelFragment.getViewModel().isConnected.k(dy < 0);
+        }
+    }
+}

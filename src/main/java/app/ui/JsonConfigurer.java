@@ -1,0 +1,21 @@
+package app.ui;
+
+/**
+ * Used by ContentConfigurer when setting up content handling.
+ */
+public final class JsonConfigurer extends j4.l_2 implements i4.l_2 {
+
+    public static final JsonConfigurer INSTANCE = new JsonConfigurer();
+
+    public JsonConfigurer() {
+        super(1);
+    }
+
+    @Override
+    public Object r(Object obj) {
+        d5.d_2 builder = (d5.d_2) obj;
+        builder.f = true;
+        builder.d = true;
+        return y3.r_2.a;
+    }
+}

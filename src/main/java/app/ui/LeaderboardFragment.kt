@@ -1,0 +1,316 @@
+package app.ui
+
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.RippleDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.data.PlayerManager
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding
+import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding
+import lanmetor.tool.mycard.model.LeaderboardPlayer
+
+class LeaderboardFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private lateinit var binding: FragmentLeaderboardBinding
+    private val itemDelay = 40L
+    private val httpClient = HttpClient(t2.a_2) {
+        v2.f1_2.a(this)
+        c(false)
+        install(v2.g_2.b) { }
+    }
+    private val players = mutableListOf<LeaderboardPlayer>()
+    private val adapter by lazy { LeaderboardAdapter() }
+    private var shouldAnimate = true
+
+    private val viewModel: DuelViewModel by lazy {
+        requireActivity().getViewModel(DuelViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The client is cancelled with the fragment, and only if it is still active.
+        if (httpClient.isActive) {
+            httpClient.cancel()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Mask
+        binding.mask.background =
+            ColorDrawable(app.getColor(requireContext().resolveAttribute(R.attr.colorSurface)).withAlpha(204))
+
+        // Top bar
+        var defHeight = -1
+        binding.topBar.apply {
+            setOnApplyWindowInsetsListener { _, insets ->
+                val i = WindowInsetsCompat.toWindowInsetsCompat(insets, null)
+                val inset = i.getInsets(WindowInsetsCompat.Type.systemBars())
+                setPadding(paddingLeft, inset.top, paddingRight, paddingBottom)
+                // The listener can run on every inset dispatch, so the list's top padding is set
+                // only on the first pass, from the bar's height plus the status inset (a 56 px bar
+                // under a 24 px inset gives 80 px).
+                if (defHeight == -1) {
+                    defHeight = height + inset.top
+                    binding.rvLeaderboard.setPadding(
+                        binding.rvLeaderboard.paddingLeft,
+                        defHeight,
+                        binding.rvLeaderboard.paddingRight,
+                        viewModel.bottomPadding.value!!
+                    )
+                }
+                // Returns the insets unchanged so they keep propagating.
+                insets
+            }
+        }
+
+        binding.btnRefresh.setOnClickListener {
+
+        }
+
+        lifecycleScope.launch {
+            players.clear()
+            // A failed load leaves the list empty rather than keeping earlier entries.
+            players.addAll(loadFromRemote().getOrDefault(emptyList()))
+        }
+
+        binding.rvLeaderboard.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
+                // A zero dy leaves the scroll direction unchanged.
+                when {
+                    dy > 0 -> viewModel.isScrollingUp.value = false
+                    dy < 0 -> viewModel.isScrollingUp.value = true
+                }
+            }
+        })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentLeaderboardBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    inner class LeaderboardAdapter : RecyclerView.Adapter<LeaderboardAdapter.ItemViewHolder>() {
+
+        private val primaryTextColor by lazy {
+            requireContext().getColorStateList(
+                requireContext().resolveAttribute(
+                    android.R.attr.textColorPrimary
+                )
+            )
+        }
+
+        private val tertiaryTextColor by lazy {
+            requireContext().getColorStateList(
+                requireContext().resolveAttribute(
+                    android.R.attr.textColorTertiary
+                )
+            )
+        }
+
+        inner class ItemViewHolder(val binding: ItemLeaderboardBinding) :
+            RecyclerView.ViewHolder(binding.root) {
+
+            val backgroundDrawable: i2.f_2 by lazy {
+                val shapeAppearanceModel = i2.j_2.b_2().a()
+                val drawable = i2.f_2(shapeAppearanceModel)
+                drawable.z(requireActivity().getColorStateList(R.color.material_on_surface_stroke))
+                drawable.s(
+                    ColorStateList.valueOf(app.getColor(requireActivity().resolveAttribute(R.attr.colorSurface)))
+                )
+                val density = app.resources.displayMetrics.density
+                // Scales 1 by density, e.g. 2 px at density 2.0.
+                drawable.A(1 * density)
+                drawable
+            }
+
+            init {
+                binding.root.apply {
+                    background = RippleDrawable(
+                        ColorStateList.valueOf(app.getColor(requireContext().resolveAttribute(R.attr.colorSurfaceVariant))),
+                        backgroundDrawable,
+                        null
+                    )
+                    setOnClickListener {
+
+                    }
+                }
+                binding.ibStar.setOnClickListener {
+
+                }
+            }
+
+            fun updateCornerSize(
+                topStart: Float = 0F, topEnd: Float = 0F,
+                bottomStart: Float = 0F, bottomEnd: Float = 0F
+            ) {
+                // Starts from the current shape so only the corners change. Each omitted argument
+                // defaults to 0, which leaves a square corner.
+                val builder = i2.j_2.b_2(backgroundDrawable.f.a)
+                builder.f(topStart)
+                builder.g(topEnd)
+                builder.d(bottomStart)
+                builder.e(bottomEnd)
+                backgroundDrawable.f.a = builder.a()
+                backgroundDrawable.invalidateSelf()
+            }
+        }
+
+        override fun getItemCount() = players.size
+
+        @SuppressLint("SetTextI18n")
+        override fun onBindViewHolder(holder: ItemViewHolder, pos: Int) {
+            val player = players[pos]
+            val rank = pos + 1
+            // Rank is 1-based and taken from list position, so it is rewritten on every bind and
+            // follows the current order.
+            player.rank = rank
+            holder.binding.apply {
+                tvPt.text = "%.2f".format(player.pt)
+                tvRank.text = "%d".format(rank)
+                tvName.text = player.name
+
+                tvRank.setTextColor(
+                    when (pos) {
+                        0 -> app.getColor(R.color.color_champion)
+                        1 -> app.getColor(R.color.color_second)
+                        2 -> app.getColor(R.color.color_third)
+                        else -> app.getColor(requireContext().resolveAttribute(android.R.attr.textColorPrimary))
+                    }
+                )
+
+                // Ranks 1–3 keep the medal colour set above. Lower ranks replace it with the
+                // primary or tertiary text colour.
+                when (pos) {
+                    in 0..2 -> tvRank.setTypeface(null, Typeface.BOLD_ITALIC)
+                    in 3..9 -> {
+                        tvRank.setTypeface(null, Typeface.BOLD)
+                        tvRank.setTextColor(primaryTextColor)
+                    }
+                    in 10..Int.MAX_VALUE -> {
+                        tvRank.setTypeface(null, Typeface.BOLD)
+                        tvRank.setTextColor(tertiaryTextColor)
+                    }
+                }
+
+                ibStar.isActivated = PlayerManager.isFollowing(player.name)
+                updateStarDescription(ibStar)
+
+                maskTop.visibility = if (pos == 0) View.GONE else View.VISIBLE
+                // The bottom divider is hidden after the last row, after rank 3 and after every
+                // tenth rank, so rows group as ranks 1–3, 4–10, 11–20 and so on.
+                maskBott.visibility =
+                    if (pos == itemCount - 1 || pos == 2 || rank % 10 == 0) View.GONE else View.VISIBLE
+
+                // Position 0 is tested first, so in a one-row list only the top corners are
+                // rounded. 16 is scaled to pixels, e.g. 48 px at density 3.0.
+                when {
+                    pos == 0 -> {
+                        holder.updateCornerSize(
+                            topStart = 16F * displayMetrics.density,
+                            topEnd = 16F * displayMetrics.density
+                        )
+                    }
+                    pos == itemCount - 1 -> {
+                        holder.updateCornerSize(
+                            bottomStart = 16F * displayMetrics.density,
+                            bottomEnd = 16F * displayMetrics.density
+                        )
+                    }
+                    else -> holder.updateCornerSize()
+                }
+
+                bindTags(holder.binding, player.name)
+            }
+
+            if (shouldAnimate) {
+                AnimationUtils.loadAnimation(requireContext(), R.anim.mtrl_item_ease_enter)
+                    .apply {
+                        // Stagger grows faster than linearly because the offset is (itemDelay +
+                        // pos) * pos ms: position 0 starts at once, 1 after 41 ms, 2 after 84 ms,
+                        // 10 after 500 ms.
+                        startOffset = (itemDelay + pos) * pos
+                        holder.itemView.startAnimation(this)
+                        if (pos == 0) {
+                            holder.itemView.postDelayed({
+
+                            }, itemDelay)
+                        }
+                    }
+            }
+        }
+
+        override fun onBindViewHolder(holder: ItemViewHolder, pos: Int, payloads: MutableList<Any>) {
+            // Any payload means only the tag changed, so a partial bind skips the texts, colours,
+            // corners and animation.
+            if (payloads.isNotEmpty()) {
+                bindTags(holder.binding, players[pos].name)
+            } else {
+                onBindViewHolder(holder, pos)
+            }
+        }
+
+        @SuppressLint("SetTextI18n")
+        override fun onCreateViewHolder(parent: ViewGroup, pos: Int): ItemViewHolder {
+            return ItemViewHolder(ItemLeaderboardBinding.inflate(layoutInflater, parent, false))
+        }
+
+        private fun bindTags(binding: ItemLeaderboardBinding, name: String) {
+            val tags = PlayerManager.getTags(name)
+            // Only the first tag is shown. With no tags the label is removed from layout.
+            if (tags.isNotEmpty()) {
+                binding.tvTag.visibility = View.VISIBLE
+                binding.tvTag.text = tags[0]
+            } else {
+                binding.tvTag.visibility = View.GONE
+            }
+        }
+
+        fun updateStarDescription(view: View) {
+            // Throws IllegalStateException when given any view other than the star button.
+            check(view.id == R.id.ib_star)
+            val isFollowed = view.isActivated
+            // An activated star means the player is followed, so the tooltip offers the opposite
+            // action.
+            val resId = if (isFollowed) R.string.unfollow else R.string.follow
+            val desc = app.getText(resId)
+            view.setTooltip(desc)
+        }
+    }
+
+    /**
+     * Failures are returned as a failed Result instead of thrown, and the request runs on the IO
+     * dispatcher.
+     */
+    private suspend fun loadFromRemote(): Result<List<LeaderboardPlayer>> = runCatching {
+        withContext(Dispatchers.IO) {
+            httpClient.get<List<LeaderboardPlayer>>("https://sapi.moecube.com:444/ygopro/arena/users?o=pt")
+        }
+    }
+
+}

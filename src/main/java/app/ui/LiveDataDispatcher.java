@@ -1,0 +1,81 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.badge.BadgeDrawable;
+
+import app.duel.monitor.DuelStatusCodes;
+import ranges.IntInterval;
+import runtime.Checks;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.main.MainActivity;
+import lanmetor.tool.mycard.main.MineFragment;
+import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
+
+/**
+ * One observer for three owners. Kind 0 expects a MainActivity, kind 1 a MineFragment and any
+ * other kind a DuelDetailsActivity. Emitted values must be non-null.
+ */
+public final class LiveDataDispatcher implements Observer {
+    public final Object owner;
+    public final int kind;
+
+    public LiveDataDispatcher(Object obj, int kind) {
+        this.kind = kind;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.owner;
+                Boolean bool = (Boolean) obj;
+                int defaultPage = MainActivity.DEFAULT_PAGE;
+                Checks.checkParameterNotNull(mainActivity, "this$0");
+                BadgeDrawable badge = mainActivity.getBinding().realNavigationBar.getOrCreateBadge(R.id.item_mine);
+                Checks.checkExpressionNotNull(bool, "it");
+                boolean booleanValue = bool.booleanValue();
+                // The badge on the mine tab is visible exactly while the value is true.
+                badge.setVisible(booleanValue);
+                return;
+            case 1:
+                MineFragment mineFragment = (MineFragment) this.owner;
+                Boolean bool2 = (Boolean) obj;
+                int defaultTab = MineFragment.DEFAULT_TAB;
+                Checks.checkParameterNotNull(mineFragment, "this$0");
+                Checks.checkExpressionNotNull(bool2, "it");
+                // Only true triggers the refresh and menu setup; false leaves the fragment as it
+                // is.
+                if (bool2.booleanValue()) {
+                    mineFragment.refreshLoginState();
+                    mineFragment.initUserInfo();
+                    mineFragment.requireActivity().addMenuProvider(mineFragment);
+                    return;
+                }
+                return;
+            default:
+                DuelDetailsActivity duelDetailsActivity = (DuelDetailsActivity) this.owner;
+                Integer num = (Integer) obj;
+                Checks.checkParameterNotNull(duelDetailsActivity, "this$0");
+                DuelStatusCodes duelStatusCodes = DuelStatusCodes.INSTANCE;
+                IntInterval range = DuelStatusCodes.statusRange;
+                int first = range.first;
+                int last = range.last;
+                Checks.checkExpressionNotNull(num, "");
+                int intValue = num.intValue();
+                // Both bounds are inclusive. A status in range marks the duel as not ended, 32
+                // marks it ended, and any other value keeps the previous flag. refreshState runs
+                // in every case.
+                if (first <= intValue && intValue <= last) {
+                    duelDetailsActivity.ended = false;
+                } else if (num.intValue() == 32) {
+                    duelDetailsActivity.ended = true;
+                }
+                int defaultState = DuelDetailsActivity.DEFAULT_STATE;
+                duelDetailsActivity.refreshState();
+                return;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Handler;
+import android.os.LocaleList;
+import android.os.Looper;
+
+import androidx.lifecycle.a0_2;
+
+import java.util.Locale;
+
+import app.input.BindingBottomSheetDialog;
+import common.DelegatingClickListener;
+import util.AppHolder;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogMatchBinding;
+
+public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBinding> {
+
+    /**
+     * Built once per dialog with HttpClientConfigurer, then passed to h5.c_2.d in S().
+     */
+    public final p2.e_2 client = p2.j_2.a(t2.a_2.a, HttpClientConfigurer.INSTANCE);
+
+    /**
+     * -1 until setupDialog records when matching began.
+     */
+    public long startTime = -1L;
+
+    /**
+     * -1.0f means no expected duration, so the ticker shows elapsed time only.
+     */
+    public float expectedDuration = -1.0f;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public final DurationTicker durationTicker = new DurationTicker();
+
+    public static final class HttpClientConfigurer extends j4.l_2 implements i4.l_2 {
+
+        public static final HttpClientConfigurer INSTANCE = new HttpClientConfigurer();
+
+        public HttpClientConfigurer() {
+            super(1);
+        }
+
+        @Override
+        public Object r(Object obj) {
+            p2.g_2 config = (p2.g_2) obj;
+            v2.f1_2.a(config);
+            config.b(v2.z0_2.d, TimeoutConfigurer.INSTANCE);
+            config.b(v2.g_2.b, ContentConfigurer.INSTANCE);
+            return y3.r_2.a;
+        }
+    }
+
+    /**
+     * Updates the duration label and reposts itself every second on the main looper. It stops only
+     * when S() clears the handler.
+     */
+    public final class DurationTicker implements Runnable {
+
+        public DurationTicker() {
+        }
+
+        @Override
+        public void run() {
+            String durationText = AppHolder.formatDuration(System.currentTimeMillis() - MatchDialog.this.startTime);
+            // With an expected duration, the text reads as elapsed time, a slash, then the
+            // expected time.
+            String text = MatchDialog.this.expectedDuration != -1.0f
+                    ? durationText + "/" + a0_2.t(R.string.format_expected_duration,
+                    Float.valueOf(MatchDialog.this.expectedDuration)) : durationText;
+            MatchDialog.this.getBinding().tvMatchDuration.setText(a0_2.t(R.string.format_match_duration, text));
+            MatchDialog.this.handler.postDelayed(this, 1000L);
+        }
+    }
+
+    /**
+     * Returns the first app locale as language-country, e.g. "en-US". With no country it ends in a
+     * bare dash, e.g. "en-".
+     */
+    public static final String getLanguageTag(MatchDialog dialog) {
+        Configuration configuration = AppHolder.getApp().getResources().getConfiguration();
+        f0.e_2 locales;
+        // LocaleList exists only from API 24. Older versions expose a single configuration locale.
+        if (Build.VERSION.SDK_INT >= 24) {
+            LocaleList list = f0.d_2.a(configuration);
+            locales = new f0.e_2(new f0.h_2(list));
+        } else {
+            locales = f0.e_2.a(configuration.locale);
+        }
+        Locale locale = locales.a.get(0);
+        return locale.getLanguage() + "-" + locale.getCountry();
+    }
+
+    @Override
+    public void S() {
+        super.S();
+        h5.c_2.d(this.client);
+        // A null token removes every pending callback, which ends the DurationTicker loop.
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void setupDialog(Dialog dialog) {
+        getBinding().btnCancel.setOnClickListener(new DelegatingClickListener(this, 4));
+        f0_3 = false;
+        Dialog hostDialog = this.k0;
+        // The host dialog may not exist yet. Once it does, it is made non-cancelable so the back
+        // key does not dismiss it.
+        if (hostDialog != null) {
+            hostDialog.setCancelable(false);
+        }
+        // Set before the coroutines start and before the first tick, so the first shown duration
+        // is near zero.
+        this.startTime = System.currentTimeMillis();
+        n5.r_2.s(i2.e_2.m(this), null, 0, new AthleticMatchCoroutine(this, null), 3, null);
+        n5.r_2.s(i2.e_2.m(h0()), null, 0, new MatchJoinCoroutine(this, null), 3, null);
+        // A direct call shows the first value at once. Later updates follow every 1000 ms.
+        this.durationTicker.run();
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.obderio.ConnectionFragment;
+import app.obderio.DownloadPrescriptsDialog;
+import toast.Toasts;
+import util.AppHolder;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.main.MineFragment;
+
+/**
+ * Action 0 opens the match dialog, 1 opens the calculator, and any other value opens the download
+ * dialog.
+ */
+public final class MineClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final MineFragment fragment;
+
+    public MineClickListener(MineFragment mineFragment, int action) {
+        this.action = action;
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                MineFragment mineFragment = this.fragment;
+                // Only offer a match when a game launcher can handle it.
+                if (new Intent("ygomobile.intent.action.GAME").resolveActivity(AppHolder.getApp().getPackageManager()) != null) {
+                    new MatchDialog().x0(mineFragment.z(), "match");
+                } else {
+                    // Without a matching launcher, no dialog opens and only a toast is shown.
+                    Toasts.show(R.string.no_game_launcher_found, 0, 2);
+                }
+                return;
+            }
+            case 1: {
+                MineFragment mineFragment = this.fragment;
+                new ConnectionFragment().x0(mineFragment.z(), "calculator");
+                return;
+            }
+            default: {
+                MineFragment mineFragment = this.fragment;
+                new DownloadPrescriptsDialog().x0(mineFragment.z(), "download");
+                return;
+            }
+        }
+    }
+}

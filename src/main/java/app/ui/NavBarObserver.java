@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.view.MenuInflater;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import runtime.Checks;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.main.MainActivity;
+
+/**
+ * Two observers in one class; what view and activity hold depends on kind.
+ */
+public final class NavBarObserver implements Observer {
+    public final Object view;
+    public final Object activity;
+    public final int kind;
+
+    public NavBarObserver(Object obj, Object obj2, int kind) {
+        this.kind = kind;
+        this.view = obj;
+        this.activity = obj2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // view must be the bar's HideBottomViewOnScrollBehavior and activity the bar
+                // itself.
+                CoordinatorLayout.Behavior coordinatorBehavior = (CoordinatorLayout.Behavior) this.view;
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.activity;
+                Boolean bool = (Boolean) obj;
+                int defaultPage = MainActivity.DEFAULT_PAGE;
+                Checks.checkParameterNotNull(linearLayoutCompat, "$this_apply");
+                Checks.checkExpressionNotNull(bool, "should");
+                boolean booleanValue = bool.booleanValue();
+                HideBottomViewOnScrollBehavior behavior = (HideBottomViewOnScrollBehavior) coordinatorBehavior;
+                // True slides the bar into view; false slides it off screen.
+                if (booleanValue) {
+                    behavior.slideUp(linearLayoutCompat);
+                    return;
+                } else {
+                    behavior.slideDown(linearLayoutCompat);
+                    return;
+                }
+            default:
+                BottomNavigationView bottomNavigationView = (BottomNavigationView) this.view;
+                MainActivity mainActivity = (MainActivity) this.activity;
+                Boolean bool2 = (Boolean) obj;
+                int currentPage = MainActivity.DEFAULT_PAGE;
+                Checks.checkParameterNotNull(bottomNavigationView, "$this_apply");
+                Checks.checkParameterNotNull(mainActivity, "this$0");
+                // Inflating appends to a menu, so clearing first keeps items from doubling. The
+                // layout follows the view model's current mineAsHome rather than the emitted
+                // value. Only exactly TRUE picks mine_as_home, so null falls back to the default
+                // bar.
+                bottomNavigationView.getMenu().clear();
+                MenuInflater menuInflater = mainActivity.getMenuInflater();
+                menuInflater.inflate(Checks.areEqual(mainActivity.getViewModel().mineAsHome.getValue(), Boolean.TRUE) ? R.menu.mine_as_home : R.menu.menu_bottom_bar, bottomNavigationView.getMenu());
+                return;
+        }
+    }
+}

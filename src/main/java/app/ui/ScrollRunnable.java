@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.obderio.ConnectionFragment;
+import runtime.Checks;
+import widgets.RecyclerViewUtils;
+
+import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
+
+/**
+ * Runnable shared by two callers. Kind 0 expects a DuelStatusHelper target and any other kind a
+ * ConnectionFragment, otherwise the cast throws.
+ */
+public final class ScrollRunnable implements Runnable {
+    public final Object target;
+    public final int position;
+    public final int kind;
+
+    public ScrollRunnable(Object obj, int position, int kind) {
+        this.kind = kind;
+        this.target = obj;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                DuelStatusHelper duelStatusHelper = (DuelStatusHelper) this.target;
+                int pressPosition = this.position;
+                Checks.checkParameterNotNull(duelStatusHelper, "this$0");
+                RecyclerView recyclerView = duelStatusHelper.host;
+                if (recyclerView == null) {
+                    Checks.throwUninitialized("host");
+                    throw null;
+                }
+                // Returns null when that position is not currently laid out; then nothing happens.
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(pressPosition);
+                if (holder != null) {
+                    View view = holder.itemView;
+                    if (view != null) {
+                        // Pressing and releasing at once gives the row brief press feedback
+                        // without performing a click.
+                        view.setPressed(true);
+                        view.setPressed(false);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ConnectionFragment connectionFragment = (ConnectionFragment) this.target;
+                int scrollPosition = this.position;
+                int defaultId = ConnectionFragment.DEFAULT_ID;
+                Checks.checkParameterNotNull(connectionFragment, "this$0");
+                // Needs the fragment's binding, so run this only while its view exists.
+                RecyclerView conditionsView = ((DialogCalculatorBinding) connectionFragment.getBinding()).rvConditions;
+                Checks.checkExpressionNotNull(conditionsView, "binding.rvConditions");
+                RecyclerViewUtils.scrollToPosition(conditionsView, scrollPosition, true);
+                return;
+        }
+    }
+}

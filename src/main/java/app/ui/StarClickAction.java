@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class StarClickAction extends j4.l_2 implements i4.l_2 {
+
+    public final LeaderboardFragment.LeaderboardAdapter.ItemViewHolder holder;
+
+    public StarClickAction(LeaderboardFragment.LeaderboardAdapter.ItemViewHolder holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public Object r(Object obj) {
+        // Taps the row's star, so following goes through the same click listener and broadcast as
+        // a direct tap.
+        this.holder.binding.ibStar.performClick();
+        return y3.r_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import app.tags.TagAdapter;
+import core.UnitValue;
+import coroutines.CoroutineMetadata;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import functions.NullaryFunction;
+import runtime.Scope;
+import support.AppHolder;
+import suspension.ContinuationHandle;
+
+/**
+ * Wires the tag adapter so every tag addition calls onTagChanged. Completes without suspending and
+ * always yields Unit.
+ */
+@CoroutineMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnTagChanged$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
+public final class TagChangeCoroutine extends SuspendBlock implements BinaryFunction {
+    public final PlayerInfoDialog $dialog;
+    public final NullaryFunction<UnitValue> $onTagChanged;
+
+    public TagChangeCoroutine(PlayerInfoDialog playerInfoDialog, NullaryFunction<UnitValue> onTagChanged, ContinuationHandle<? super TagChangeCoroutine> continuation) {
+        super(2, (ContinuationHandle) continuation);
+        this.$dialog = playerInfoDialog;
+        this.$onTagChanged = onTagChanged;
+    }
+
+    @Override
+    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
+        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new TagChangeCoroutine(this.$dialog, this.$onTagChanged, (ContinuationHandle) continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        Scope coroutineScope = (Scope) scope;
+        ContinuationHandle handle = (ContinuationHandle) continuation;
+        TagChangeCoroutine coroutine = new TagChangeCoroutine(this.$dialog, this.$onTagChanged, handle);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Reading tagAdapter creates it on first use, which calls getPlayer. The player must be set
+    // before this runs, or it throws.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppHolder.throwOnFailure(obj);
+        ((TagAdapter) this.$dialog.tagAdapter.getValue()).setTagAddListener(new TagChangeListener(this.$onTagChanged));
+        return UnitValue.INSTANCE;
+    }
+}

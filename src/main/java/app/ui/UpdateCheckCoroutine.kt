@@ -1,0 +1,24 @@
+package app.ui
+
+import androidx.lifecycle.dump
+import app.AppHolder
+import app.crashreport.UpdateChecker
+import lanmetor.tool.mycard.main.MainActivity
+
+/**
+ * Checks whether a newer app version exists and publishes the result to the activity's view model.
+ */
+class UpdateCheckCoroutine(private val activity: MainActivity) {
+
+    suspend fun run() {
+        UpdateChecker().use { it.checkUpdate() }.onSuccess {
+            // A build string that isn't a number counts as 0, so it never marks the app outdated.
+            // Only builds above 11 do.
+            AppHolder.app.appNotUpToDate = (it.build.toIntOrNull() ?: 0) > 11
+            activity.viewModel.appNotUpToDate.value = AppHolder.app.appNotUpToDate
+            dump(it)
+        }.onFailure { f ->
+            f.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package lanmetor.tool.mycard.main.settings
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.activity.result.a_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import app.common.ActionClickListener
+import app.settings.push.CheckedChangeHandler
+import app.settings.push.PinFollowedListener
+import app.settings.push.PushCriteriaAdapter
+import app.settings.push.PushPrefs
+import app.settings.push.ScrollAlphaRunnable
+import app.settings.push.SettingsClickListener
+import app.transition.ContainerCallback
+import app.transition.ContainerTransform
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.databinding.ActivitySettingsBinding
+
+class SettingsActivity : AppCompatActivity() {
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    val binding by lazy {
+        ActivitySettingsBinding.inflate(layoutInflater)
+    }
+
+    private val criteriaAdapter: PushCriteriaAdapter by lazy {
+        PushCriteriaAdapter()
+    }
+
+    @SuppressLint("RestrictedApi", "VisibleForTests")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Content now draws behind the system bars, so the scroll view below adds the bottom inset
+        // as padding itself.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.sharedElementEnterTransition = ContainerTransform(this, true).apply {
+            addTarget(R.id.scroll_view)
+            fadeMode = 0
+            // Elevation is given in dp and scaled by density to pixels, so entering lifts from 6dp
+            // to 10dp.
+            startElevation = a_2.a().density * 6
+            endElevation = a_2.a().density * 10
+            setDuration(300L)
+            fitMode = 3
+        }
+        window.sharedElementReturnTransition = ContainerTransform(this, false).apply {
+            addTarget(R.id.scroll_view)
+            // The return transition reverses the elevation change, over 250 ms instead of 300 ms.
+            startElevation = a_2.a().density * 10
+            endElevation = a_2.a().density * 6
+            fadeMode = 0
+            setDuration(250L)
+            fitMode = 3
+        }
+        setEnterSharedElementCallback(ContainerCallback())
+        val root = binding.root
+        // The listener runs once, just before the first draw, then removes itself.
+        OneShotPreDrawListener.add(root, ScrollAlphaRunnable(root, this))
+        setContentView(binding.root)
+
+        with(PushPrefs) {
+            with(binding.swDisableNotifications) {
+                // A missing key reads as notifications enabled.
+                isChecked = preferences.getBoolean("notification_disabled", false)
+                setOnCheckedChangeListener(CheckedChangeHandler(this@SettingsActivity, 1))
+            }
+            with(binding.swPinFollowedDuels) {
+                isChecked = pinFollowedDuels
+                setOnCheckedChangeListener(PinFollowedListener.INSTANCE)
+            }
+            binding.rvCriteria.adapter = criteriaAdapter
+            binding.btnAddCriteria.setOnClickListener(SettingsClickListener(this@SettingsActivity, 0))
+            binding.scrollView.apply {
+                // Keep the content clear of the system bars at the bottom
+                setOnApplyWindowInsetsListener { _, insets ->
+                    val sysInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, null)
+                    val systemBars = sysInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+                    // Only the bottom padding is replaced on each inset change; the other sides
+                    // keep their layout values, and the insets are returned unconsumed.
+                    setPadding(paddingLeft, paddingTop, paddingRight, systemBars.bottom)
+                    insets
+                }
+                // Throws unless scroll_view sits directly in a CoordinatorLayout with a
+                // BottomSheetBehavior attached.
+                val behavior = (layoutParams as CoordinatorLayout.LayoutParams).behavior
+                (behavior as BottomSheetBehavior<*>).disableShapeAnimations()
+            }
+            binding.btnManageTags.apply {
+                isCheckable = false
+                setOnClickListener(ActionClickListener(this@SettingsActivity, 7))
+            }
+            binding.btnManageFollowed.apply {
+                isCheckable = false
+                setOnClickListener(SettingsClickListener(this@SettingsActivity, 1))
+            }
+
+        }
+    }
+}

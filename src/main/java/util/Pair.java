@@ -1,0 +1,41 @@
+package util;
+
+public class Pair<F, S> {
+    public final F first;
+    public final S second;
+
+    @Override
+    public boolean equals(Object obj) {
+        // Type arguments are not checked, so Pairs with different type parameters can still
+        // compare equal.
+        if (!(obj instanceof Pair)) {
+            return false;
+        }
+        Pair pair = (Pair) obj;
+        return b_2.a(pair.first, this.first) && b_2.a(pair.second, this.second);
+    }
+
+    public Pair(F first, S second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public int hashCode() {
+        F f = this.first;
+        int hash = f == null ? 0 : f.hashCode();
+        S s = this.second;
+        // Hashes are XORed, with null counted as 0, so (a, b) and (b, a) always collide.
+        return hash ^ (s != null ? s.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = androidx.activity.result.a_2.c("Pair{");
+        sb.append(this.first);
+        sb.append(" ");
+        sb.append(this.second);
+        sb.append("}");
+        return sb.toString();
+    }
+}
