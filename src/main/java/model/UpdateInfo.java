@@ -1,25 +1,30 @@
 package model;
 
-import c5.h1_2;
-import c5.n0_2;
-import c5.v0_2;
-import c5.w0_2;
-import c5.x_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import j4.f_2;
-import j4.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import s4.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.serialization2.c_2;
-import app.serialization2.d_2;
-import app.serialization2.i_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable update record with eleven required elements, including a nested Binary. Index order
  * 0 to 10 is shared by the descriptor, the decoder, the encoder and the seen-mask.
  */
-@i_2
+@Serializable
 public final class UpdateInfo {
     public static final UpdateInfoCompanion Companion = new UpdateInfoCompanion(null);
     public final Binary binary;
@@ -56,7 +61,7 @@ public final class UpdateInfo {
         // All eleven fields have to be present.
         if (2047 != (i & 2047)) {
             UpdateInfoSerializer updateInfoSerializer = UpdateInfoSerializer.INSTANCE;
-            f_2.U(i, 2047, UpdateInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 2047, UpdateInfoSerializer.descriptor);
             throw null;
         }
         this.binary = binary;
@@ -81,19 +86,29 @@ public final class UpdateInfo {
             return false;
         }
         UpdateInfo updateInfo = (UpdateInfo) obj;
-        return h0_2.b(this.binary, updateInfo.binary) && h0_2.b(this.build, updateInfo.build) && h0_2.b(this.changelog, updateInfo.changelog) && h0_2.b(this.directInstallUrl, updateInfo.directInstallUrl) && h0_2.b(this.installUrl, updateInfo.installUrl) && h0_2.b(this.installUrlSnake, updateInfo.installUrlSnake) && h0_2.b(this.name, updateInfo.name) && h0_2.b(this.updateUrl, updateInfo.updateUrl) && this.updatedAt == updateInfo.updatedAt && h0_2.b(this.version, updateInfo.version) && h0_2.b(this.versionShort, updateInfo.versionShort);
+        return Intrinsics.areEqual(this.binary, updateInfo.binary) && Intrinsics.areEqual(this.build, updateInfo.build) && Intrinsics.areEqual(this.changelog, updateInfo.changelog) && Intrinsics.areEqual(this.directInstallUrl, updateInfo.directInstallUrl) && Intrinsics.areEqual(this.installUrl, updateInfo.installUrl) && Intrinsics.areEqual(this.installUrlSnake, updateInfo.installUrlSnake) && Intrinsics.areEqual(this.name, updateInfo.name) && Intrinsics.areEqual(this.updateUrl, updateInfo.updateUrl) && this.updatedAt == updateInfo.updatedAt && Intrinsics.areEqual(this.version, updateInfo.version) && Intrinsics.areEqual(this.versionShort, updateInfo.versionShort);
     }
 
     @Override
     public int hashCode() {
         // updatedAt is folded to an int the way Long.hashCode does it, before the final multiply
         // by 31.
-        return this.versionShort.hashCode() + h_2.a(this.version, (h_2.a(this.updateUrl, h_2.a(this.name, h_2.a(this.installUrlSnake, h_2.a(this.installUrl, h_2.a(this.directInstallUrl, h_2.a(this.changelog, h_2.a(this.build, this.binary.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31) + ((int) (this.updatedAt ^ (this.updatedAt >>> 32)))) * 31, 31);
+        int result = this.binary.hashCode();
+        result = result * 31 + this.build.hashCode();
+        result = result * 31 + this.changelog.hashCode();
+        result = result * 31 + this.directInstallUrl.hashCode();
+        result = result * 31 + this.installUrl.hashCode();
+        result = result * 31 + this.installUrlSnake.hashCode();
+        result = result * 31 + this.name.hashCode();
+        result = result * 31 + this.updateUrl.hashCode();
+        result = result * 31 + ((int) (this.updatedAt ^ (this.updatedAt >>> 32)));
+        result = result * 31 + this.version.hashCode();
+        return result * 31 + this.versionShort.hashCode();
     }
 
     @Override
     public String toString() {
-        StringBuilder sbC = androidx.activity.result.a_2.c("UpdateInfo(binary=");
+        StringBuilder sbC = new StringBuilder("UpdateInfo(binary=");
         sbC.append(this.binary);
         sbC.append(", build=");
         sbC.append(this.build);
@@ -121,7 +136,7 @@ public final class UpdateInfo {
         return sbC.toString();
     }
 
-    @i_2
+    @Serializable
     public static final class Binary {
         public static final BinaryCompanion Companion = new BinaryCompanion(null);
         /**
@@ -133,7 +148,7 @@ public final class UpdateInfo {
             // There is only one element, so the mask must contain bit 1.
             if (1 != (i & 1)) {
                 BinarySerializer binarySerializer = BinarySerializer.INSTANCE;
-                f_2.U(i, 1, BinarySerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(i, 1, BinarySerializer.descriptor);
                 throw null;
             }
             this.size = j;
@@ -157,94 +172,94 @@ public final class UpdateInfo {
 
         @Override
         public String toString() {
-            StringBuilder sbC = androidx.activity.result.a_2.c("Binary(size=");
+            StringBuilder sbC = new StringBuilder("Binary(size=");
             sbC.append(this.size);
             sbC.append(')');
             return sbC.toString();
         }
 
-        public static final class BinarySerializer implements x_2 {
+        public static final class BinarySerializer implements GeneratedSerializer {
             public static final BinarySerializer INSTANCE;
-            public static final a5.e_2 descriptor;
+            public static final SerialDescriptor descriptor;
 
             static {
                 BinarySerializer binarySerializer = new BinarySerializer();
                 INSTANCE = binarySerializer;
-                v0_2 pluginGeneratedSerialDescriptor = new v0_2("example.tool.mycard.model.UpdateInfo.Binary", binarySerializer, 1);
-                pluginGeneratedSerialDescriptor.m("fsize", false);
+                PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("model.UpdateInfo.Binary", binarySerializer, 1);
+                pluginGeneratedSerialDescriptor.addElement("fsize", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
             @Override
-            public c_2<?>[] e() {
-                return new c_2[]{n0_2.a};
+            public KSerializer<?>[] childSerializers() {
+                return new KSerializer[]{LongSerializer.INSTANCE};
             }
 
             @Override
-            public Object c(b5.c_2 decoder) {
-                h0_2.f(decoder, "decoder");
-                a5.e_2 desc = descriptor;
-                b5.a_2 input = decoder.b_5(desc);
+            public Object deserialize(Decoder decoder) {
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                SerialDescriptor desc = descriptor;
+                CompositeDecoder input = decoder.beginStructure(desc);
                 long jR = 0;
                 boolean z = true;
                 int i = 0;
-                // When input.X() is true, index 0 is read once and the mask is set to 1 directly.
-                if (input.X()) {
-                    jR = input.r(desc, 0);
+                // When input.decodeSequentially() is true, index 0 is read once and the mask is set to 1 directly.
+                if (input.decodeSequentially()) {
+                    jR = input.decodeLongElement(desc, 0);
                     i = 1;
                 } else {
                     // The loop ends at -1, and any index other than 0 throws d_2. If the element
                     // never appears, the mask stays 0 and construction does not complete.
                     while (z) {
-                        int iR = input.R(desc);
+                        int iR = input.decodeElementIndex(desc);
                         if (iR == -1) {
                             z = false;
                         } else {
                             if (iR != 0) {
-                                throw new d_2(iR);
+                                throw new UnknownFieldException(iR);
                             }
-                            jR = input.r(desc, 0);
+                            jR = input.decodeLongElement(desc, 0);
                             i |= 1;
                         }
                     }
                 }
-                input.d(desc);
+                input.endStructure(desc);
                 return new Binary(i, jR);
             }
 
             @Override
-            public a5.e_2 a() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public void d(b5.d_2 encoder, Object obj) {
+            public void serialize(Encoder encoder, Object obj) {
                 Binary value = (Binary) obj;
-                h0_2.f(encoder, "encoder");
-                h0_2.f(value, "value");
-                a5.e_2 desc = descriptor;
-                b5.b_2 output = encoder.b(desc);
-                h0_2.f(output, "output");
-                h0_2.f(desc, "serialDesc");
-                output.Y(desc, 0, value.size);
-                output.d(desc);
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
+                SerialDescriptor desc = descriptor;
+                CompositeEncoder output = encoder.beginStructure(desc);
+                Intrinsics.checkNotNullParameter(output, "output");
+                Intrinsics.checkNotNullParameter(desc, "serialDesc");
+                output.encodeLongElement(desc, 0, value.size);
+                output.endStructure(desc);
             }
 
             @Override
-            public c_2<?>[] b() {
-                x_2.a_2.a(this);
-                return w0_2.a;
+            public KSerializer<?>[] typeParametersSerializers() {
+                GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 
         public static final class BinaryCompanion {
-            public BinaryCompanion(f_2 marker) {
+            public BinaryCompanion(DefaultConstructorMarker marker) {
             }
 
             public BinaryCompanion() {
             }
 
-            public final c_2<Binary> serializer() {
+            public final KSerializer<Binary> serializer() {
                 return BinarySerializer.INSTANCE;
             }
         }
@@ -253,57 +268,57 @@ public final class UpdateInfo {
     /**
      * Singleton whose descriptor is built in the static block before any decode or encode uses it.
      */
-    public static final class UpdateInfoSerializer implements x_2 {
+    public static final class UpdateInfoSerializer implements GeneratedSerializer {
         public static final UpdateInfoSerializer INSTANCE;
-        public static final a5.e_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             UpdateInfoSerializer updateInfoSerializer = new UpdateInfoSerializer();
             INSTANCE = updateInfoSerializer;
-            v0_2 pluginGeneratedSerialDescriptor = new v0_2("example.tool.mycard.model.UpdateInfo", updateInfoSerializer, 11);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("model.UpdateInfo", updateInfoSerializer, 11);
             // These are the wire keys, in index order. Decode and encode address elements by these
             // positions.
-            pluginGeneratedSerialDescriptor.m("binary", false);
-            pluginGeneratedSerialDescriptor.m("build", false);
-            pluginGeneratedSerialDescriptor.m("changelog", false);
-            pluginGeneratedSerialDescriptor.m("direct_install_url", false);
-            pluginGeneratedSerialDescriptor.m("installUrl", false);
-            pluginGeneratedSerialDescriptor.m("install_url", false);
-            pluginGeneratedSerialDescriptor.m("name", false);
-            pluginGeneratedSerialDescriptor.m("update_url", false);
-            pluginGeneratedSerialDescriptor.m("updated_at", false);
-            pluginGeneratedSerialDescriptor.m("version", false);
-            pluginGeneratedSerialDescriptor.m("versionShort", false);
+            pluginGeneratedSerialDescriptor.addElement("binary", false);
+            pluginGeneratedSerialDescriptor.addElement("build", false);
+            pluginGeneratedSerialDescriptor.addElement("changelog", false);
+            pluginGeneratedSerialDescriptor.addElement("direct_install_url", false);
+            pluginGeneratedSerialDescriptor.addElement("installUrl", false);
+            pluginGeneratedSerialDescriptor.addElement("install_url", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("update_url", false);
+            pluginGeneratedSerialDescriptor.addElement("updated_at", false);
+            pluginGeneratedSerialDescriptor.addElement("version", false);
+            pluginGeneratedSerialDescriptor.addElement("versionShort", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public c_2<?>[] e() {
-            h1_2 stringSerializer = h1_2.a;
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Index 0 uses the nested Binary serializer, and index 8 (updatedAt, a long) uses
-            // n0_2.a, as Binary's long size does. The rest use the string serializer.
-            return new c_2[]{Binary.BinarySerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, n0_2.a, stringSerializer, stringSerializer};
+            // LongSerializer.INSTANCE, as Binary's long size does. The rest use the string serializer.
+            return new KSerializer[]{Binary.BinarySerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, stringSerializer};
         }
 
         @Override
-        public Object c(b5.c_2 decoder) {
-            h0_2.f(decoder, "decoder");
-            a5.e_2 desc = descriptor;
-            b5.a_2 input = decoder.b_5(desc);
+        public Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
             // Every index is read in order on this path, so the full mask 2047 is passed.
-            if (input.X()) {
-                Binary binary = (Binary) input.l(desc, 0, Binary.BinarySerializer.INSTANCE, null);
-                String str = input.c0(desc, 1);
-                String str2 = input.c0(desc, 2);
-                String str3 = input.c0(desc, 3);
-                String str4 = input.c0(desc, 4);
-                String str5 = input.c0(desc, 5);
-                String str6 = input.c0(desc, 6);
-                String str7 = input.c0(desc, 7);
-                long j = input.r(desc, 8);
-                String str8 = input.c0(desc, 9);
-                String versionShort = input.c0(desc, 10);
-                input.d(desc);
+            if (input.decodeSequentially()) {
+                Binary binary = (Binary) input.decodeSerializableElement(desc, 0, Binary.BinarySerializer.INSTANCE, null);
+                String str = input.decodeStringElement(desc, 1);
+                String str2 = input.decodeStringElement(desc, 2);
+                String str3 = input.decodeStringElement(desc, 3);
+                String str4 = input.decodeStringElement(desc, 4);
+                String str5 = input.decodeStringElement(desc, 5);
+                String str6 = input.decodeStringElement(desc, 6);
+                String str7 = input.decodeStringElement(desc, 7);
+                long j = input.decodeLongElement(desc, 8);
+                String str8 = input.decodeStringElement(desc, 9);
+                String versionShort = input.decodeStringElement(desc, 10);
+                input.endStructure(desc);
                 return new UpdateInfo(2047, binary, str, str2, str3, str4, str5, str6, str7, j, str8, versionShort);
             }
             // Fields stay null or 0 until they are read. The mask, not these defaults, decides
@@ -322,7 +337,7 @@ public final class UpdateInfo {
             String str17 = null;
             String str18 = null;
             while (z) {
-                int iR = input.R(desc);
+                int iR = input.decodeElementIndex(desc);
                 switch (iR) {
                     case -1:
                         z = false;
@@ -330,98 +345,98 @@ public final class UpdateInfo {
                     case 0:
                         // Passes the current binary2, so a repeated index 0 hands the earlier
                         // value back to input.l.
-                        binary2 = (Binary) input.l(desc, 0, Binary.BinarySerializer.INSTANCE, binary2);
+                        binary2 = (Binary) input.decodeSerializableElement(desc, 0, Binary.BinarySerializer.INSTANCE, binary2);
                         i |= 1;
                         break;
                     case 1:
-                        str9 = input.c0(desc, 1);
+                        str9 = input.decodeStringElement(desc, 1);
                         i |= 2;
                         break;
                     case 2:
-                        str10 = input.c0(desc, 2);
+                        str10 = input.decodeStringElement(desc, 2);
                         i |= 4;
                         break;
                     case 3:
-                        str11 = input.c0(desc, 3);
+                        str11 = input.decodeStringElement(desc, 3);
                         i |= 8;
                         break;
                     case 4:
-                        str12 = input.c0(desc, 4);
+                        str12 = input.decodeStringElement(desc, 4);
                         i |= 16;
                         break;
                     case 5:
-                        str13 = input.c0(desc, 5);
+                        str13 = input.decodeStringElement(desc, 5);
                         i |= 32;
                         break;
                     case 6:
-                        str14 = input.c0(desc, 6);
+                        str14 = input.decodeStringElement(desc, 6);
                         i |= 64;
                         break;
                     case 7:
-                        str15 = input.c0(desc, 7);
+                        str15 = input.decodeStringElement(desc, 7);
                         i |= 128;
                         break;
                     case 8:
-                        j2 = input.r(desc, 8);
+                        j2 = input.decodeLongElement(desc, 8);
                         i |= 256;
                         break;
                     case 9:
-                        str17 = input.c0(desc, 9);
+                        str17 = input.decodeStringElement(desc, 9);
                         i |= 512;
                         break;
                     case 10:
-                        str18 = input.c0(desc, 10);
+                        str18 = input.decodeStringElement(desc, 10);
                         i |= 1024;
                         break;
                     // An unknown index throws d_2 instead of being skipped.
                     default:
-                        throw new d_2(iR);
+                        throw new UnknownFieldException(iR);
                 }
             }
-            input.d(desc);
+            input.endStructure(desc);
             // The constructor rejects the result unless i reached 2047.
             return new UpdateInfo(i, binary2, str9, str10, str11, str12, str13, str14, str15, j2, str17, str18);
         }
 
         @Override
-        public a5.e_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void d(b5.d_2 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             UpdateInfo value = (UpdateInfo) obj;
-            h0_2.f(encoder, "encoder");
-            h0_2.f(value, "value");
-            a5.e_2 desc = descriptor;
-            b5.b_2 output = encoder.b(desc);
-            h0_2.f(output, "output");
-            h0_2.f(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // Binary is written through its own serializer as a nested element. The other ten
             // follow in index order.
-            output.i0(desc, 0, Binary.BinarySerializer.INSTANCE, value.binary);
-            output.f0(desc, 1, value.build);
-            output.f0(desc, 2, value.changelog);
-            output.f0(desc, 3, value.directInstallUrl);
-            output.f0(desc, 4, value.installUrl);
-            output.f0(desc, 5, value.installUrlSnake);
-            output.f0(desc, 6, value.name);
-            output.f0(desc, 7, value.updateUrl);
-            output.Y(desc, 8, value.updatedAt);
-            output.f0(desc, 9, value.version);
-            output.f0(desc, 10, value.versionShort);
-            output.d(desc);
+            output.encodeSerializableElement(desc, 0, Binary.BinarySerializer.INSTANCE, value.binary);
+            output.encodeStringElement(desc, 1, value.build);
+            output.encodeStringElement(desc, 2, value.changelog);
+            output.encodeStringElement(desc, 3, value.directInstallUrl);
+            output.encodeStringElement(desc, 4, value.installUrl);
+            output.encodeStringElement(desc, 5, value.installUrlSnake);
+            output.encodeStringElement(desc, 6, value.name);
+            output.encodeStringElement(desc, 7, value.updateUrl);
+            output.encodeLongElement(desc, 8, value.updatedAt);
+            output.encodeStringElement(desc, 9, value.version);
+            output.encodeStringElement(desc, 10, value.versionShort);
+            output.endStructure(desc);
         }
 
         @Override
-        public c_2<?>[] b() {
-            x_2.a_2.a(this);
-            return w0_2.a;
+        public KSerializer<?>[] typeParametersSerializers() {
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class UpdateInfoCompanion {
-        public UpdateInfoCompanion(f_2 marker) {
+        public UpdateInfoCompanion(DefaultConstructorMarker marker) {
         }
 
         public UpdateInfoCompanion() {
@@ -430,7 +445,7 @@ public final class UpdateInfo {
         /**
          * Always returns the single shared UpdateInfoSerializer instance.
          */
-        public final c_2<UpdateInfo> serializer() {
+        public final KSerializer<UpdateInfo> serializer() {
             return UpdateInfoSerializer.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -13,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -51,7 +53,7 @@ public final class User {
         // the elements registered as non-optional in the descriptor, and if any of their bits is
         // clear the object is not built.
         if (0x203F != (seen1 & 0x203F)) {
-            j4.f_2.U(seen1, 0x203F, User$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0x203F, User$$serializer.descriptor);
             // This throw ensures construction never completes when a required element is missing,
             // even if the call above returns.
             throw null;
@@ -185,7 +187,7 @@ public final class User {
         /**
          * The static Companion field passes null here, and the argument is not read.
          */
-        public Companion(j4.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -208,7 +210,7 @@ public final class User {
             // The serial name is independent of this Java package, and formats that record it
             // expect this exact string. 14 is the element count and must equal the number of
             // addElement calls.
-            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("example.tool.mycard.model.User", INSTANCE, 14);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("model.User", INSTANCE, 14);
             serialDescriptor.addElement("active", false);
             serialDescriptor.addElement("admin", false);
             serialDescriptor.addElement("avatar", false);

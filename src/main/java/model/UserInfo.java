@@ -1,5 +1,6 @@
 package model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -10,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -30,7 +32,7 @@ public final class UserInfo {
         static {
             // The serial name and the element count of 2 must stay in step with the addElement
             // calls below and with the indices used in serialize and deserialize.
-            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("example.tool.mycard.model.UserInfo", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("model.UserInfo", INSTANCE, 2);
             serialDescriptor.addElement("token", false);
             serialDescriptor.addElement("user", false);
             descriptor = serialDescriptor;
@@ -119,7 +121,7 @@ public final class UserInfo {
         // Both bits must be set: 0b01 for token and 0b10 for user. A flag of 0b01 alone, meaning
         // user is missing, fails here.
         if ((flag & 0b11) != 0b11) {
-            j4.f_2.U(flag, 0b11, UserInfo$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(flag, 0b11, UserInfo$$serializer.descriptor);
             // This throw ensures no object is built when a required element is missing.
             throw null;
         }
@@ -159,7 +161,7 @@ public final class UserInfo {
         /**
          * The static Companion field passes null here, and the argument is not read.
          */
-        public Companion(j4.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -1,8 +1,6 @@
 package app.push;
 
-import common.AppHolder;
-
-import strings.ResourceString;
+import app.core.AppHolder;
 
 import lanmetor.tool.mycard.R;
 
@@ -30,6 +28,6 @@ public final class PushResources {
     static {
         // Runs on first access to the class, so the application must already be available.
         oneOfTheOther = AppHolder.getApp().getResources().getStringArray(R.array.one_the_other);
-        criteriaSeparator = ResourceString.getString(R.string.criteria_separator, "app.getString(this)");
+        criteriaSeparator = AppHolder.getApp().getString(R.string.criteria_separator);
     }
 }

@@ -1,14 +1,18 @@
 package app.settings.push;
 
-public final class ConfigsSupplier extends j4.l_2 implements i4.a_2 {
+import app.core.AppHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConfigsSupplier extends Lambda<Object> implements Function0<Object> {
     public static final ConfigsSupplier INSTANCE = new ConfigsSupplier();
 
     /**
      * Supplies the "configs" preferences that back PushPrefs.
      */
     @Override
-    public Object b() {
-        return j4.f_2.B().getSharedPrefs("configs");
+    public Object invoke() {
+        return AppHolder.getApp().getPreferences("configs");
     }
 
     public ConfigsSupplier() {

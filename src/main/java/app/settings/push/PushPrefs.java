@@ -4,10 +4,12 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.a0_2;
 
+import kotlin.Lazy;
+
 public final class PushPrefs {
 
     public static final PushPrefs INSTANCE = null;
-    public static final y3.e_2 prefsLazy = a0_2.H(ConfigsSupplier.INSTANCE);
+    public static final Lazy<Object> prefsLazy = a0_2.H(ConfigsSupplier.INSTANCE);
 
     /**
      * Every read goes through the "configs" preferences that ConfigsSupplier returns.

@@ -1,0 +1,23 @@
+package app.util
+
+import android.widget.Toast
+import androidx.annotation.StringRes
+import app.core.AppHolder
+
+/**
+ * Shows toasts through the application context.
+ */
+object ToastUtils {
+
+    @JvmStatic
+    @JvmOverloads
+    fun show(text: CharSequence?, duration: Int = Toast.LENGTH_SHORT) {
+        Toast.makeText(AppHolder.app, text, duration).show()
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun show(@StringRes res: Int, duration: Int = Toast.LENGTH_SHORT) {
+        show(AppHolder.app.getText(res), duration)
+    }
+}
