@@ -11,16 +11,14 @@ import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.a0_2;
 
-import collection.CompactMap;
-
-import common.AppHolder;
-import common.ResourceText;
-import common.TypeReflection;
-
-import html.HtmlParser;
+import app.core.AppHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,15 +26,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import json.JsonCodec;
-
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
 import model.Duel;
-
-import notification.NotificationAction;
-import notification.NotificationBuilder;
-import notification.NotificationManagerWrapper;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
@@ -57,13 +52,13 @@ public final class PushNotifier {
      */
     public static final PushNotifier INSTANCE = new PushNotifier();
 
-    public static final LazyValue notificationManager = a0_2.H(
-            () -> new NotificationManagerWrapper(AppHolder.getApp()));
+    public static final Lazy<Object> notificationManager = a0_2.H(
+            () -> NotificationManagerCompat.from(AppHolder.getApp()));
 
-    public static final LazyValue pendingPushes = a0_2.H(
-            () -> new CompactMap<>());
+    public static final Lazy<Object> pendingPushes = a0_2.H(
+            () -> new ArrayMap<>());
 
-    public static final LazyValue mainHandler = a0_2.H(
+    public static final Lazy<Object> mainHandler = a0_2.H(
             () -> new PushNotificationHandler(Looper.getMainLooper()));
 
     /**
@@ -71,7 +66,7 @@ public final class PushNotifier {
      */
     public static List<DuelCriteria> criteriaList = new ArrayList<>();
 
-    public static final LazyValue preferences = a0_2.H(
+    public static final Lazy<Object> preferences = a0_2.H(
             () -> AppHolder.getApp().getPreferences("push")
     );
 
@@ -89,7 +84,7 @@ public final class PushNotifier {
                 // 3,600,000 ms is one hour.
                 if (System.currentTimeMillis() - notification.getPostTime() >= 3_600_000L) {
                     INSTANCE.getNotificationManager()
-                            .manager.cancel(notification.getTag(), notification.getId());
+                            .cancel(notification.getTag(), notification.getId());
                 }
             }
             // Reschedules itself every 10 seconds; clearAll stops this loop because it removes
@@ -119,21 +114,21 @@ public final class PushNotifier {
                 .putExtra("lanmetor.extra.FROM_NOTIFICATION", true)
                 .putExtra("lanmetor.extra.DIRECT_SPECTATE", true), (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_MUTABLE) | PendingIntent.FLAG_UPDATE_CURRENT);
         // Requires the duel to have players at index 0 and 1.
-        Spanned title = HtmlParser.fromHtml(a0_2.t(R.string.html_push_title, duel.titlePrefix, duel.getPlayer(0).name, duel.titleInfix, duel.getPlayer(1).name), 0, null, null);
-        NotificationBuilder builder = new NotificationBuilder(AppHolder.getApp(), "duel_push");
+        Spanned title = HtmlCompat.fromHtml(a0_2.t(R.string.html_push_title, duel.titlePrefix, duel.getPlayer(0).name, duel.titleInfix, duel.getPlayer(1).name), 0, null, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(AppHolder.getApp(), "duel_push");
         Context context = AppHolder.getApp();
         IconCompat icon = IconCompat.createWithResource(context.getResources(), context.getPackageName(), R.drawable.ic_twotone_eye_24);
-        builder.actions.add(new NotificationAction(icon,
-                ResourceText.getText(R.string.spectate, "app.getText(this)"), spectate));
-        builder.notification.icon = R.drawable.ic_sword_cross;
-        builder.contentIntent = pi;
+        builder.addAction(new NotificationCompat.Action(icon,
+                AppHolder.getApp().getText(R.string.spectate), spectate));
+        builder.setSmallIcon(R.drawable.ic_sword_cross);
+        builder.setContentIntent(pi);
         builder.setContentTitle(title);
         builder.setContentText(notifyContent);
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
+        builder.setOngoing(false);
         builder.setDefaults(Notification.DEFAULT_ALL);
-        builder.showWhen = true;
+        builder.setShowWhen(true);
         // The shown time is the duel's start, which can differ from the post time used for expiry.
-        builder.notification.when = duel.startTimestamp;
+        builder.setWhen(duel.startTimestamp);
         return builder.build();
     }
 
@@ -146,7 +141,7 @@ public final class PushNotifier {
         // notification this manager posted.
         getPendingPushes().clear();
         getMainHandler().removeCallbacksAndMessages(null);
-        getNotificationManager().manager.cancelAll();
+        getNotificationManager().cancelAll();
     }
 
     /**
@@ -158,18 +153,18 @@ public final class PushNotifier {
         getPendingPushes().remove(duel.id);
         // Removes only the callbacks and messages posted with this duel's id as the token.
         getMainHandler().removeCallbacksAndMessages(duel.id);
-        NotificationManagerWrapper nm = getNotificationManager();
+        NotificationManagerCompat nm = getNotificationManager();
         // Push notifications are keyed by tag = duel.id with the fixed id 2276; other code relies
         // on both values.
-        nm.manager.cancel(duel.id, 2276);
+        nm.cancel(duel.id, 2276);
     }
 
     public final void persistCriteria(DuelCriteria criteria) {
-        JsonCodec json = JsonCodec.DEFAULT;
+        Json json = Json.Default;
         // Each criterion is stored under its own key, so saving the same key again overwrites the
         // previous entry.
         getPreferences().edit().putString(criteria.key,
-                json.encode(a0_2.O(json.module, TypeReflection.typeOf(DuelCriteria.class)), criteria)).apply();
+                json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(DuelCriteria.class)), criteria)).apply();
     }
 
     /**
@@ -205,7 +200,7 @@ public final class PushNotifier {
             if (pendingPush.criteria == criteria) {
                 // Example: maxAgeMinutes 30 gives 1,800,000 ms; a duel started 31 minutes ago
                 // (1,860,000 ms) yields a negative result and is dropped.
-                if (criteria.maxAgeMinutes * 60000 - (System.currentTimeMillis() - pendingPush.duel.startTimestamp) < 0L ||
+                if (criteria.pushDelay * 60000 - (System.currentTimeMillis() - pendingPush.duel.startTimestamp) < 0L ||
                         !pendingPush.criteria.matches(pendingPush.duel)) {
                     iterator.remove();
                     cancelNotification(pendingPush.duel);
@@ -233,13 +228,13 @@ public final class PushNotifier {
         return false;
     }
 
-    public final NotificationManagerWrapper getNotificationManager() {
-        return (NotificationManagerWrapper) notificationManager.getValue();
+    public final NotificationManagerCompat getNotificationManager() {
+        return (NotificationManagerCompat) notificationManager.getValue();
     }
 
     @SuppressWarnings("unchecked")
-    public final CompactMap<String, PendingPush> getPendingPushes() {
-        return (CompactMap<String, PendingPush>) pendingPushes.getValue();
+    public final ArrayMap<String, PendingPush> getPendingPushes() {
+        return (ArrayMap<String, PendingPush>) pendingPushes.getValue();
     }
 
     public final PushNotificationHandler getMainHandler() {
@@ -321,7 +316,7 @@ public final class PushNotifier {
 
         @Override
         public String toString() {
-            return androidx.activity.result.a_2.c("PendingPush(duel=").append(duel).append(", criteria=").append(criteria)
+            return new StringBuilder("PendingPush(duel=").append(duel).append(", criteria=").append(criteria)
                     .append(", isSuffocated=").append(isSuffocated).append(')').toString();
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.a0_2;
 
 import model.Duel;
 
-import notification.NotificationManagerWrapper;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * 用于移除对决结果通知的Runnable任务。
@@ -28,9 +28,9 @@ public final class RemoveResultTask implements Runnable {
     @Override
     public final void run() {
         a0_2.K("Remove result notification", 0, 2);
-        NotificationManagerWrapper nm = PushNotifier.INSTANCE.getNotificationManager();
+        NotificationManagerCompat nm = PushNotifier.INSTANCE.getNotificationManager();
         // Result notifications use id 2277 under the duel's tag, which keeps them apart from push
         // notifications (2276).
-        nm.manager.cancel(duel.id, 2277);
+        nm.cancel(duel.id, 2277);
     }
 }

@@ -2,22 +2,21 @@ package player.follow
 
 import android.content.SharedPreferences
 import android.util.LruCache
+import androidx.collection.ArraySet
+import app.core.AppHolder
 import app.push.PushNotifier
-import j4.f_2
 import model.Duel
-import p.c_2
-import s4.n0_2
 import lanmetor.tool.mycard.R
 
 object FollowStore {
-    val tagPrefs: SharedPreferences by lazy { f_2.B().b("tags") }
-    val followPrefs: SharedPreferences by lazy { f_2.B().b("followed") }
+    val tagPrefs: SharedPreferences by lazy { AppHolder.app.getPreferences("tags") }
+    val followPrefs: SharedPreferences by lazy { AppHolder.app.getPreferences("followed") }
     val tagCache: LruCache<String, List<String>> by lazy {
         TagCache(50)
     }
     val followed: MutableSet<String> by lazy {
         val stringSet = followPrefs.getStringSet("followed", null)
-        c_2<String>(0).apply {
+        ArraySet<String>(0).apply {
             if (stringSet != null) {
                 addAll(stringSet)
             }
@@ -35,11 +34,11 @@ object FollowStore {
             followed.add(name)
         }
         followPrefs.edit().putStringSet("followed", followed).apply()
-        PushNotifier.pruneUnmatched()
+        PushNotifier.INSTANCE.pruneUnmatched()
     }
 
     fun getAllTags(): List<String> {
-        val set = c_2<String>(0)
+        val set = ArraySet<String>(0)
         tagPrefs.all.forEach { (_, v) ->
             (v as String).split(*charArrayOf()).filterNot { it.isBlank() }.let {
                 if (it.isNotEmpty()) {
@@ -67,7 +66,7 @@ object FollowStore {
         if (tags == null) tags = emptyList()
         if (name == "") {
             // The developer tag is always listed first for this name
-            val dev = n0_2.a(R.string.developer, "app.getString(this)")
+            val dev = AppHolder.app.getString(R.string.developer)
             if (tags.isEmpty()) {
                 tags = listOf(dev)
             } else if (!tags.contains(dev)) {

@@ -2,10 +2,12 @@ package app.duel.monitor
 
 import android.accounts.NetworkErrorException
 import androidx.lifecycle.a0_2
+import app.core.Servers
 import app.follow.FollowCache
 import app.push.PushNotifier
 import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
 import io.ktor.client.plugins.websocket.webSocket
+import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 import io.ktor.utils.io.charsets.decode
 import io.ktor.utils.io.core.buildPacket
@@ -18,6 +20,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -31,7 +34,7 @@ internal class ActivateIfNeededCoroutine(private val client: DuelMonitorClient) 
     internal suspend operator fun invoke() {
         // The status is set before any network check, so observers see it for the whole connection
         // attempt.
-        client.status.value = 16
+        client.status.postValue(16)
         val failure = runCatching {
             // With no active network, this fails before any socket is opened, and the failure gets
             // its own status.
@@ -40,11 +43,12 @@ internal class ActivateIfNeededCoroutine(private val client: DuelMonitorClient) 
                 HttpMethod.Get,
                 "tiramisu.moecube.com",
                 8923,
-                "?filter=started"
+                "?filter=started",
+                { url(Servers.url("ws://tiramisu.moecube.com:8923/?filter=started")) }
             ) { FrameHandlerCoroutine(client)(this) }
         }.exceptionOrNull()
         client.reconnectAttempt = -1
-        client.lastActivatedAt = System.currentTimeMillis()
+        client.lastUpdateTime = System.currentTimeMillis()
         client.handler.removeMessages(1)
         // The duel list is replaced on the next "init". Duels with player info or a creation time
         // are saved here, so that "init" can copy those fields back by id.
@@ -55,7 +59,7 @@ internal class ActivateIfNeededCoroutine(private val client: DuelMonitorClient) 
         }
 
         // Invalidate all pending pushes
-        for (entry in PushNotifier.pendingPushes.entries) {
+        for (entry in PushNotifier.INSTANCE.pendingPushes.entries) {
             // The next "init" clears this mark for pushes whose duel still exists and drops all
             // the others.
             entry.value.isSuffocated = true
@@ -72,7 +76,7 @@ internal class ActivateIfNeededCoroutine(private val client: DuelMonitorClient) 
                 // The check is case-sensitive. A null message gives 56.
                 if (failure.message?.contains("reset") == true) 57 else 56
             } else { 63 }
-        client.status.value = newStatus
+        client.status.postValue(newStatus)
     }
 
     internal class FrameHandlerCoroutine(private val client: DuelMonitorClient) {
@@ -105,7 +109,7 @@ internal class ActivateIfNeededCoroutine(private val client: DuelMonitorClient) 
 
             when (val event = client.getString(jsonObject, "event")) {
                 "create" -> {
-                    val duelObj = a0_2.A(a0_2.A(jsonObject).getValue("data"))
+                    val duelObj = jsonObject.jsonObject.getValue("data").jsonObject
                     val duel = client.parseDuel(duelObj, client.getArray(duelObj, "users"))
                     duel.createdAt = System.currentTimeMillis()
                     client.duels.add(duel)
@@ -122,7 +126,7 @@ internal class ActivateIfNeededCoroutine(private val client: DuelMonitorClient) 
                     val duel = client.duels.removeAt(idx)
                     duel.removedAt = System.currentTimeMillis()
                     FollowCache.cachedDuels().remove(duel.id)
-                    PushNotifier.cancelNotification(duel)
+                    PushNotifier.INSTANCE.cancelNotification(duel)
                     client.listeners?.let { listeners ->
                         withContext(Dispatchers.Main) { listeners.forEach { it.onDuelDeleted(duel) } }
                     }
@@ -148,7 +152,7 @@ internal class ActivateIfNeededCoroutine(private val client: DuelMonitorClient) 
 
                     // Reconcile all pending push notifications against the fresh duel state
                     val freshDuels = client.duels
-                    val pendingIter = PushNotifier.pendingPushes.entries.iterator()
+                    val pendingIter = PushNotifier.INSTANCE.pendingPushes.entries.iterator()
                     while (pendingIter.hasNext()) {
                         val entry = pendingIter.next().value
                         // The match uses the duel type's equals. The entry then takes the fresh
@@ -164,9 +168,9 @@ internal class ActivateIfNeededCoroutine(private val client: DuelMonitorClient) 
                         }
                     }
 
-                    client.initialized = true
+                    client.loaded = true
                     // Status 32 is what lets handleFrame keep extending message 1.
-                    client.status.value = 32
+                    client.status.postValue(32)
                     client.handler.removeMessages(1)
                     client.handler.sendEmptyMessageDelayed(1, 600000L)
                     client.listeners?.let { listeners ->

@@ -1,0 +1,74 @@
+package lanmetor.tool.mycard.monitor
+
+import android.app.Service
+import android.content.Intent
+import android.os.Binder
+import android.os.IBinder
+import app.duel.monitor.ActivateIfNeededCoroutine
+import app.duel.monitor.DuelMonitorClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps the platform's list of started duels live while the app runs: started, then bound by
+ * MainActivity, it runs one duel list session at a time.
+ */
+class DuelMonitorService : Service() {
+
+    val registry by lazy { DuelMonitorClient(this) }
+
+    /** The status of the session. */
+    val count get() = registry.status
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private val binder = DuelMonitorBinder()
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        restart()
+        return START_NOT_STICKY
+    }
+
+    override fun onBind(intent: Intent): IBinder = binder
+
+    /**
+     * Starts a session unless one is running.
+     */
+    fun restart() {
+        if (registry.session?.isActive == true) return
+        registry.session = scope.launch { ActivateIfNeededCoroutine(registry)() }
+    }
+
+    /**
+     * Ends the running session, whose end restarts it through the duel list's pending restart.
+     */
+    fun forceRestart() {
+        registry.session?.cancel() ?: restart()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        registry.handler.removeCallbacksAndMessages(null)
+        registry.httpClient.close()
+        super.onDestroy()
+    }
+
+    inner class DuelMonitorBinder : Binder() {
+
+        @JvmField
+        val service = this@DuelMonitorService
+
+        @JvmField
+        val registry = service.registry
+
+        @JvmField
+        val monitorRegistry = registry
+
+        fun restart() = service.restart()
+
+        fun forceRestart() = service.forceRestart()
+    }
+}
