@@ -65,7 +65,7 @@ for aar in sorted(f[:-4] for f in os.listdir(aars) if f.endswith('.aar')):
     jar = os.path.join(root, 'classes.jar')
     if os.path.exists(jar):
         with zipfile.ZipFile(jar) as z:
-            z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+            z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
     res = os.path.join(root, 'res')
     if not os.path.isdir(res) or not os.listdir(res):
         continue

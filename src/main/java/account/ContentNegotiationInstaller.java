@@ -1,14 +1,17 @@
 package account;
 
-import androidx.lifecycle.a0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import j4.l_2;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-import s4.h0_2;
-
-import y3.r_2;
-
-public final class ContentNegotiationInstaller extends l_2 implements i4.l_2 {
+public final class ContentNegotiationInstaller extends Lambda implements Function1 {
 
     public static final ContentNegotiationInstaller INSTANCE = new ContentNegotiationInstaller();
 
@@ -17,11 +20,11 @@ public final class ContentNegotiationInstaller extends l_2 implements i4.l_2 {
     }
 
     @Override
-    public final Object r(Object receiver) {
-        v2.g_2.a_2 config = (v2.g_2.a_2) receiver;
-        h0_2.f(config, "$this$install");
-        // JsonConfig.INSTANCE goes into a0_2.f, and that result goes with config to h3.a_2.a.
-        h3.a_2.a(config, a0_2.f(null, JsonConfig.INSTANCE, 1), null, 2);
-        return r_2.a;
+    public final Object invoke(Object receiver) {
+        ContentNegotiation.Config config = (ContentNegotiation.Config) receiver;
+        Intrinsics.checkNotNullParameter(config, "$this$install");
+        // JSON configured by JsonConfig.INSTANCE, for the JSON content type.
+        JsonSupportKt.json(config, JsonKt.Json(Json.Default, JsonConfig.INSTANCE), ContentType.Application.INSTANCE.getJson());
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package account;
 
-import j4.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonBuilder;
 
-import s4.h0_2;
 
-import y3.r_2;
 
-public final class JsonConfig extends l_2 implements i4.l_2 {
+public final class JsonConfig extends Lambda implements Function1 {
 
     public static final JsonConfig INSTANCE = new JsonConfig();
 
@@ -15,12 +17,12 @@ public final class JsonConfig extends l_2 implements i4.l_2 {
     }
 
     @Override
-    public final Object r(Object receiver) {
-        d5.d_2 builder = (d5.d_2) receiver;
-        h0_2.f(builder, "$this$Json");
-        // Only f and d are set here; other builder fields are left as they are.
-        builder.f = true;
-        builder.d = true;
-        return r_2.a;
+    public final Object invoke(Object receiver) {
+        JsonBuilder builder = (JsonBuilder) receiver;
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
+        // Only these two are set here; other builder fields are left as they are.
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package account
 
-import androidx.lifecycle.h_2
+import androidx.lifecycle.LifecycleOwner
+import app.core.Servers
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.android.Android
@@ -21,7 +22,7 @@ import lanmetor.tool.mycard.util.BaseClient
 /**
  * The client responsible for logging in.
  */
-class LoginClient(owner: h_2) : BaseClient(owner) {
+class LoginClient(owner: LifecycleOwner) : BaseClient(owner) {
 
     /**
      * An exception indicating that the login process fails due to invalid credentials.
@@ -43,9 +44,11 @@ class LoginClient(owner: h_2) : BaseClient(owner) {
          */
         followRedirects = false
         install(HttpTimeout) {
-            requestTimeoutMillis = RequestTimeoutConfig
+            RequestTimeoutConfig.INSTANCE.invoke(this)
         }
-        install(ContentNegotiation)
+        install(ContentNegotiation) {
+            ContentNegotiationInstaller.INSTANCE.invoke(this)
+        }
     }
 
     suspend fun login(username: String, password: String): Result<User> {
@@ -54,7 +57,7 @@ class LoginClient(owner: h_2) : BaseClient(owner) {
             // Result instead of propagating.
             runCatching {
                 val response = httpClient.submitForm(
-                    "https://api.moecube.com/accounts/signin",
+                    Servers.url("https://api.moecube.com/accounts/signin"),
                     Parameters.build {
                         append("account", username)
                         append("password", password)
@@ -72,6 +75,7 @@ class LoginClient(owner: h_2) : BaseClient(owner) {
                 // The stored user is replaced only after a successful reply has been parsed.
                 response.body<UserInfo>().user.also {
                     AccountManager.updateUser(it)
+                    AccountManager.password = password
                 }
             }
         }

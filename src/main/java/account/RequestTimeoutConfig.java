@@ -1,14 +1,13 @@
 package account;
 
-import j4.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import s4.h0_2;
+import io.ktor.client.plugins.HttpTimeout;
 
-import v2.z0_2;
-
-import y3.r_2;
-
-public final class RequestTimeoutConfig extends l_2 implements i4.l_2 {
+public final class RequestTimeoutConfig extends Lambda implements Function1 {
 
     public static final RequestTimeoutConfig INSTANCE = new RequestTimeoutConfig();
 
@@ -20,11 +19,11 @@ public final class RequestTimeoutConfig extends l_2 implements i4.l_2 {
      * The receiver is cast unchecked, so any other type throws ClassCastException.
      */
     @Override
-    public final Object r(Object receiver) {
-        z0_2.a_2 config = (z0_2.a_2) receiver;
-        h0_2.f(config, "$this$install");
-        // Passes a long literal of 5000 to e().
-        config.e(5000L);
-        return r_2.a;
+    public final Object invoke(Object receiver) {
+        HttpTimeout.HttpTimeoutCapabilityConfiguration config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) receiver;
+        Intrinsics.checkNotNullParameter(config, "$this$install");
+        // Requests time out after 5000 ms.
+        config.setRequestTimeoutMillis(5000L);
+        return Unit.INSTANCE;
     }
 }

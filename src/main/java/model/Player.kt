@@ -9,11 +9,15 @@ import kotlinx.serialization.Serializable
 @Serializable
 class Player(
     @JvmField var name: String = "",
-    @JvmField val rank: Int = 0,
+    @JvmField var rank: Int = 0,
     @SerialName("pt") @JvmField val dp: Double = 0.0,
     @JvmField val exp: Int = 0,
     @JvmField val total: Int = 0,
     @JvmField val wins: Int = 0,
     @JvmField val losses: Int = 0,
     @JvmField val draws: Int = 0,
-) : java.io.Serializable
+) : java.io.Serializable {
+
+    /** Wins in percent of all duels. */
+    val winRate: Float get() = if (total == 0) 0f else wins * 100f / total
+}

@@ -1,5 +1,8 @@
 package app.crashreport;
 
+import app.core.AppHolder;
+import kotlin.io.CloseableKt;
+
 import android.app.Activity;
 import android.app.ApplicationErrorReport;
 import android.content.Context;
@@ -13,7 +16,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 
-import runtime.AppHolder;
 
 import transition.ActivityOptionsHelper;
 
@@ -49,10 +51,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     try {
                         throw error;
                     } finally {
-                        AppHolder.closeFinally(stream, error);
+                        CloseableKt.closeFinally(stream, error);
                     }
                 }
-                AppHolder.closeFinally(stream, null);
+                CloseableKt.closeFinally(stream, null);
                 Context context = AppHolder.getApp();
                 if (a0_2.v(context) == null) {
                     Intent intent = new Intent(context, CrashReportActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

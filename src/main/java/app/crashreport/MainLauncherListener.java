@@ -1,5 +1,7 @@
 package app.crashreport;
 
+import app.core.AppHolder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +10,6 @@ import android.view.View;
 
 import androidx.lifecycle.a0_2;
 
-import runtime.AppHolder;
 
 import transition.ActivityOptionsHelper;
 

@@ -1,16 +1,14 @@
 package app.crashreport;
 
-import common.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.UnaryFunction;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 
-import plugin.Plugin;
-
-import runtime.LambdaBase;
-
-import setup.PluginSetup;
-
-public final class ModuleInstaller extends LambdaBase implements UnaryFunction {
+public final class ModuleInstaller extends Lambda implements Function1 {
     public static final ModuleInstaller instance = new ModuleInstaller();
 
     public ModuleInstaller() {
@@ -19,10 +17,10 @@ public final class ModuleInstaller extends LambdaBase implements UnaryFunction {
 
     @Override
     public Object invoke(Object obj) {
-        // The argument must be a Plugin.Config, or the cast throws ClassCastException; the result
-        // is always NoResult.INSTANCE.
-        Plugin.Config install = (Plugin.Config) obj;
-        PluginSetup.configureDefault(install, null, null, 3);
-        return NoResult.INSTANCE;
+        // The argument must be a ContentNegotiation.Config, or the cast throws ClassCastException; the result
+        // is always Unit.INSTANCE.
+        ContentNegotiation.Config install = (ContentNegotiation.Config) obj;
+        JsonSupportKt.json(install, JsonSupportKt.getDefaultJson(), ContentType.Application.INSTANCE.getJson());
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.obderio;
 
-import s4.h0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CollectionNameExtractor extends j4.l_2 implements i4.l_2 {
+public final class CollectionNameExtractor extends Lambda implements Function1 {
 
     public static final CollectionNameExtractor INSTANCE = new CollectionNameExtractor();
 
@@ -11,15 +13,15 @@ public final class CollectionNameExtractor extends j4.l_2 implements i4.l_2 {
     }
 
     /**
-     * h0_2.d is applied to the name, so pass only conditions with a name set, such as those
+     * s4.h0_2.d is applied to the name, so pass only conditions with a name set, such as those
      * NameNotEmptyPredicate accepts.
      */
     @Override
-    public Object r(Object o) {
+    public Object invoke(Object o) {
         Condition it = (Condition) o;
-        h0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String name = it.collectionName;
-        h0_2.d(name);
+        s4.h0_2.d(name);
         return name;
     }
 }

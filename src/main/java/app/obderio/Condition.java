@@ -1,5 +1,7 @@
 package app.obderio;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -39,7 +41,7 @@ public final class Condition {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(j4.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -320,7 +322,7 @@ public final class Condition {
     ) {
         // No element is required (the required mask is 0), so this check never fails.
         if ((seen & 0) != 0) {
-            j4.f_2.U(seen, 0, ConditionSerializer.descriptor);
+            DefaultConstructorMarker.U(seen, 0, ConditionSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

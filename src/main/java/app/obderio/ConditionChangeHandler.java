@@ -1,16 +1,19 @@
 package app.obderio;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-
-import s4.h0_2;
 
 /**
  * Puts an edited condition into the current selection. When its collection count changed, it
  * copies the count to every condition with the same name in all selections.
  */
-public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
+public final class ConditionChangeHandler extends Lambda implements Function1 {
 
     public final CalculatorDialog owner;
 
@@ -26,12 +29,12 @@ public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
     }
 
     @Override
-    public Object r(Object o) {
+    public Object invoke(Object o) {
         Condition newCondition = (Condition) o;
-        h0_2.f(newCondition, "newCondition");
+        Intrinsics.checkNotNullParameter(newCondition, "newCondition");
         CurrentSelection currentSelection = owner.currentSelection;
         if (currentSelection == null) {
-            h0_2.o("currentSelection");
+            Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
             throw null;
         }
         // adapter.e() is the edited row. The condition is replaced in place, and only that row is
@@ -47,7 +50,7 @@ public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
                 z3.m_2.Q(list, selection.conditions);
             }
             for (Condition other : (ArrayList<Condition>) list) {
-                if (h0_2.b(other.collectionName, newCondition.collectionName)) {
+                if (Intrinsics.areEqual(other.collectionName, newCondition.collectionName)) {
                     other.collectionCount = newCondition.collectionCount;
                 }
             }
@@ -55,7 +58,7 @@ public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
             RecyclerView.e_2 recyclerAdapter = owner.conditionListAdapter;
             CurrentSelection selection = owner.currentSelection;
             if (selection == null) {
-                h0_2.o("currentSelection");
+                Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                 throw null;
             }
             int size = selection.conditions.size();
@@ -69,6 +72,6 @@ public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
             owner.lastCollectionName = name;
             owner.lastCollectionCount = newCondition.collectionCount;
         }
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@ package app.obderio
 
 import android.content.Intent
 import androidx.core.content.FileProvider
-import androidx.lifecycle.F
+import androidx.lifecycle.a0_2
+import app.core.Servers
+import app.util.ToastUtils
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.utils.io.readRemaining
@@ -16,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 
-suspend fun PrescriptsDownloadDialog.downloadAndInstall() {
+suspend fun DownloadPrescriptsDialog.downloadAndInstall() {
     withContext(Dispatchers.IO) {
         runCatching {
             fileName!!.run {
@@ -26,18 +28,17 @@ suspend fun PrescriptsDownloadDialog.downloadAndInstall() {
                         it.createNewFile()
                     }
                 }
-                val channel = httpClient.get(this).bodyAsChannel()
+                val channel = httpClient.get(Servers.url(this)).bodyAsChannel()
                 FileOutputStream(downloadedFile!!).use {
                     it.writePacket(channel.readRemaining())
                     it.flush()
                 }
-                val input = ZipInputStream(FileInputStream(downloadedFile!!))
                 // Unpack the archive into a cache folder named after it
                 tempFile = File(
                     requireContext().cacheDir, name.substringBeforeLast('.')
                 )
                 tempFile!!.mkdirs()
-                while (true) {
+                ZipInputStream(FileInputStream(downloadedFile!!)).use { input -> while (true) {
                     val entry = input.nextEntry ?: break
                     if (entry.isDirectory) {
                         tempFile!!.resolveEntry(entry.name).mkdirs()
@@ -50,7 +51,7 @@ suspend fun PrescriptsDownloadDialog.downloadAndInstall() {
                         }
                     }
                     input.closeEntry()
-                }
+                } }
                 val apk = File(tempFile!!, "/expansions/ygo233.com-pre-release.ypk")
                 val provider = FileProvider.getUriForFile(
                     requireContext(), "lanmetor.tool.mycard.file_provider", apk
@@ -58,14 +59,14 @@ suspend fun PrescriptsDownloadDialog.downloadAndInstall() {
                 val intent = Intent(Intent.ACTION_VIEW, provider).apply {
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
-                requireContext().F(intent)
+                a0_2.F(requireContext(), intent, null, 2)
             }
         }
     }.onSuccess {
-        Toaster.show(R.string.download_successfully)
+        ToastUtils.show(R.string.download_successfully)
     }.onFailure {
         it.printStackTrace()
-        Toaster.showError(it)
+        ToastUtils.showError(it)
         binding.btnDownload.isEnabled = true
     }
     binding.btnDownload.setText(R.string.download_and_install)

@@ -4,20 +4,30 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.core.text.parseAsHtml
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.i
+import androidx.lifecycle.a0_2
+import app.core.AppHolder
+import app.core.Servers
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 
-suspend fun PrescriptsDownloadDialog.fetchFromRemote() {
+/**
+ * Fetches the page as the dialog starts; Java launches it as a coroutine block.
+ */
+class FetchFromRemoteContinuation(private val dialog: DownloadPrescriptsDialog, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.fetchFromRemote()
+}
+
+suspend fun DownloadPrescriptsDialog.fetchFromRemote() {
     binding.btnDownload.isEnabled = false
     binding.progressIndicator.visibility = View.VISIBLE
     binding.scrollView.visibility = View.GONE
     withContext(Dispatchers.IO) {
         runCatching {
-            val string = httpClient.get(baseUrl).bodyAsText()
+            val string = httpClient.get(Servers.url(baseUrl)).bodyAsText()
             // Pick the archive link and the release notes list out of the page
             fileName = Regex("href=\"(https:.+?ygosrv233-pre-mobile\\.zip)").find(string)?.groupValues?.get(1)
             downloadUrl = Regex(
@@ -26,7 +36,7 @@ suspend fun PrescriptsDownloadDialog.fetchFromRemote() {
         }
     }
     binding.run {
-        root.rootView.i()
+        a0_2.i(root.rootView, null, null, null, 7)
         if (fileName == null) {
             btnDownload.setIconResource(R.drawable.ic_twotone_replay_24)
             btnDownload.setText(R.string.reload)

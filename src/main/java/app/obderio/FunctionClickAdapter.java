@@ -1,8 +1,9 @@
 package app.obderio;
 
-import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import s4.h0_2;
+import android.view.View;
 
 /**
  * Sends a click to a one-argument function, passing the clicked view. Both modes behave the same.
@@ -11,9 +12,9 @@ public final class FunctionClickAdapter implements View.OnClickListener {
 
     public final int mode;
 
-    public final i4.l_2 function;
+    public final Function1 function;
 
-    public FunctionClickAdapter(i4.l_2 function, int mode) {
+    public FunctionClickAdapter(Function1 function, int mode) {
         this.mode = mode;
         this.function = function;
     }
@@ -23,18 +24,18 @@ public final class FunctionClickAdapter implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    i4.l_2 function = this.function;
+                    Function1 function = this.function;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    h0_2.f(function, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     // The function's return value is discarded.
                     function.r(view);
                 }
                 return;
             default:
                 {
-                    i4.l_2 function = this.function;
+                    Function1 function = this.function;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    h0_2.f(function, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.r(view);
                 }
         }

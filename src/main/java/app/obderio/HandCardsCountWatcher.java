@@ -19,7 +19,6 @@ public final class HandCardsCountWatcher implements TextWatcher {
         binding = binding2;
     }
 
-
     public final CalculatorDialog editor;
     public final DialogCalculatorBinding binding;
 

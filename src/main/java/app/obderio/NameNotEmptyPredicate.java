@@ -1,8 +1,10 @@
 package app.obderio;
 
-import s4.h0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NameNotEmptyPredicate extends j4.l_2 implements i4.l_2 {
+public final class NameNotEmptyPredicate extends Lambda implements Function1 {
 
     public static final NameNotEmptyPredicate INSTANCE = new NameNotEmptyPredicate();
 
@@ -15,9 +17,9 @@ public final class NameNotEmptyPredicate extends j4.l_2 implements i4.l_2 {
      * counts as present.
      */
     @Override
-    public Object r(Object o) {
+    public Object invoke(Object o) {
         Condition it = (Condition) o;
-        h0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String name = it.collectionName;
         return !(name == null || name.length() == 0);
     }

@@ -1,5 +1,7 @@
 package app.obderio;
 
+import app.ui.FabClickListener;
+
 import android.app.Dialog;
 import android.text.Spanned;
 import android.util.SparseBooleanArray;
@@ -14,7 +16,6 @@ import androidx.lifecycle.a0_2;
 
 import app.input.BindingBottomSheetDialog;
 import resource.ResourceUtils;
-import widget.FabClickListener;
 
 import java.util.Iterator;
 import java.util.List;

@@ -32,5 +32,4 @@ public final class RemarkUpdater extends Lambda implements Function1 {
         return null;
     }
 
-
 }

@@ -1,15 +1,16 @@
 package app.obderio
 
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenCreated
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
-fun CardCollectionEditorDialog.setArguments(defaultName: CharSequence, mode: Int) {
-    lifecycleScope.launch {
+class SetArgumentsContinuation(
+    private val dialog: CardCollectionEditorDialog, private val defaultName: CharSequence?, private val mode: Int, completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.run {
         lifecycle.whenCreated {
-            params.apply {
-                text = defaultName
-                this.mode = mode
+            getViewModel().apply {
+                name = defaultName
+                count = mode
             }
         }
     }

@@ -53,7 +53,6 @@ public final class SetDefCollectionCoroutine
     public final String collectionName;
     public final Integer cardCount;
 
-
     public SetDefCollectionCoroutine(ObdeRioEditorDialog obdeRioEditorDialog
             , String str
             , Integer num

@@ -132,7 +132,6 @@ public final class PushNotifier {
         return builder.build();
     }
 
-
     /**
      * 清除所有尚未显示和已显示的通知。
      */
@@ -210,7 +209,6 @@ public final class PushNotifier {
         // persist the status change.
         persistCriteria(criteria);
     }
-
 
     /**
      * 指示是否有一个筛选项与之匹配。

@@ -1,6 +1,10 @@
 package app.ui;
 
-public final class ConditionSelectAction extends j4.l_2 implements i4.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class ConditionSelectAction extends Lambda implements Function0 {
 
     public final LeaderboardFragment.LeaderboardAdapter adapter;
 
@@ -13,10 +17,10 @@ public final class ConditionSelectAction extends j4.l_2 implements i4.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The position is read when the callback runs, not when it was created, so a row that
         // moved still updates.
         this.adapter.j(this.holder.e(), Boolean.TRUE);
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.core.AppHolder;
+import kotlin.jvm.internal.Ref;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,8 +11,6 @@ import android.util.StringBuilderPrinter;
 import androidx.lifecycle.a0_2;
 
 import app.obderio.ConnectionFragment;
-import runtime.AppHolder;
-import runtime.IntHolder;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -44,7 +45,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // kind 0 expects a DuelFragment, kind 1 a ConnectionFragment, and any other value an
-        // IntHolder holding the checked item index.
+        // Ref.IntRef holding the checked item index.
         switch (kind) {
             case 0:
                 DuelFragment fragment = (DuelFragment) target;
@@ -57,10 +58,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 fragment2.C0(false);
                 return;
             default:
-                IntHolder checkedItem = (IntHolder) target;
+                Ref.IntRef checkedItem = (Ref.IntRef) target;
                 // Index 0 sends a feedback mail, index 1 opens an external deep link, and any
                 // other index does nothing.
-                int i = checkedItem.value;
+                int i = checkedItem.element;
                 if (i == 0) {
                     // Send a feedback mail with the app's diagnostic dump as body
                     StringBuilder sb = new StringBuilder();

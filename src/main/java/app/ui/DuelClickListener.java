@@ -1,11 +1,12 @@
 package app.ui;
 
+import kotlin.ranges.IntRange;
+
 import android.util.ArraySet;
 import android.view.View;
 
 import java.util.Objects;
 
-import ranges.NumberRange;
 import status.DuelListListener;
 import app.duel.monitor.DuelMonitorRegistry;
 import app.duel.monitor.DuelStatusCodes;
@@ -47,8 +48,8 @@ public final class DuelClickListener implements View.OnClickListener {
             DuelMonitorRegistry registry = duelMonitorBinder.registry;
             // Throws NullPointerException right away if the binder has no registry.
             Objects.requireNonNull(registry);
-            NumberRange failureRange = DuelStatusCodes.failureRange;
-            Integer status = registry.status.d();
+            IntRange failureRange = DuelStatusCodes.failureRange;
+            Integer status = registry.status.getValue();
             // A null status, or one outside the failure range, leaves the list alone. The header
             // is collapsed either way.
             if (status != null && failureRange.contains(status.intValue())) {

@@ -1,12 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref;
+
 import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import graphics.InsetValues;
-import runtime.IntHolder;
 import viewcompat.InsetsCompat;
 
 /**
@@ -27,7 +28,7 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
     /**
      * The State.
      */
-    public final IntHolder state;
+    public final Ref.IntRef state;
 
     /**
      * The List.
@@ -48,7 +49,7 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
      * @param list     The List.
      * @param fragment The Fragment.
      */
-    public DuelInsetsListener(View header, View topBar, IntHolder state, RecyclerView list, DuelFragment fragment) {
+    public DuelInsetsListener(View header, View topBar, Ref.IntRef state, RecyclerView list, DuelFragment fragment) {
         this.header = header;
         this.topBar = topBar;
         this.state = state;
@@ -67,7 +68,7 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
         View view3 = this.topBar;
         int top = systemBars.top;
         view3.setPadding(view3.getPaddingLeft(), top, view3.getPaddingRight(), view3.getPaddingBottom());
-        IntHolder wVar = this.state;
+        Ref.IntRef wVar = this.state;
         // The list paddings are only applied once
         if (wVar.value == -1) {
             // Example: a 56 px top bar with a 24 px top inset gives a list top padding of 80.
@@ -77,7 +78,7 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
             View view5 = this.list;
             int bottom = systemBars.bottom;
             DuelFragment fragment = this.fragment;
-            Object count = fragment.getViewModel().count.d();
+            Object count = fragment.getViewModel().count.getValue();
             // count must already hold a non-null number. Example: count 120 plus a 48 px bottom
             // inset gives 168.
             int paddingBottom = ((Number) count).intValue() + bottom;

@@ -10,13 +10,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.a0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.data.PlayerManager
+import app.core.AppHolder.app
+import app.core.Servers
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.engine.android.Android
+import io.ktor.client.plugins.addDefaultResponseValidation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.request.get
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+import model.Player
+import player.follow.FollowStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
@@ -25,7 +38,6 @@ import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding
-import lanmetor.tool.mycard.model.LeaderboardPlayer
 
 class LeaderboardFragment : Fragment() {
 
@@ -35,17 +47,18 @@ class LeaderboardFragment : Fragment() {
 
     private lateinit var binding: FragmentLeaderboardBinding
     private val itemDelay = 40L
-    private val httpClient = HttpClient(t2.a_2) {
-        v2.f1_2.a(this)
-        c(false)
-        install(v2.g_2.b) { }
+    private val httpClient = HttpClient(Android) {
+        addDefaultResponseValidation()
+        followRedirects = false
+        install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
     }
-    private val players = mutableListOf<LeaderboardPlayer>()
+    @JvmField
+    val players = mutableListOf<Player>()
     private val adapter by lazy { LeaderboardAdapter() }
     private var shouldAnimate = true
 
     private val viewModel: DuelViewModel by lazy {
-        requireActivity().getViewModel(DuelViewModel::class.java)
+        a0_2.u(requireActivity(), DuelViewModel::class.java)
     }
 
     override fun onDestroy() {
@@ -60,7 +73,7 @@ class LeaderboardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Mask
         binding.mask.background =
-            ColorDrawable(app.getColor(requireContext().resolveAttribute(R.attr.colorSurface)).withAlpha(204))
+            ColorDrawable(ColorUtils.setAlphaComponent(app.getColor(a0_2.M(requireContext(), R.attr.colorSurface)), 204))
 
         // Top bar
         var defHeight = -1
@@ -78,7 +91,7 @@ class LeaderboardFragment : Fragment() {
                         binding.rvLeaderboard.paddingLeft,
                         defHeight,
                         binding.rvLeaderboard.paddingRight,
-                        viewModel.bottomPadding.value!!
+                        viewModel.count.value!!
                     )
                 }
                 // Returns the insets unchanged so they keep propagating.
@@ -86,22 +99,16 @@ class LeaderboardFragment : Fragment() {
             }
         }
 
-        binding.btnRefresh.setOnClickListener {
-
-        }
-
-        lifecycleScope.launch {
-            players.clear()
-            // A failed load leaves the list empty rather than keeping earlier entries.
-            players.addAll(loadFromRemote().getOrDefault(emptyList()))
-        }
+        binding.rvLeaderboard.adapter = adapter
+        binding.btnRefresh.setOnClickListener { load() }
+        load()
 
         binding.rvLeaderboard.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 // A zero dy leaves the scroll direction unchanged.
                 when {
-                    dy > 0 -> viewModel.isScrollingUp.value = false
-                    dy < 0 -> viewModel.isScrollingUp.value = true
+                    dy > 0 -> viewModel.isConnected.value = false
+                    dy < 0 -> viewModel.isConnected.value = true
                 }
             }
         })
@@ -119,50 +126,41 @@ class LeaderboardFragment : Fragment() {
 
         private val primaryTextColor by lazy {
             requireContext().getColorStateList(
-                requireContext().resolveAttribute(
-                    android.R.attr.textColorPrimary
-                )
+                a0_2.M(requireContext(), android.R.attr.textColorPrimary)
             )
         }
 
         private val tertiaryTextColor by lazy {
             requireContext().getColorStateList(
-                requireContext().resolveAttribute(
-                    android.R.attr.textColorTertiary
-                )
+                a0_2.M(requireContext(), android.R.attr.textColorTertiary)
             )
         }
 
         inner class ItemViewHolder(val binding: ItemLeaderboardBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
-            val backgroundDrawable: i2.f_2 by lazy {
-                val shapeAppearanceModel = i2.j_2.b_2().a()
-                val drawable = i2.f_2(shapeAppearanceModel)
-                drawable.z(requireActivity().getColorStateList(R.color.material_on_surface_stroke))
-                drawable.s(
-                    ColorStateList.valueOf(app.getColor(requireActivity().resolveAttribute(R.attr.colorSurface)))
-                )
+            val backgroundDrawable: MaterialShapeDrawable by lazy {
+                val shapeAppearanceModel = ShapeAppearanceModel.builder().build()
+                val drawable = MaterialShapeDrawable(shapeAppearanceModel)
+                drawable.strokeColor = requireActivity().getColorStateList(R.color.material_on_surface_stroke)
+                drawable.fillColor =
+                    ColorStateList.valueOf(app.getColor(a0_2.M(requireActivity(), R.attr.colorSurface)))
                 val density = app.resources.displayMetrics.density
                 // Scales 1 by density, e.g. 2 px at density 2.0.
-                drawable.A(1 * density)
+                drawable.strokeWidth = 1 * density
                 drawable
             }
 
             init {
                 binding.root.apply {
                     background = RippleDrawable(
-                        ColorStateList.valueOf(app.getColor(requireContext().resolveAttribute(R.attr.colorSurfaceVariant))),
+                        ColorStateList.valueOf(app.getColor(a0_2.M(requireContext(), R.attr.colorSurfaceVariant))),
                         backgroundDrawable,
                         null
                     )
-                    setOnClickListener {
-
-                    }
+                    setOnClickListener(CriteriaClickListener(this@LeaderboardFragment, this@ItemViewHolder, this@LeaderboardAdapter, 0))
                 }
-                binding.ibStar.setOnClickListener {
-
-                }
+                binding.ibStar.setOnClickListener(ActionClickListener(this@LeaderboardFragment, this@ItemViewHolder, this@LeaderboardAdapter, 0))
             }
 
             fun updateCornerSize(
@@ -171,12 +169,12 @@ class LeaderboardFragment : Fragment() {
             ) {
                 // Starts from the current shape so only the corners change. Each omitted argument
                 // defaults to 0, which leaves a square corner.
-                val builder = i2.j_2.b_2(backgroundDrawable.f.a)
-                builder.f(topStart)
-                builder.g(topEnd)
-                builder.d(bottomStart)
-                builder.e(bottomEnd)
-                backgroundDrawable.f.a = builder.a()
+                val builder = backgroundDrawable.shapeAppearanceModel.toBuilder()
+                builder.setTopLeftCornerSize(topStart)
+                builder.setTopRightCornerSize(topEnd)
+                builder.setBottomLeftCornerSize(bottomStart)
+                builder.setBottomRightCornerSize(bottomEnd)
+                backgroundDrawable.shapeAppearanceModel = builder.build()
                 backgroundDrawable.invalidateSelf()
             }
         }
@@ -191,7 +189,7 @@ class LeaderboardFragment : Fragment() {
             // follows the current order.
             player.rank = rank
             holder.binding.apply {
-                tvPt.text = "%.2f".format(player.pt)
+                tvPt.text = "%.2f".format(player.dp)
                 tvRank.text = "%d".format(rank)
                 tvName.text = player.name
 
@@ -200,7 +198,7 @@ class LeaderboardFragment : Fragment() {
                         0 -> app.getColor(R.color.color_champion)
                         1 -> app.getColor(R.color.color_second)
                         2 -> app.getColor(R.color.color_third)
-                        else -> app.getColor(requireContext().resolveAttribute(android.R.attr.textColorPrimary))
+                        else -> app.getColor(a0_2.M(requireContext(), android.R.attr.textColorPrimary))
                     }
                 )
 
@@ -218,7 +216,7 @@ class LeaderboardFragment : Fragment() {
                     }
                 }
 
-                ibStar.isActivated = PlayerManager.isFollowing(player.name)
+                ibStar.isActivated = FollowStore.isFollowing(player.name)
                 updateStarDescription(ibStar)
 
                 maskTop.visibility = if (pos == 0) View.GONE else View.VISIBLE
@@ -232,14 +230,14 @@ class LeaderboardFragment : Fragment() {
                 when {
                     pos == 0 -> {
                         holder.updateCornerSize(
-                            topStart = 16F * displayMetrics.density,
-                            topEnd = 16F * displayMetrics.density
+                            topStart = 16F * app.resources.displayMetrics.density,
+                            topEnd = 16F * app.resources.displayMetrics.density
                         )
                     }
                     pos == itemCount - 1 -> {
                         holder.updateCornerSize(
-                            bottomStart = 16F * displayMetrics.density,
-                            bottomEnd = 16F * displayMetrics.density
+                            bottomStart = 16F * app.resources.displayMetrics.density,
+                            bottomEnd = 16F * app.resources.displayMetrics.density
                         )
                     }
                     else -> holder.updateCornerSize()
@@ -281,7 +279,7 @@ class LeaderboardFragment : Fragment() {
         }
 
         private fun bindTags(binding: ItemLeaderboardBinding, name: String) {
-            val tags = PlayerManager.getTags(name)
+            val tags = FollowStore.getTagsOf(name)
             // Only the first tag is shown. With no tags the label is removed from layout.
             if (tags.isNotEmpty()) {
                 binding.tvTag.visibility = View.VISIBLE
@@ -299,7 +297,7 @@ class LeaderboardFragment : Fragment() {
             // action.
             val resId = if (isFollowed) R.string.unfollow else R.string.follow
             val desc = app.getText(resId)
-            view.setTooltip(desc)
+            a0_2.V(view, desc)
         }
     }
 
@@ -307,9 +305,22 @@ class LeaderboardFragment : Fragment() {
      * Failures are returned as a failed Result instead of thrown, and the request runs on the IO
      * dispatcher.
      */
-    private suspend fun loadFromRemote(): Result<List<LeaderboardPlayer>> = runCatching {
+    private suspend fun loadFromRemote(): Result<List<Player>> = runCatching {
         withContext(Dispatchers.IO) {
-            httpClient.get<List<LeaderboardPlayer>>("https://sapi.moecube.com:444/ygopro/arena/users?o=pt")
+            httpClient.get(Servers.url("https://sapi.moecube.com:444/ygopro/arena/users?o=pt")).body<List<Player>>()
+        }
+    }
+
+    /**
+     * Loads the ranking again and shows it.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun load() {
+        lifecycleScope.launch {
+            players.clear()
+            // A failed load leaves the list empty rather than keeping earlier entries.
+            players.addAll(loadFromRemote().getOrDefault(emptyList()))
+            adapter.notifyDataSetChanged()
         }
     }
 

@@ -1,6 +1,10 @@
 package app.ui;
 
-public final class StarClickAction extends j4.l_2 implements i4.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class StarClickAction extends Lambda implements Function1 {
 
     public final LeaderboardFragment.LeaderboardAdapter.ItemViewHolder holder;
 
@@ -10,10 +14,10 @@ public final class StarClickAction extends j4.l_2 implements i4.l_2 {
     }
 
     @Override
-    public Object r(Object obj) {
+    public Object invoke(Object obj) {
         // Taps the row's star, so following goes through the same click listener and broadcast as
         // a direct tap.
         this.holder.binding.ibStar.performClick();
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,55 +1,56 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.widget.ImageButton;
 
 import app.input.ActionClickListener;
-import core.UnitValue;
-import coroutines.CoroutineMetadata;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
-import runtime.Scope;
-import support.AppHolder;
-import suspension.ContinuationHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Completes without suspending. It only wires the star button, and the callback runs later on each
  * click, with the dialog handed along.
  */
-@CoroutineMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnStarClicked$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
-public final class StarClickCoroutine extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnStarClicked$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
+public final class StarClickCoroutine extends SuspendLambda implements Function2 {
     public final PlayerInfoDialog $dialog;
-    public final UnaryFunction<Boolean, UnitValue> $onStarClick;
+    public final Function1<Boolean, Unit> $onStarClick;
 
-    public StarClickCoroutine(PlayerInfoDialog playerInfoDialog, UnaryFunction<? super Boolean, UnitValue> onStarClick, ContinuationHandle<? super StarClickCoroutine> continuation) {
-        super(2, (ContinuationHandle) continuation);
+    public StarClickCoroutine(PlayerInfoDialog playerInfoDialog, Function1<? super Boolean, Unit> onStarClick, Continuation<? super StarClickCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$dialog = playerInfoDialog;
-        this.$onStarClick = (UnaryFunction<Boolean, UnitValue>) onStarClick;
+        this.$onStarClick = (Function1<Boolean, Unit>) onStarClick;
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new StarClickCoroutine(this.$dialog, this.$onStarClick, (ContinuationHandle) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StarClickCoroutine(this.$dialog, this.$onStarClick, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Scope coroutineScope = (Scope) scope;
-        ContinuationHandle handle = (ContinuationHandle) continuation;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation handle = (Continuation) continuation;
         // A fresh instance per call; the result is always Unit.
         StarClickCoroutine coroutine = new StarClickCoroutine(this.$dialog, this.$onStarClick, handle);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultId = PlayerInfoDialog.DEFAULT_ID;
         // Needs the dialog's binding, so this must run after the dialog's view is set up.
         ImageButton imageButton = this.$dialog.getBinding().infoContainer.ibStar;
         imageButton.setOnClickListener(new ActionClickListener(this.$onStarClick, this.$dialog));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,41 +1,42 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.tags.TagAdapter;
-import core.UnitValue;
-import coroutines.CoroutineMetadata;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-import runtime.Scope;
-import support.AppHolder;
-import suspension.ContinuationHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wires the tag adapter so every tag addition calls onTagChanged. Completes without suspending and
  * always yields Unit.
  */
-@CoroutineMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnTagChanged$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
-public final class TagChangeCoroutine extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnTagChanged$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
+public final class TagChangeCoroutine extends SuspendLambda implements Function2 {
     public final PlayerInfoDialog $dialog;
-    public final NullaryFunction<UnitValue> $onTagChanged;
+    public final Function0<Unit> $onTagChanged;
 
-    public TagChangeCoroutine(PlayerInfoDialog playerInfoDialog, NullaryFunction<UnitValue> onTagChanged, ContinuationHandle<? super TagChangeCoroutine> continuation) {
-        super(2, (ContinuationHandle) continuation);
+    public TagChangeCoroutine(PlayerInfoDialog playerInfoDialog, Function0<Unit> onTagChanged, Continuation<? super TagChangeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$dialog = playerInfoDialog;
         this.$onTagChanged = onTagChanged;
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new TagChangeCoroutine(this.$dialog, this.$onTagChanged, (ContinuationHandle) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TagChangeCoroutine(this.$dialog, this.$onTagChanged, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Scope coroutineScope = (Scope) scope;
-        ContinuationHandle handle = (ContinuationHandle) continuation;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation handle = (Continuation) continuation;
         TagChangeCoroutine coroutine = new TagChangeCoroutine(this.$dialog, this.$onTagChanged, handle);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,8 +45,8 @@ public final class TagChangeCoroutine extends SuspendBlock implements BinaryFunc
     // before this runs, or it throws.
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((TagAdapter) this.$dialog.tagAdapter.getValue()).setTagAddListener(new TagChangeListener(this.$onTagChanged));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Registered by HttpClientConfigurer for the client's timeout settings.
  */
-public final class TimeoutConfigurer extends j4.l_2 implements i4.l_2 {
+public final class TimeoutConfigurer extends Lambda implements Function1 {
 
     public static final TimeoutConfigurer INSTANCE = new TimeoutConfigurer();
 
@@ -12,10 +16,10 @@ public final class TimeoutConfigurer extends j4.l_2 implements i4.l_2 {
     }
 
     @Override
-    public Object r(Object obj) {
+    public Object invoke(Object obj) {
         v2.z0_2.a_2 options = (v2.z0_2.a_2) obj;
         // 60000 ms is one minute.
         options.e(60000L);
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.util
 import android.widget.Toast
 import androidx.annotation.StringRes
 import app.core.AppHolder
+import lanmetor.tool.mycard.R
 
 /**
  * Shows toasts through the application context.
@@ -13,6 +14,12 @@ object ToastUtils {
     @JvmOverloads
     fun show(text: CharSequence?, duration: Int = Toast.LENGTH_SHORT) {
         Toast.makeText(AppHolder.app, text, duration).show()
+    }
+
+    /** Shows an unexpected failure with its message. */
+    @JvmStatic
+    fun showError(error: Throwable) {
+        show(AppHolder.app.getString(R.string.format_unexpected_error, error.message))
     }
 
     @JvmStatic

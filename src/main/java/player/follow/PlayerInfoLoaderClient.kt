@@ -1,8 +1,14 @@
 package player.follow
 
-import config.GlobalConfig
+import account.AccountManager
+import app.core.Servers
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.android.Android
+import io.ktor.client.plugins.HttpRedirect
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.addDefaultResponseValidation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
@@ -15,10 +21,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import model.Duel
 import model.Player
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
 import util.ResourceScope
-import v2.f1_2
-import v2.k0_2
-import v2.z0_2
 import java.io.Closeable
 import java.util.concurrent.ConcurrentHashMap
 
@@ -38,7 +43,7 @@ class PlayerInfoLoaderClient : Closeable {
         // unchanged and false is returned.
         return runCatching {
             client.value.get {
-                url("https://sapi.moecube.com:444/ygopro/arena/user")
+                url(Servers.url("https://sapi.moecube.com:444/ygopro/arena/user"))
                 parameter("username", name)
             }.body<Player>()
         }.also {
@@ -47,8 +52,8 @@ class PlayerInfoLoaderClient : Closeable {
                 // This runs after runCatching, so a player number other than 0 or 1 throws out of
                 // this method instead of returning false.
                 when (val position = playerNumber) {
-                    0 -> duel.player0 = player
-                    1 -> duel.player1 = player
+                    0 -> duel.playerA = player
+                    1 -> duel.playerB = player
                     else -> throw IllegalArgumentException("illegal player number $position")
                 }
             }
@@ -71,13 +76,13 @@ class PlayerInfoLoaderClient : Closeable {
         return withContext(Dispatchers.IO) {
             runCatching {
                 client.value.get {
-                    url("https://sapi.moecube.com:444/ygopro/arena/user")
-                    parameter("username", GlobalConfig.getUsername())
+                    url(Servers.url("https://sapi.moecube.com:444/ygopro/arena/user"))
+                    parameter("username", AccountManager.username)
                 }.body<Player>()
             }.also {
                 // The returned player always carries the configured username, whatever name the
                 // response held.
-                it.getOrNull()?.name = GlobalConfig.getUsername()
+                it.getOrNull()?.name = AccountManager.username
                 it.onFailure(Throwable::printStackTrace)
             }
         }.getOrNull()
@@ -113,18 +118,20 @@ class PlayerInfoLoaderClient : Closeable {
 
     companion object {
         private val HttpClientConfigurator: HttpClientConfig<*>.() -> Unit = {
-            f1_2.a(this)
-            install(z0_2.d) {
+            addDefaultResponseValidation()
+            install(HttpTimeout) {
+                requestTimeoutMillis = 5000L
             }
-            install(v2.g_2.b) {
+            install(ContentNegotiation) {
+                json(Json { ignoreUnknownKeys = true })
             }
-            install(k0_2.g) {
+            install(HttpRedirect) {
             }
         }
     }
 
     private class HttpClientFactory(private val resources: ResourceScope) : () -> HttpClient {
         override fun invoke(): HttpClient =
-            HttpClient(t2.a_2.a, HttpClientConfigurator).also(resources::register)
+            HttpClient(Android, HttpClientConfigurator).also(resources::register)
     }
 }

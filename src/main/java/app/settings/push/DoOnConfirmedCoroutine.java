@@ -1,5 +1,13 @@
 package app.settings.push;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import android.widget.Button;
 
 import app.push.DuelCriteria;
@@ -7,19 +15,19 @@ import app.ui.CriteriaClickListener;
 
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 
-@d4.e_2(
+@DebugMetadata(
         c = "lanmetor.tool.mycard.main.settings.DuelPushCriteriaEditorDialog$doOnConfirmed$1",
         f = "DuelPushCriteriaEditorDialog.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class DoOnConfirmedCoroutine extends d4.i_2 implements i4.p_2 {
+public final class DoOnConfirmedCoroutine extends SuspendLambda implements Function2 {
     public final DuelStatusHelper editor;
-    public final i4.l_2<DuelCriteria, y3.r_2> onConfirm;
+    public final Function1<DuelCriteria, Unit> onConfirm;
 
     @Override
-    public final Object e(Object result) {
-        j4.f_2.V(result);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Two fresh ranges, one per player, are handed to the confirm click listener. The criteria
         // being edited is not touched here.
         DuelCriteria.RankRange[] ranges = new DuelCriteria.RankRange[2];
@@ -30,27 +38,27 @@ public final class DoOnConfirmedCoroutine extends d4.i_2 implements i4.p_2 {
         // Each run replaces the confirm button's listener, so only the latest one stays attached.
         Button btnConfirm = ((DialogCriteriaEditorBinding) editor.getBinding()).btnConfirm;
         btnConfirm.setOnClickListener(new CriteriaClickListener(editor, ranges, onConfirm, 2));
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object o(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         // Runs the body at once on a new instance and returns unit without suspending.
-        DoOnConfirmedCoroutine coroutine = new DoOnConfirmedCoroutine(editor, onConfirm, (b4.d_2) continuation);
-        y3.r_2 unit = y3.r_2.a;
-        coroutine.e(unit);
+        DoOnConfirmedCoroutine coroutine = new DoOnConfirmedCoroutine(editor, onConfirm, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public DoOnConfirmedCoroutine(DuelStatusHelper editor, i4.l_2<? super DuelCriteria, y3.r_2> onConfirm,
-                                  b4.d_2<? super DoOnConfirmedCoroutine> completion) {
-        super(2, (b4.d_2) completion);
+    public DoOnConfirmedCoroutine(DuelStatusHelper editor, Function1<? super DuelCriteria, Unit> onConfirm,
+                                  Continuation<? super DoOnConfirmedCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.editor = editor;
-        this.onConfirm = (i4.l_2<DuelCriteria, y3.r_2>) onConfirm;
+        this.onConfirm = (Function1<DuelCriteria, Unit>) onConfirm;
     }
 
     @Override
-    public final b4.d_2<y3.r_2> a(Object value, b4.d_2<?> completion) {
-        return (b4.d_2<y3.r_2>) (b4.d_2) new DoOnConfirmedCoroutine(editor, onConfirm, (b4.d_2) completion);
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DoOnConfirmedCoroutine(editor, onConfirm, (Continuation) completion);
     }
 }

@@ -1,5 +1,12 @@
 package app.settings.push;
 
+import kotlin.jvm.functions.Function0;
+
+import app.anim.Interpolators;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.transition.ChangeBounds;
 import android.transition.TransitionManager;
@@ -10,7 +17,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.Motion;
 import app.core.AppHolder;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
@@ -18,11 +24,7 @@ import app.push.PushResources;
 
 import functions.a_2;
 
-import j4.l_2;
-
 import java.util.List;
-
-import y3.e_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemPushCriteriaBinding;
@@ -39,7 +41,7 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
      * The provider reads context, which is only set in onAttachedToRecyclerView, so this inflater
      * must not be used before attachment.
      */
-    public final e_2 layoutInflater = a0_2.H(new LayoutInflaterProvider());
+    public final Lazy layoutInflater = a0_2.H(new LayoutInflaterProvider());
 
     public final class CriteriaViewHolder extends RecyclerView.ViewHolder {
         public final ItemPushCriteriaBinding binding;
@@ -60,13 +62,13 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
         criteriaList = PushNotifier.criteriaList;
     }
 
-    private final class LayoutInflaterProvider extends l_2 implements a_2 {
+    private final class LayoutInflaterProvider extends Lambda implements Function0 {
         LayoutInflaterProvider() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return LayoutInflater.from(context);
         }
     }
@@ -188,7 +190,7 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
     public final void animateRootLayout() {
         ViewGroup root = (ViewGroup) host.getRootView();
         ChangeBounds transition = new ChangeBounds();
-        transition.setInterpolator(Motion.INSTANCE.getInterpolator());
+        transition.setInterpolator(Interpolators.INSTANCE.getInterpolator());
         TransitionManager.beginDelayedTransition(root, transition);
     }
 }

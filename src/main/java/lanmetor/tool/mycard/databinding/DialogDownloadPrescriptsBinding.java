@@ -14,9 +14,9 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import lanmetor.tool.mycard.R;
 
@@ -24,7 +24,7 @@ import lanmetor.tool.mycard.R;
  * Typed references for dialog_download_prescripts. bind throws before constructing when any view
  * is absent, so every public field is non-null once an instance exists.
  */
-public final class DialogDownloadPrescriptsBinding implements RootViewBinding {
+public final class DialogDownloadPrescriptsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,43 +94,43 @@ public final class DialogDownloadPrescriptsBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.btn_download;
-      MaterialButton btnDownload = ViewFinder.find(rootView, id);
+      MaterialButton btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btn_open_in_browser;
-      MaterialButton btnOpenInBrowser = ViewFinder.find(rootView, id);
+      MaterialButton btnOpenInBrowser = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenInBrowser == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = ViewFinder.find(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      LinearProgressIndicator progressIndicator = ViewFinder.find(rootView, id);
+      LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewFinder.find(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_history;
-      TextView tvUpdateHistory = ViewFinder.find(rootView, id);
+      TextView tvUpdateHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateHistory == null) {
         break missingId;
       }

@@ -17,9 +17,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import lanmetor.tool.mycard.R;
 
@@ -27,7 +27,7 @@ import lanmetor.tool.mycard.R;
  * Typed handle to R.layout.fragment_leaderboard. Fields are non-null because only bind creates
  * instances, and bind rejects any missing view.
  */
-public final class FragmentLeaderboardBinding implements RootViewBinding {
+public final class FragmentLeaderboardBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final MaterialButton btnRefresh;
@@ -91,49 +91,49 @@ public final class FragmentLeaderboardBinding implements RootViewBinding {
     // that view.
     missingId: {
       id = R.id.btn_refresh;
-      MaterialButton btnRefresh = ViewFinder.find(rootView, id);
+      MaterialButton btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.card_header;
-      MaterialCardView cardHeader = ViewFinder.find(rootView, id);
+      MaterialCardView cardHeader = ViewBindings.findChildViewById(rootView, id);
       if (cardHeader == null) {
         break missingId;
       }
 
       id = R.id.cv_title;
-      ConstraintLayout cvTitle = ViewFinder.find(rootView, id);
+      ConstraintLayout cvTitle = ViewBindings.findChildViewById(rootView, id);
       if (cvTitle == null) {
         break missingId;
       }
 
       id = R.id.mask;
-      FrameLayout mask = ViewFinder.find(rootView, id);
+      FrameLayout mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.rv_leaderboard;
-      RecyclerView rvLeaderboard = ViewFinder.find(rootView, id);
+      RecyclerView rvLeaderboard = ViewBindings.findChildViewById(rootView, id);
       if (rvLeaderboard == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      AppBarLayout topBar = ViewFinder.find(rootView, id);
+      AppBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_timeliness_tip;
-      AppCompatTextView tvTimelinessTip = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTimelinessTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTimelinessTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

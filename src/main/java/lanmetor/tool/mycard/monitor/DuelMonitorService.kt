@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import player.follow.PlayerInfoLoaderClient
 
 /**
  * Keeps the platform's list of started duels live while the app runs: started, then bound by
@@ -19,6 +20,9 @@ import kotlinx.coroutines.launch
 class DuelMonitorService : Service() {
 
     val registry by lazy { DuelMonitorClient(this) }
+
+    /** Loads the players' arena numbers. */
+    val loader = PlayerInfoLoaderClient()
 
     /** The status of the session. */
     val count get() = registry.status
@@ -53,6 +57,7 @@ class DuelMonitorService : Service() {
         scope.cancel()
         registry.handler.removeCallbacksAndMessages(null)
         registry.httpClient.close()
+        loader.close()
         super.onDestroy()
     }
 
@@ -66,6 +71,9 @@ class DuelMonitorService : Service() {
 
         @JvmField
         val monitorRegistry = registry
+
+        @JvmField
+        val loader = service.loader
 
         fun restart() = service.restart()
 

@@ -1,0 +1,12 @@
+package account
+
+import app.core.AppHolder
+
+/**
+ * The log-in sheet's own preferences: the remembered username.
+ */
+object AccountPrefs {
+
+    @JvmStatic
+    val prefs by lazy { AppHolder.app.getPreferences("login") }
+}

@@ -1,0 +1,33 @@
+package app.crashreport
+
+import app.core.Servers
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.engine.android.Android
+import io.ktor.client.plugins.addDefaultResponseValidation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.request.get
+import model.UpdateInfo
+import java.io.Closeable
+
+/**
+ * Asks the update service for the latest build.
+ */
+class UpdateChecker : Closeable {
+
+    private val client = HttpClient(Android) {
+        addDefaultResponseValidation()
+        install(ContentNegotiation) { ModuleInstaller.instance.invoke(this) }
+    }
+
+    suspend fun checkUpdate(): Result<UpdateInfo> = runCatching {
+        client.get(Servers.url(ADDRESS)).body<UpdateInfo>()
+    }
+
+    override fun close() = client.close()
+
+    companion object {
+        /** The update service's address for this app's latest build. */
+        const val ADDRESS = "https://update.lanmetor.tool/mycard/latest"
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui
+
+import android.app.ActivityOptions
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.lifecycleScope
+import app.input.InputDialog
+import app.obderio.CardCollectionEditorDialog
+import app.obderio.DownloadPrescriptsDialog
+import app.obderio.downloadAndInstall
+import app.obderio.fetchFromRemote
+import app.settings.push.FollowedPlayerManagerDialog
+import app.settings.push.TagManagerDialog
+import app.util.ToastUtils
+import kotlinx.coroutines.launch
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.main.settings.SettingsActivity
+import player.follow.FollowStore
+
+/**
+ * The app's small click actions, chosen by kind and by what the owner is.
+ */
+class FabClickListener(private val owner: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (owner) {
+            // The input dialog's own buttons close it.
+            is InputDialog -> owner.dismiss()
+            is CardCollectionEditorDialog -> owner.dismiss()
+            // The duel list's config button opens the push settings with a shared-element move.
+            is DuelFragment -> owner.requireActivity().let {
+                it.startActivity(
+                    Intent(it, SettingsActivity::class.java),
+                    ActivityOptions.makeSceneTransitionAnimation(it, view, "settings").toBundle()
+                )
+            }
+            // Donate: the app's store page.
+            is AboutDialog -> a0_2.e0(owner.requireContext(), "https://www.coolapk.com/apk/279523", null, 2)
+            is MatchDialog -> owner.cancelMatch()
+            is DownloadPrescriptsDialog -> if (kind == 9) {
+                a0_2.e0(owner.requireContext(), owner.baseUrl, null, 2)
+            } else owner.lifecycleScope.launch {
+                // Without a found link the button reloads the page.
+                if (owner.fileName == null) owner.fetchFromRemote() else owner.downloadAndInstall()
+            }
+            is TagManagerDialog -> TagManagerDialog.getBinding(owner).etAddPlayer.text.toString().let {
+                if (it.isBlank()) {
+                    ToastUtils.show(R.string.input_is_empty)
+                } else {
+                    owner.selectedTag = it
+                    TagManagerDialog.getBinding(owner).menuTaggedPlayer.setText(it, false)
+                    owner.refreshTagList()
+                }
+            }
+            is FollowedPlayerManagerDialog -> owner.binding.etPlayerName.text.toString().let {
+                if (it.isBlank()) {
+                    ToastUtils.show(R.string.input_is_empty)
+                } else {
+                    if (!FollowStore.isFollowing(it)) FollowStore.toggleFollow(it)
+                    if (it !in owner.followedPlayers) owner.followedPlayers.add(it)
+                    owner.adapter.notifyDataSetChanged()
+                    ToastUtils.show(a0_2.t(R.string.format_follow_player, it))
+                }
+            }
+            // Any other owner is a handler that takes the clicked view.
+            else -> @Suppress("UNCHECKED_CAST") (owner as (View) -> Any?)(view)
+        }
+    }
+}
