@@ -20,7 +20,7 @@ public final class JsonConfig extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         JsonBuilder builder = (JsonBuilder) receiver;
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
-        // Only these two are set here; other builder fields are left as they are.
+        // Only f and d are set here; other builder fields are left as they are.
         builder.setIgnoreUnknownKeys(true);
         builder.setLenient(true);
         return Unit.INSTANCE;

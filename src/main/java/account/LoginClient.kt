@@ -38,6 +38,7 @@ class LoginClient(owner: LifecycleOwner) : BaseClient(owner) {
          * exceptions as well as the status checks below.
          */
         addDefaultResponseValidation()
+        Servers.redirect(this)
         /**
          * With redirects off, a 3xx reply is not a 2xx success, so it is reported as an
          * AscensionException carrying that status.
@@ -57,7 +58,7 @@ class LoginClient(owner: LifecycleOwner) : BaseClient(owner) {
             // Result instead of propagating.
             runCatching {
                 val response = httpClient.submitForm(
-                    Servers.url("https://api.moecube.com/accounts/signin"),
+                    "https://api.moecube.com/accounts/signin",
                     Parameters.build {
                         append("account", username)
                         append("password", password)

@@ -28,8 +28,8 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
 
 /**
- * Login bottom sheet that prefills the username from AccountPrefs and stores it again when its view
- * is destroyed.
+ * Login bottom sheet that prefills the username from AccountPrefs and stores it again when W()
+ * runs.
  */
 public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBinding> {
     public static final int initialState = 0;
@@ -85,7 +85,7 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         EditText editText = ((DialogLoginBinding) getBinding()).etUsername;
         AccountPrefs appPrefs = AccountPrefs.INSTANCE;
-        // Prefills the value saved last time; getString falls back to null if nothing was
+        // Prefills the value W() saved last time; getString falls back to null if nothing was
         // saved.
         editText.setText(AccountPrefs.getPrefs().getString("remembered_username", null));
         ((DialogLoginBinding) getBinding()).btnDismiss.setOnClickListener(new ClickDispatcher(this, 5));
@@ -99,7 +99,7 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
         AccountPrefs appPrefs = AccountPrefs.INSTANCE;
         String username = ((DialogLoginBinding) getBinding()).etUsername.getText().toString();
         Intrinsics.checkNotNullParameter(username, "username");
-        // Stores whatever the field holds, including empty text, each time the view goes. apply()
+        // Stores whatever the field holds, including empty text, each time W() runs. apply()
         // writes in the background.
         SharedPreferences.Editor editor = AccountPrefs.getPrefs().edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");

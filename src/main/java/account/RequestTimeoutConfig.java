@@ -22,7 +22,7 @@ public final class RequestTimeoutConfig extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         HttpTimeout.HttpTimeoutCapabilityConfiguration config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) receiver;
         Intrinsics.checkNotNullParameter(config, "$this$install");
-        // Requests time out after 5000 ms.
+        // Passes a long literal of 5000 to e().
         config.setRequestTimeoutMillis(5000L);
         return Unit.INSTANCE;
     }

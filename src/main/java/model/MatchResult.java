@@ -108,7 +108,7 @@ public final class MatchResult {
             SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             String string3 = null;
-            // When input.decodeSequentially() is true, all three elements are read by index in order and the mask
+            // When input.X() is true, all three elements are read by index in order and the mask
             // is set to 7 directly.
             if (input.decodeSequentially()) {
                 string = input.decodeStringElement(desc, 0);

@@ -203,7 +203,7 @@ public final class UpdateInfo {
                 long jR = 0;
                 boolean z = true;
                 int i = 0;
-                // When input.decodeSequentially() is true, index 0 is read once and the mask is set to 1 directly.
+                // When input.X() is true, index 0 is read once and the mask is set to 1 directly.
                 if (input.decodeSequentially()) {
                     jR = input.decodeLongElement(desc, 0);
                     i = 1;
@@ -296,7 +296,7 @@ public final class UpdateInfo {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Index 0 uses the nested Binary serializer, and index 8 (updatedAt, a long) uses
-            // LongSerializer.INSTANCE, as Binary's long size does. The rest use the string serializer.
+            // n0_2.a, as Binary's long size does. The rest use the string serializer.
             return new KSerializer[]{Binary.BinarySerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, stringSerializer};
         }
 

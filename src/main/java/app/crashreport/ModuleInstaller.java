@@ -17,8 +17,8 @@ public final class ModuleInstaller extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // The argument must be a ContentNegotiation.Config, or the cast throws ClassCastException; the result
-        // is always Unit.INSTANCE.
+        // The argument must be a Plugin.Config, or the cast throws ClassCastException; the result
+        // is always NoResult.INSTANCE.
         ContentNegotiation.Config install = (ContentNegotiation.Config) obj;
         JsonSupportKt.json(install, JsonSupportKt.getDefaultJson(), ContentType.Application.INSTANCE.getJson());
         return Unit.INSTANCE;

@@ -17,11 +17,12 @@ class UpdateChecker : Closeable {
 
     private val client = HttpClient(Android) {
         addDefaultResponseValidation()
+        Servers.redirect(this)
         install(ContentNegotiation) { ModuleInstaller.instance.invoke(this) }
     }
 
     suspend fun checkUpdate(): Result<UpdateInfo> = runCatching {
-        client.get(Servers.url(ADDRESS)).body<UpdateInfo>()
+        client.get(ADDRESS).body<UpdateInfo>()
     }
 
     override fun close() = client.close()

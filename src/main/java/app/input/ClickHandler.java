@@ -130,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                     InputDialog addDialog = new InputDialog();
                     CharSequence text = AppHolder.getApp().getText(R.string.hint_add_tag);
                     Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
-                    // Each setter is passed to the dialog through LifecycleOwnerKt.getLifecycleScope(...).launchWhenStarted(...), in the
+                    // Each setter is passed to the dialog through i2.e_2.m(...).h(...), in the
                     // order written here.
                     LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new TitleSetter(addDialog, text, null));
                     // Tag names are capped at 8 characters, the same as when editing.

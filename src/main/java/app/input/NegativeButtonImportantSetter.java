@@ -44,7 +44,7 @@ public final class NegativeButtonImportantSetter extends SuspendLambda implement
         // Tint the negative button with the theme's error color.
         int id = a0_2.M(this.dialog.i0(), R.attr.colorError);
         // The attribute is resolved against the dialog's context, but the color is read from
-        // AppHolder.getApp() resources.
+        // j4.f_2.B() resources.
         ColorStateList colorList = ColorStateList.valueOf(AppHolder.getApp().getColor(id));
         Intrinsics.checkNotNullExpressionValue(colorList, "valueOf(this)");
         ColorStateList cl = colorList;

@@ -13,7 +13,7 @@ public final class CollectionNameExtractor extends Lambda implements Function1 {
     }
 
     /**
-     * s4.h0_2.d is applied to the name, so pass only conditions with a name set, such as those
+     * h0_2.d is applied to the name, so pass only conditions with a name set, such as those
      * NameNotEmptyPredicate accepts.
      */
     @Override

@@ -69,7 +69,7 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                         }
                     }
                     Function1 doOnConfirmed = owner.getViewModel().doOnConfirmed;
-                    // If doOnConfirmed was never set, s4.h0_2.o runs, and if it returns, throw null
+                    // If doOnConfirmed was never set, h0_2.o runs, and if it returns, throw null
                     // raises NullPointerException.
                     if (doOnConfirmed == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("doOnConfirmed");

@@ -3,7 +3,6 @@ package app.obderio
 import android.content.Intent
 import androidx.core.content.FileProvider
 import androidx.lifecycle.a0_2
-import app.core.Servers
 import app.util.ToastUtils
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsChannel
@@ -28,7 +27,7 @@ suspend fun DownloadPrescriptsDialog.downloadAndInstall() {
                         it.createNewFile()
                     }
                 }
-                val channel = httpClient.get(Servers.url(this)).bodyAsChannel()
+                val channel = httpClient.get(this).bodyAsChannel()
                 FileOutputStream(downloadedFile!!).use {
                     it.writePacket(channel.readRemaining())
                     it.flush()

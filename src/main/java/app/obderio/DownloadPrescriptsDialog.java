@@ -15,6 +15,7 @@ import kotlin.Unit;
 
 import android.app.Dialog;
 
+import app.core.Servers;
 import app.input.BindingBottomSheetDialog;
 import java.io.File;
 import io.ktor.client.HttpClient;
@@ -49,7 +50,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
     }
 
     public DownloadPrescriptsDialog() {
-        // One client per dialog, built here and closed in onDestroy.
+        // One client per dialog, built here and closed in S.
         this.httpClient = HttpClientKt.HttpClient(Android.INSTANCE, HttpClientConfigurer.INSTANCE);
     }
 
@@ -73,7 +74,8 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
             HttpClientConfig config = (HttpClientConfig) o;
             Intrinsics.checkNotNullParameter(config, "$this$HttpClient");
             DefaultResponseValidationKt.addDefaultResponseValidation(config);
-            // Installs the timeouts, configured by TimeoutConfigurer.
+            Servers.redirect(config);
+            // Installs the z0_2.d feature, configured by TimeoutConfigurer.
             config.install(HttpTimeout.Plugin, TimeoutConfigurer.INSTANCE);
             return Unit.INSTANCE;
         }

@@ -6,7 +6,6 @@ import androidx.core.text.parseAsHtml
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.a0_2
 import app.core.AppHolder
-import app.core.Servers
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +26,7 @@ suspend fun DownloadPrescriptsDialog.fetchFromRemote() {
     binding.scrollView.visibility = View.GONE
     withContext(Dispatchers.IO) {
         runCatching {
-            val string = httpClient.get(Servers.url(baseUrl)).bodyAsText()
+            val string = httpClient.get(baseUrl).bodyAsText()
             // Pick the archive link and the release notes list out of the page
             fileName = Regex("href=\"(https:.+?ygosrv233-pre-mobile\\.zip)").find(string)?.groupValues?.get(1)
             downloadUrl = Regex(

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import io.ktor.client.plugins.HttpTimeout;
 
 /**
- * Single-argument block applied to the timeout config; it keeps no state, so INSTANCE is
+ * Single-argument block applied to the z0_2 install config; it keeps no state, so INSTANCE is
  * shared.
  */
 public final class TimeoutConfigurer extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class TimeoutConfigurer extends Lambda implements Function1 {
     public Object invoke(Object o) {
         HttpTimeout.HttpTimeoutCapabilityConfiguration config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) o;
         Intrinsics.checkNotNullParameter(config, "$this$install");
-        // Requests time out after 5000 ms.
+        // Passes the value 5000 to the config through e.
         config.setRequestTimeoutMillis(5000L);
         return Unit.INSTANCE;
     }

@@ -55,8 +55,7 @@ public final class PushNotifier {
     public static final Lazy<Object> notificationManager = a0_2.H(
             () -> NotificationManagerCompat.from(AppHolder.getApp()));
 
-    public static final Lazy<Object> pendingPushes = a0_2.H(
-            () -> new ArrayMap<>());
+    public static final ArrayMap<String, PendingPush> pendingPushes = new ArrayMap<>();
 
     public static final Lazy<Object> mainHandler = a0_2.H(
             () -> new PushNotificationHandler(Looper.getMainLooper()));
@@ -232,7 +231,7 @@ public final class PushNotifier {
 
     @SuppressWarnings("unchecked")
     public final ArrayMap<String, PendingPush> getPendingPushes() {
-        return (ArrayMap<String, PendingPush>) pendingPushes.getValue();
+        return pendingPushes;
     }
 
     public final PushNotificationHandler getMainHandler() {

@@ -2,7 +2,6 @@ package app.ui
 
 import android.view.ViewGroup
 import androidx.lifecycle.a0_2
-import app.core.Servers
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +17,7 @@ class AthleticMatchCoroutine(private val matchDialog: MatchDialog) {
          */
         suspend fun run() = kotlin.runCatching {
             val client = matchDialog.client
-            client.get(Servers.url("https://sapi.moecube.com:444/ygopro/match/stats/athletic"))
+            client.get("https://sapi.moecube.com:444/ygopro/match/stats/athletic")
                 .bodyAsText().toFloat()
         }
     }

@@ -45,7 +45,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // kind 0 expects a DuelFragment, kind 1 a ConnectionFragment, and any other value an
-        // Ref.IntRef holding the checked item index.
+        // IntHolder holding the checked item index.
         switch (kind) {
             case 0:
                 DuelFragment fragment = (DuelFragment) target;

@@ -49,6 +49,7 @@ class LeaderboardFragment : Fragment() {
     private val itemDelay = 40L
     private val httpClient = HttpClient(Android) {
         addDefaultResponseValidation()
+        Servers.redirect(this)
         followRedirects = false
         install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
     }
@@ -307,7 +308,7 @@ class LeaderboardFragment : Fragment() {
      */
     private suspend fun loadFromRemote(): Result<List<Player>> = runCatching {
         withContext(Dispatchers.IO) {
-            httpClient.get(Servers.url("https://sapi.moecube.com:444/ygopro/arena/users?o=pt")).body<List<Player>>()
+            httpClient.get("https://sapi.moecube.com:444/ygopro/arena/users?o=pt").body<List<Player>>()
         }
     }
 

@@ -1,5 +1,11 @@
 package app.ui;
 
+import app.core.Servers;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.plugins.DefaultResponseValidationKt;
+import io.ktor.client.plugins.HttpTimeout;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
+
 import app.core.AppHolder;
 
 import kotlinx.coroutines.BuildersKt;
@@ -57,10 +63,11 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
 
         @Override
         public Object invoke(Object obj) {
-            p2.g_2 config = (p2.g_2) obj;
-            v2.Job.a(config);
-            config.b(v2.z0_2.d, TimeoutConfigurer.INSTANCE);
-            config.b(v2.g_2.b, ContentConfigurer.INSTANCE);
+            HttpClientConfig config = (HttpClientConfig) obj;
+            DefaultResponseValidationKt.addDefaultResponseValidation(config);
+            Servers.redirect(config);
+            config.install(HttpTimeout.Plugin, TimeoutConfigurer.INSTANCE);
+            config.install(ContentNegotiation.Plugin, ContentConfigurer.INSTANCE);
             return Unit.INSTANCE;
         }
     }

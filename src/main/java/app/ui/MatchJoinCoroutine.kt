@@ -7,7 +7,6 @@ import android.widget.Toast
 import account.AccountManager
 import account.LoginDialog
 import app.core.AppHolder
-import app.core.Servers
 import app.util.ToastUtils
 import app.input.OnMatchDismiss
 import io.ktor.client.call.body
@@ -36,7 +35,7 @@ class MatchJoinCoroutine(private val matchDialog: MatchDialog) {
          */
         suspend fun run() = kotlin.runCatching {
             val client = matchDialog.client
-            client.post(Servers.url("https://sapi.moecube.com:444/ygopro/match")) {
+            client.post("https://sapi.moecube.com:444/ygopro/match") {
                 parameter("arena", "athletic")
                 parameter("locale", matchDialog.localeTag)
                 val user = AccountManager.currentUser()

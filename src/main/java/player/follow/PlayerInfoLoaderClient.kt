@@ -43,7 +43,7 @@ class PlayerInfoLoaderClient : Closeable {
         // unchanged and false is returned.
         return runCatching {
             client.value.get {
-                url(Servers.url("https://sapi.moecube.com:444/ygopro/arena/user"))
+                url("https://sapi.moecube.com:444/ygopro/arena/user")
                 parameter("username", name)
             }.body<Player>()
         }.also {
@@ -76,7 +76,7 @@ class PlayerInfoLoaderClient : Closeable {
         return withContext(Dispatchers.IO) {
             runCatching {
                 client.value.get {
-                    url(Servers.url("https://sapi.moecube.com:444/ygopro/arena/user"))
+                    url("https://sapi.moecube.com:444/ygopro/arena/user")
                     parameter("username", AccountManager.username)
                 }.body<Player>()
             }.also {
@@ -119,6 +119,7 @@ class PlayerInfoLoaderClient : Closeable {
     companion object {
         private val HttpClientConfigurator: HttpClientConfig<*>.() -> Unit = {
             addDefaultResponseValidation()
+            Servers.redirect(this)
             install(HttpTimeout) {
                 requestTimeoutMillis = 5000L
             }

@@ -2,12 +2,10 @@ package app.duel.monitor
 
 import android.accounts.NetworkErrorException
 import androidx.lifecycle.a0_2
-import app.core.Servers
 import app.follow.FollowCache
 import app.push.PushNotifier
 import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
 import io.ktor.client.plugins.websocket.webSocket
-import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 import io.ktor.utils.io.charsets.decode
 import io.ktor.utils.io.core.buildPacket
@@ -43,8 +41,7 @@ internal class ActivateIfNeededCoroutine(private val client: DuelMonitorClient) 
                 HttpMethod.Get,
                 "tiramisu.moecube.com",
                 8923,
-                "?filter=started",
-                { url(Servers.url("ws://tiramisu.moecube.com:8923/?filter=started")) }
+                "?filter=started"
             ) { FrameHandlerCoroutine(client)(this) }
         }.exceptionOrNull()
         client.reconnectAttempt = -1
@@ -59,7 +56,7 @@ internal class ActivateIfNeededCoroutine(private val client: DuelMonitorClient) 
         }
 
         // Invalidate all pending pushes
-        for (entry in PushNotifier.INSTANCE.pendingPushes.entries) {
+        for (entry in PushNotifier.pendingPushes.entries) {
             // The next "init" clears this mark for pushes whose duel still exists and drops all
             // the others.
             entry.value.isSuffocated = true
@@ -152,7 +149,7 @@ internal class ActivateIfNeededCoroutine(private val client: DuelMonitorClient) 
 
                     // Reconcile all pending push notifications against the fresh duel state
                     val freshDuels = client.duels
-                    val pendingIter = PushNotifier.INSTANCE.pendingPushes.entries.iterator()
+                    val pendingIter = PushNotifier.pendingPushes.entries.iterator()
                     while (pendingIter.hasNext()) {
                         val entry = pendingIter.next().value
                         // The match uses the duel type's equals. The entry then takes the fresh

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.ArraySet
 import androidx.lifecycle.MutableLiveData
+import app.core.Servers
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.websocket.WebSockets
@@ -45,7 +46,10 @@ class DuelMonitorClient(context: Context) {
 
     val connectivityManager = lazy { context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
 
-    val httpClient = HttpClient(OkHttp) { install(WebSockets) }
+    val httpClient = HttpClient(OkHttp) {
+        install(WebSockets)
+        Servers.redirect(this)
+    }
 
     /** The running session, which message 1 ends when it stalls. */
     var session: Job? = null

@@ -70,7 +70,7 @@ public final class ItemDuelBinding implements ViewBinding {
     // Stops at the first missing view, keeping its id for the error message.
     int id;
     // Lookups run in this fixed order. If both ib_watch and tv_rank_2 are absent, only ib_watch is
-    // named, because checking stops at the first null from findChildViewById.
+    // named, because checking stops at the first null from e_2.h.
     missingId: {
       id = R.id.ib_watch;
       final ImageButton ibWatch = ViewBindings.findChildViewById(rootView, id);

@@ -58,7 +58,7 @@ public final class ItemPushCriteriaBinding implements ViewBinding {
     // Stops at the first missing view, keeping its id for the error message.
     int id;
     // Checks follow this order. With btn_edit and sw_enabled both missing, only btn_edit appears
-    // in the exception, since the first null from findChildViewById ends the block.
+    // in the exception, since the first null from e_2.h ends the block.
     missingId: {
       id = R.id.btn_delete;
       final MaterialButton btnDelete = ViewBindings.findChildViewById(rootView, id);
