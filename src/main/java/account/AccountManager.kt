@@ -13,29 +13,25 @@ import java.net.URL
  */
 object AccountManager {
 
-    private val prefs by lazy { AppHolder.app.getPreferences("account") }
+    private val prefs get() = AppHolder.app.getPreferences("account")
 
     @Suppress("UNCHECKED_CAST")
     private val serializer = User.`User$$serializer`.INSTANCE as KSerializer<User>
-
-    private var user: User? = null
 
     @JvmStatic
     fun isLoggedIn(): Boolean = prefs.contains("user")
 
     @JvmStatic
-    fun currentUser(): User = user ?: Json.decodeFromString(serializer, prefs.getString("user", null)!!).also { user = it }
+    fun currentUser(): User = Json.decodeFromString(serializer, prefs.getString("user", null)!!)
 
     @JvmStatic
     fun updateUser(user: User) {
-        this.user = user
         prefs.edit().putString("user", Json.encodeToString(serializer, user)).apply()
     }
 
     /** Forgets the user, its password and its avatar. */
     @JvmStatic
     fun logOut() {
-        user = null
         prefs.edit().clear().apply()
         avatarFile.delete()
     }

@@ -8,5 +8,5 @@ import app.core.AppHolder
 object AccountPrefs {
 
     @JvmStatic
-    val prefs by lazy { AppHolder.app.getPreferences("login") }
+    val prefs get() = AppHolder.app.getPreferences("login")
 }

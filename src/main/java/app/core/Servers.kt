@@ -2,7 +2,8 @@ package app.core
 
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.request.HttpRequestPipeline
-import io.ktor.http.takeFrom
+import io.ktor.http.URLProtocol
+import io.ktor.http.Url
 
 /**
  * The one setting that points the platform's servers at another host: the system property
@@ -11,24 +12,17 @@ import io.ktor.http.takeFrom
 object Servers {
 
     /**
-     * Points every request of the client being configured at the set host.
+     * Points every request of the client being configured at the set host, keeping path and query.
      */
     @JvmStatic
     fun redirect(config: HttpClientConfig<*>) {
-        if (System.getProperty("lanmetor.server") == null) return
+        val server = Url(System.getProperty("lanmetor.server") ?: return)
         config.install("lanmetor.server") {
             requestPipeline.intercept(HttpRequestPipeline.Before) {
-                context.url.takeFrom(url(context.url.buildString()))
+                context.url.protocol = if (context.url.protocol.name.startsWith("ws")) URLProtocol.WS else URLProtocol.HTTP
+                context.url.host = server.host
+                context.url.port = server.port
             }
         }
-    }
-
-    @JvmStatic
-    fun url(address: String): String {
-        val server = System.getProperty("lanmetor.server") ?: return address
-        val scheme = address.substringBefore("://")
-        val path = address.substringAfter("://").dropWhile { it != '/' }
-        val base = server.substringAfter("://")
-        return (if (scheme.startsWith("ws")) "ws" else "http") + "://" + base + path
     }
 }
