@@ -48,6 +48,9 @@ class StandInServer : Closeable {
         "carol" to Stats(1610.25, 900, 80, 50, 28, 2),
     )
 
+    /** A silent list accepts watchers but never sends them anything. */
+    var silent = false
+
     /** The build the update service offers. */
     var latestBuild = 11
 
@@ -211,7 +214,7 @@ class StandInServer : Closeable {
     private inner class DuelListSocket : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             watchers.add(webSocket)
-            webSocket.send(buildJsonObject { put("event", "init"); put("data", buildJsonArray { duels.forEach { add(it) } }) }.toString())
+            if (!silent) webSocket.send(buildJsonObject { put("event", "init"); put("data", buildJsonArray { duels.forEach { add(it) } }) }.toString())
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {

@@ -2,6 +2,7 @@ package lanmetor.tool.mycard.monitor
 
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +72,18 @@ class DuelMonitorServiceTest {
         waitFor { "d3" in ids() }
         assertEquals(listOf("d1", "d2", "d3"), ids())
         assertEquals(32, binder.registry.status.value)
+    }
+
+    @Test
+    fun aListThatStaysSilentTimesOutAfterFiveSeconds() {
+        waitFor { binder.registry.status.value == 32 }
+        server.silent = true
+        binder.forceRestart()
+        waitFor { binder.registry.status.value == 49 }
+        binder.restart()
+        waitFor { binder.registry.session?.isActive == true && binder.registry.handler.hasMessages(1) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitFor { binder.registry.status.value == 54 }
     }
 
     @Test
