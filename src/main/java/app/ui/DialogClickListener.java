@@ -67,7 +67,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     StringBuilder sb = new StringBuilder();
                     // The dump is rebuilt on every click, so the mail body reflects the state at
                     // that moment.
-                    App.dump(new StringBuilderPrinter(sb));
+                    App.dumpAppInfo(new StringBuilderPrinter(sb));
                     String sb2 = sb.toString();
                     // SENDTO with a bare "mailto:" URI offers only mail apps. The subject carries
                     // the current time.

@@ -3,6 +3,8 @@ package lanmetor.tool.mycard
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Build
+import android.util.Printer
 import app.core.AppHolder
 
 class App : Application() {
@@ -18,4 +20,19 @@ class App : Application() {
     }
 
     fun getPreferences(name: String): SharedPreferences = getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    companion object {
+
+        /**
+         * Writes what a crash or feedback report needs to know of the app and the device.
+         */
+        @JvmStatic
+        fun dumpAppInfo(printer: Printer) {
+            val app = AppHolder.app
+            val info = app.packageManager.getPackageInfo(app.packageName, 0)
+            printer.println("App: ${app.packageName} ${info.versionName} (${info.longVersionCode})")
+            printer.println("Android: ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})")
+            printer.println("Device: ${Build.MANUFACTURER} ${Build.MODEL}")
+        }
+    }
 }
