@@ -47,10 +47,12 @@ class DuelMonitorService : Service() {
     }
 
     /**
-     * Ends the running session, whose end restarts it through the duel list's pending restart.
+     * Ends the running session, whose end restarts it through the duel list's pending restart;
+     * with none running, starts one.
      */
     fun forceRestart() {
-        registry.session?.cancel() ?: restart()
+        val session = registry.session
+        if (session?.isActive == true) session.cancel() else restart()
     }
 
     override fun onDestroy() {
