@@ -11,8 +11,12 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private val spacing = (4 * resources.displayMetrics.density).toInt()
 
+    /** Each child's left and top, found while measuring. */
+    private var positions = IntArray(0)
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val maxWidth = MeasureSpec.getSize(widthMeasureSpec).let { if (it == 0) Int.MAX_VALUE else it }
+        positions = IntArray(childCount * 2)
         var x = 0
         var y = 0
         var rowHeight = 0
@@ -26,6 +30,8 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 y += rowHeight + spacing
                 rowHeight = 0
             }
+            positions[i * 2] = x
+            positions[i * 2 + 1] = y
             x += child.measuredWidth + spacing
             width = maxOf(width, x - spacing)
             rowHeight = maxOf(rowHeight, child.measuredHeight)
@@ -34,20 +40,12 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        var x = 0
-        var y = 0
-        var rowHeight = 0
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.visibility == GONE) continue
-            if (x > 0 && x + child.measuredWidth > r - l) {
-                x = 0
-                y += rowHeight + spacing
-                rowHeight = 0
-            }
+            val x = positions[i * 2]
+            val y = positions[i * 2 + 1]
             child.layout(x, y, x + child.measuredWidth, y + child.measuredHeight)
-            x += child.measuredWidth + spacing
-            rowHeight = maxOf(rowHeight, child.measuredHeight)
         }
     }
 }
