@@ -1,9 +1,9 @@
 package account;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.KeyEvent;
 import android.view.View;
+
+import s4.h0_2;
 
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
 
@@ -18,7 +18,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         LoginDialog loginDialog = this.loginDialog;
         int state = LoginDialog.initialState;
-        Intrinsics.checkNotNullParameter(loginDialog, "this$0");
+        h0_2.f(loginDialog, "this$0");
         // Submit the form when the enter key is released
         if (keyCode != 66 || keyEvent.getAction() != 1) {
             // Other keys and key-down return false, so the field still handles them.

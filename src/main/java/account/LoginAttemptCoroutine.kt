@@ -6,8 +6,7 @@ import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import network.AscensionException
-import app.core.AppHolder
-import app.util.ToastUtils
+import ui.showToastCompat
 import lanmetor.tool.mycard.R
 
 /**
@@ -30,8 +29,8 @@ class LoginAttemptCoroutine(
      */
     suspend fun run() {
         val start = System.currentTimeMillis()
-        LoginDialog.showLoading(dialog, true)
-        val result = (dialog.viewModel.value as LoginClient).login(username, password)
+        dialog.updateLoginState(true)
+        val result = dialog.viewModel.value.login(username, password)
         val duration = System.currentTimeMillis() - start
         // For example, a reply after 800 ms leaves 1400 ms to wait, while a reply after 3000 ms
         // gives a negative value and no wait. This keeps the loading state from flickering.
@@ -40,22 +39,22 @@ class LoginAttemptCoroutine(
             delay(remaining)
         }
         result.onSuccess {
-            ToastUtils.show(R.string.log_in_succeeded)
+            showToastCompat(R.string.log_in_succeeded)
             // The dialog is dismissed before the callback runs, so the callback sees it already
             // gone.
             dialog.dismissNow()
             dialog.onDismiss?.invoke()
         }.onFailure {
-            LoginDialog.showLoading(dialog, false)
+            dialog.updateLoginState(false)
             // InvalidCredentialsException is a subclass of AscensionException, so it must be
             // matched first. Otherwise the message would show a 409 error code.
-            ToastUtils.show(when (it) {
+            showToastCompat(when (it) {
                 is TimeoutException, is SocketTimeoutException -> R.string.request_timed_out
                 is LoginClient.InvalidCredentialsException -> R.string.username_or_pwd_incorrect
                 is AscensionException -> a0_2.t(R.string.format_error_code, it.statusCode.value)
                 is TimeoutCancellationException -> R.string.request_timed_out
                 else -> a0_2.t(R.string.format_unexpected_error, it.message)
-            }.let { message -> if (message is Int) AppHolder.app.getText(message) else message as String }, 1)
+            }, 1)
         }
     }
 }

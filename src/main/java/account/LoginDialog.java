@@ -1,11 +1,5 @@
 package account;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
-import kotlin.Unit;
-
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -18,14 +12,21 @@ import androidx.lifecycle.a0_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import com.google.android.material.transition.platform.MaterialSharedAxis;
+import j4.l_2;
 
 import listener.ClickDispatcher;
+import listener.ViewClickHandler;
+
+import o2.p_2;
+
+import s4.h0_2;
 
 import app.input.BindingBottomSheetDialog;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
+
+import y3.r_2;
 
 /**
  * Login bottom sheet that prefills the username from AccountPrefs and stores it again when W()
@@ -33,19 +34,21 @@ import lanmetor.tool.mycard.databinding.DialogLoginBinding;
  */
 public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBinding> {
     public static final int initialState = 0;
-    public Function0<Unit> onDismiss;
+    public i4.a_2<r_2> onDismiss;
     /**
      * Built by a0_2.H from ClientInitializer, whose b() creates a LoginClient from this dialog's
      * lifecycle.
      */
-    public final Lazy viewModel;
+    public final y3.e_2 viewModel;
 
     public LoginDialog() {
-        final class ClientInitializer extends Lambda implements Function0 {
+        final class ClientInitializer extends l_2 implements i4.a_2 {
             @Override
-            public Object invoke() {
-                // The dialog is the client's lifecycle owner: the client closes with it.
-                return new LoginClient(LoginDialog.this);
+            public Object b() {
+                // S is read when b() runs, not when the constructor runs.
+                androidx.lifecycle.r_2 lifecycle = LoginDialog.this.S;
+                h0_2.e(lifecycle, "lifecycle");
+                return new LoginClient(lifecycle);
             }
 
             public ClientInitializer() {
@@ -58,20 +61,20 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
     // Switches between the login form and the progress indicator
     public static final void showLoading(LoginDialog loginDialog, boolean loading) {
         ConstraintLayout container = ((DialogLoginBinding) loginDialog.getBinding()).container;
-        Intrinsics.checkNotNullExpressionValue(container, "binding.container");
-        a0_2.i(container, new MaterialSharedAxis(MaterialSharedAxis.X, true), null, null, 6);
+        h0_2.e(container, "binding.container");
+        a0_2.i(container, new p_2(0, true), null, null, 6);
         ((DialogLoginBinding) loginDialog.getBinding()).tvTitle
                 .setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
         View cpiLoad = ((DialogLoginBinding) loginDialog.getBinding()).cpiLoad;
-        Intrinsics.checkNotNullExpressionValue(cpiLoad, "binding.cpiLoad");
+        h0_2.e(cpiLoad, "binding.cpiLoad");
         // GONE takes the indicator out of the layout while the form is shown.
         cpiLoad.setVisibility(loading ? View.VISIBLE : View.GONE);
         ViewGroup group = ((DialogLoginBinding) loginDialog.getBinding()).container;
-        Intrinsics.checkNotNullExpressionValue(group, "binding.container");
+        h0_2.e(group, "binding.container");
         int childCount = group.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = group.getChildAt(i);
-            Intrinsics.checkNotNullExpressionValue(child, "getChildAt(index)");
+            h0_2.e(child, "getChildAt(index)");
             // Only input layouts and buttons are hidden. INVISIBLE keeps their space, so the
             // container keeps its size during loading.
             if (child instanceof TextInputLayout || child instanceof Button) {
@@ -82,27 +85,27 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
 
     @Override
     public final void setupDialog(Dialog dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        h0_2.f(dialog, "dialog");
         EditText editText = ((DialogLoginBinding) getBinding()).etUsername;
         AccountPrefs appPrefs = AccountPrefs.INSTANCE;
         // Prefills the value W() saved last time; getString falls back to null if nothing was
         // saved.
-        editText.setText(AccountPrefs.getPrefs().getString("remembered_username", null));
+        editText.setText(AccountPrefs.prefs.getString("remembered_username", null));
         ((DialogLoginBinding) getBinding()).btnDismiss.setOnClickListener(new ClickDispatcher(this, 5));
-        ((DialogLoginBinding) getBinding()).btnLogin.setOnClickListener(new ClickDispatcher(this, 4));
+        ((DialogLoginBinding) getBinding()).btnLogin.setOnClickListener(new ViewClickHandler(this, 4));
         ((DialogLoginBinding) getBinding()).etPwd.setOnKeyListener(new EnterKeyListener(this));
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void W() {
+        this.H = true;
         AccountPrefs appPrefs = AccountPrefs.INSTANCE;
         String username = ((DialogLoginBinding) getBinding()).etUsername.getText().toString();
-        Intrinsics.checkNotNullParameter(username, "username");
+        h0_2.f(username, "username");
         // Stores whatever the field holds, including empty text, each time W() runs. apply()
         // writes in the background.
-        SharedPreferences.Editor editor = AccountPrefs.getPrefs().edit();
-        Intrinsics.checkNotNullExpressionValue(editor, "editor");
+        SharedPreferences.Editor editor = AccountPrefs.prefs.edit();
+        h0_2.e(editor, "editor");
         editor.putString("remembered_username", username);
         editor.apply();
     }

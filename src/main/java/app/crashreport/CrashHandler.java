@@ -1,8 +1,5 @@
 package app.crashreport;
 
-import app.core.AppHolder;
-import kotlin.io.CloseableKt;
-
 import android.app.Activity;
 import android.app.ApplicationErrorReport;
 import android.content.Context;
@@ -16,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 
+import runtime.AppHolder;
 
 import transition.ActivityOptionsHelper;
 
@@ -51,10 +49,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     try {
                         throw error;
                     } finally {
-                        CloseableKt.closeFinally(stream, error);
+                        AppHolder.closeFinally(stream, error);
                     }
                 }
-                CloseableKt.closeFinally(stream, null);
+                AppHolder.closeFinally(stream, null);
                 Context context = AppHolder.getApp();
                 if (a0_2.v(context) == null) {
                     Intent intent = new Intent(context, CrashReportActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

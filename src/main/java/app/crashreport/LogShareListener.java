@@ -1,10 +1,5 @@
 package app.crashreport;
 
-import app.core.AppHolder;
-import kotlin.io.CloseableKt;
-import kotlin.jvm.internal.Ref;
-import kotlin.text.Charsets;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,7 +15,10 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
 
+import runtime.AppHolder;
+import runtime.IntBox;
 
+import text.KnownCharsets;
 
 import lanmetor.tool.mycard.R;
 
@@ -30,11 +28,11 @@ import lanmetor.tool.mycard.R;
  */
 public final class LogShareListener implements DialogInterface.OnClickListener {
 
-    public final Ref.IntRef checkedItem;
+    public final IntBox checkedItem;
     public final File logFile;
     public final Context context;
 
-    public LogShareListener(Ref.IntRef checkedItem, File logFile, Context context) {
+    public LogShareListener(IntBox checkedItem, File logFile, Context context) {
         this.checkedItem = checkedItem;
         this.logFile = logFile;
         this.context = context;
@@ -44,7 +42,7 @@ public final class LogShareListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         try {
             // 0 is email, 1 the QQ group card, 2 the system share; any other value does nothing.
-            switch (checkedItem.element) {
+            switch (checkedItem.value) {
                 case 0:
                     shareViaEmail();
                     break;
@@ -83,7 +81,7 @@ public final class LogShareListener implements DialogInterface.OnClickListener {
     private void shareViaEmail() throws IOException {
         String text;
         // Loads the whole log as UTF-8 text, 8192 chars per read, until read returns -1.
-        Reader reader = new InputStreamReader(new FileInputStream(logFile), Charsets.UTF_8);
+        Reader reader = new InputStreamReader(new FileInputStream(logFile), KnownCharsets.UTF_8);
         try {
             final StringWriter buffer = new StringWriter();
             final char[] chars = new char[8192];
@@ -97,10 +95,10 @@ public final class LogShareListener implements DialogInterface.OnClickListener {
                 throw error;
             } finally {
                 // The reader is closed on failure too, and the original error is still thrown.
-                CloseableKt.closeFinally(reader, error);
+                AppHolder.closeFinally(reader, error);
             }
         }
-        CloseableKt.closeFinally(reader, null);
+        AppHolder.closeFinally(reader, null);
         // SENDTO with a bare mailto: URI limits handlers to email apps.
         Intent mailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
                 .putExtra(Intent.EXTRA_SUBJECT,

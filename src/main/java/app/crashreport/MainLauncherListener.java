@@ -1,7 +1,5 @@
 package app.crashreport;
 
-import app.core.AppHolder;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.a0_2;
 
+import runtime.AppHolder;
 
 import transition.ActivityOptionsHelper;
 

@@ -1,23 +1,11 @@
 package app.input;
 
-import account.AccountManager;
-
-import app.core.AppHolder;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.LifecycleOwnerKt;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.q_2;
 import androidx.lifecycle.a0_2;
 
 import com.google.android.material.button.MaterialButton;
@@ -45,11 +33,16 @@ import app.obderio.SetArgumentsCoroutine;
 import app.obderio.SetDefCollectionCoroutine;
 import app.obderio.SetExistingNamesCoroutine;
 
+import account.Account;
 import account.LoginDialog;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
+
+import n5.r_2;
+
+import s4.h0_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
@@ -76,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Follow-button listener; this constructor always uses action 4.
      */
-    public ActionClickListener(Function1 handler, PlayerInfoDialog target) {
+    public ActionClickListener(i4.l_2 handler, PlayerInfoDialog target) {
         this(target, handler, 4);
     }
 
@@ -85,10 +78,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 InputDialog inputDialog = (InputDialog) target;
-                Function1 callback = (Function1) handler;
+                i4.l_2 callback = (i4.l_2) handler;
                 DialogInputBinding binding = inputDialog.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    h0_2.o("binding");
                     throw null;
                 }
                 Editable text = binding.etInput.getText();
@@ -99,16 +92,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (text == null || r4.k_2.o0(text)) {
                     DialogInputBinding emptyBinding = inputDialog.binding;
                     if (emptyBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        h0_2.o("binding");
                         throw null;
                     }
                     textInputLayout = emptyBinding.tilInput;
-                    error = AppHolder.getApp().getText(R.string.input_is_empty);
-                    Intrinsics.checkNotNullExpressionValue(error, "app.getText(this)");
+                    error = j4.f_2.B().getText(R.string.input_is_empty);
+                    h0_2.e(error, "app.getText(this)");
                 } else {
                     DialogInputBinding clearBinding = inputDialog.binding;
                     if (clearBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        h0_2.o("binding");
                         throw null;
                     }
                     // The old error is cleared before the callback runs, so an accepted input
@@ -116,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     clearBinding.tilInput.setError(null);
                     DialogInputBinding inputBinding = inputDialog.binding;
                     if (inputBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        h0_2.o("binding");
                         throw null;
                     }
                     error = (String) callback.r(inputBinding.etInput.getText().toString());
@@ -128,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     DialogInputBinding errorBinding = inputDialog.binding;
                     if (errorBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        h0_2.o("binding");
                         throw null;
                     }
                     textInputLayout = errorBinding.tilInput;
@@ -140,20 +133,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 DialogAboutBinding aboutBinding = (DialogAboutBinding) target;
                 AboutDialog aboutDialog = (AboutDialog) handler;
                 int aboutDefaultId = AboutDialog.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(aboutBinding, "$this_apply");
-                Intrinsics.checkNotNullParameter(aboutDialog, "this$0");
+                h0_2.f(aboutBinding, "$this_apply");
+                h0_2.f(aboutDialog, "this$0");
                 // The button is disabled before CheckUpdateAction is launched, so further taps do
                 // nothing until it is enabled again.
                 aboutBinding.btnUpdate.setEnabled(false);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdateAction(aboutDialog, aboutBinding, null));
+                r_2.s(i2.e_2.m(aboutDialog), null, 0, new CheckUpdateAction(aboutDialog, aboutBinding, null), 3, null);
                 return;
             }
             case 2: {
                 DuelListAdapter.ViewHolder duelHolder = (DuelListAdapter.ViewHolder) target;
                 DuelListAdapter duelAdapter = (DuelListAdapter) handler;
                 int holderDefaultId = DuelListAdapter.ViewHolder.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(duelHolder, "this$0");
-                Intrinsics.checkNotNullParameter(duelAdapter, "this$1");
+                h0_2.f(duelHolder, "this$0");
+                h0_2.f(duelAdapter, "this$1");
                 // A position of -1 is skipped; otherwise the same value indexes duels.
                 if (duelHolder.e() != -1) {
                     GameLauncher launcher = GameLauncher.INSTANCE;
@@ -172,9 +165,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 MaterialButton stopButton = (MaterialButton) target;
                 DuelFragment duelFragment = (DuelFragment) handler;
                 int modeDefault = DuelFragment.MODE_DEFAULT;
-                Intrinsics.checkNotNullParameter(stopButton, "$this_apply");
-                Intrinsics.checkNotNullParameter(duelFragment, "this$0");
-                MaterialAlertDialogBuilder stopBuilder = new MaterialAlertDialogBuilder(stopButton.getContext());
+                h0_2.f(stopButton, "$this_apply");
+                h0_2.f(duelFragment, "this$0");
+                v1.b_2 stopBuilder = new v1.b_2(stopButton.getContext());
                 stopBuilder.e(R.string.prompt);
                 AlertController.b_2 stopParams = stopBuilder.a;
                 stopParams.f = stopParams.a.getText(R.string.tip_stop_service);
@@ -185,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                Function1 onFollowStateChanged = (Function1) handler;
+                i4.l_2 onFollowStateChanged = (i4.l_2) handler;
                 PlayerInfoDialog playerInfoDialog = (PlayerInfoDialog) target;
                 // The activated state is flipped first, so the callback receives the new state and
                 // updateFollowButton sees it on the view.
@@ -198,20 +191,20 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 MineFragment mineFragment = (MineFragment) target;
-                Function0 refresh = (Function0) handler;
+                i4.a_2 refresh = (i4.a_2) handler;
                 int defaultTab = MineFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                Intrinsics.checkNotNullParameter(refresh, "$refresh");
-                Account currentAccount = AccountManager.INSTANCE;
+                h0_2.f(mineFragment, "this$0");
+                h0_2.f(refresh, "$refresh");
+                Account currentAccount = Account.INSTANCE;
                 // Logged in: ask before logging out, with refresh handed to LogoutClickListener.
                 // Logged out: open LoginDialog with refresh set as its onDismiss.
-                if (AccountManager.isLoggedIn()) {
-                    FragmentActivity activity = mineFragment.h0();
-                    CharSequence title = AppHolder.getApp().getText(R.string.prompt);
-                    Intrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
-                    CharSequence message = AppHolder.getApp().getText(R.string.prompt_log_out);
-                    Intrinsics.checkNotNullExpressionValue(message, "app.getText(this)");
-                    MaterialAlertDialogBuilder logoutBuilder = new MaterialAlertDialogBuilder(activity);
+                if (Account.isLoggedIn()) {
+                    q_2 activity = mineFragment.h0();
+                    CharSequence title = j4.f_2.B().getText(R.string.prompt);
+                    h0_2.e(title, "app.getText(this)");
+                    CharSequence message = j4.f_2.B().getText(R.string.prompt_log_out);
+                    h0_2.e(message, "app.getText(this)");
+                    v1.b_2 logoutBuilder = new v1.b_2(activity);
                     AlertController.b_2 alertController = logoutBuilder.a;
                     alertController.d = title;
                     alertController.f = message;
@@ -221,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     LoginDialog loginDialog = new LoginDialog();
                     loginDialog.onDismiss = refresh;
-                    loginDialog.show(mineFragment.z(), "login");
+                    loginDialog.x0(mineFragment.z(), "login");
                 }
                 return;
             }
@@ -229,13 +222,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ConnectionFragment.ViewHolder conditionHolder = (ConnectionFragment.ViewHolder) target;
                 ConnectionFragment connectionFragment = (ConnectionFragment) handler;
                 int conditionDefaultId = ConnectionFragment.ViewHolder.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(conditionHolder, "this$0");
-                Intrinsics.checkNotNullParameter(connectionFragment, "this$1");
+                h0_2.f(conditionHolder, "this$0");
+                h0_2.f(connectionFragment, "this$1");
                 // A position of -1 is skipped.
                 if (conditionHolder.e() != -1) {
                     CurrentSelection currentSelection = connectionFragment.currentSelection;
                     if (currentSelection == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
+                        h0_2.o("currentSelection");
                         throw null;
                     }
                     Condition condition = currentSelection.conditions.get(conditionHolder.e());
@@ -245,31 +238,31 @@ public final class ActionClickListener implements View.OnClickListener {
                     ObdeRioEditorDialog obdeRioEditorDialog = new ObdeRioEditorDialog();
                     CurrentSelection currentSelection2 = connectionFragment.currentSelection;
                     if (currentSelection2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
+                        h0_2.o("currentSelection");
                         throw null;
                     }
                     // Existing names combine the collection names of conditions passing
                     // NameNotEmptyPredicate with the preset_collection_names array.
                     q4.g_2 namedConditions = q4.k_2.h0(z3.n.T(currentSelection2.conditions), NameNotEmptyPredicate.INSTANCE);
                     List collectionNames = q4.k_2.i0(new q4.l_2<>(namedConditions, CollectionNameExtractor.INSTANCE));
-                    String[] stringArray = AppHolder.getApp().getResources().getStringArray(R.array.preset_collection_names);
-                    Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
+                    String[] stringArray = j4.f_2.B().getResources().getStringArray(R.array.preset_collection_names);
+                    h0_2.e(stringArray, "app.resources.getStringArray(this)");
                     List existingNames = z3.n.U(z3.n.f0(collectionNames, stringArray));
                     // All four coroutines are handed to the editor before x0 is called with the
                     // tag "condition-editor".
-                    LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new SetExistingNamesCoroutine(obdeRioEditorDialog, existingNames, null));
+                    i2.e_2.m(obdeRioEditorDialog).e(new SetExistingNamesCoroutine(obdeRioEditorDialog, existingNames, null));
                     EditText menuDeckCardCount = ((DialogCalculatorBinding) connectionFragment.getBinding()).menuDeckCardCount;
-                    Intrinsics.checkNotNullExpressionValue(menuDeckCardCount, "binding.menuDeckCardCount");
+                    h0_2.e(menuDeckCardCount, "binding.menuDeckCardCount");
                     // parseInt throws NumberFormatException if menuDeckCardCount is empty or not
                     // an integer.
                     int deckCardCount = Integer.parseInt(menuDeckCardCount.getText().toString());
-                    LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new SetArgumentsCoroutine(obdeRioEditorDialog, condition, deckCardCount, null));
+                    i2.e_2.m(obdeRioEditorDialog).e(new SetArgumentsCoroutine(obdeRioEditorDialog, condition, deckCardCount, null));
                     String str = connectionFragment.defCollectionName;
                     Integer num = connectionFragment.defCollectionCount;
-                    LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new SetDefCollectionCoroutine(obdeRioEditorDialog, str, num, null));
+                    i2.e_2.m(obdeRioEditorDialog).e(new SetDefCollectionCoroutine(obdeRioEditorDialog, str, num, null));
                     ConditionChangeHandler conditionChangeHandler = new ConditionChangeHandler(connectionFragment, conditionHolder, collectionCount);
-                    LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new ConfirmCoroutine(obdeRioEditorDialog, conditionChangeHandler, null));
-                    obdeRioEditorDialog.show(connectionFragment.p(), "condition-editor");
+                    i2.e_2.m(obdeRioEditorDialog).e(new ConfirmCoroutine(obdeRioEditorDialog, conditionChangeHandler, null));
+                    obdeRioEditorDialog.x0(connectionFragment.p(), "condition-editor");
                 }
                 return;
             }
@@ -277,40 +270,40 @@ public final class ActionClickListener implements View.OnClickListener {
                 ConnectionFragment resultFragment = (ConnectionFragment) target;
                 ConnectionFragment.SelectionAdapter.ViewHolder selectionHolder = (ConnectionFragment.SelectionAdapter.ViewHolder) handler;
                 int selectionDefaultId = ConnectionFragment.SelectionAdapter.ViewHolder.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(resultFragment, "this$0");
-                Intrinsics.checkNotNullParameter(selectionHolder, "this$1");
+                h0_2.f(resultFragment, "this$0");
+                h0_2.f(selectionHolder, "this$1");
                 CurrentSelection selection = resultFragment.selections.get(selectionHolder.e());
                 BigDecimal detailedCalculationResult = selection.result;
                 String checkMessage = "app.getText(this)";
                 CharSequence result;
                 // Without a result, only result_not_calculated is shown.
                 if (detailedCalculationResult == null) {
-                    result = AppHolder.getApp().getText(R.string.result_not_calculated);
+                    result = j4.f_2.B().getText(R.string.result_not_calculated);
                 } else {
                     BigDecimal ONE = BigDecimal.ONE;
-                    Intrinsics.checkNotNullExpressionValue(ONE, "ONE");
+                    h0_2.e(ONE, "ONE");
                     // The quotient keeps the scale of ONE, which is 0, so it is rounded to a whole
                     // number. A result of 0.3 gives 1/0.3 ≈ 3.33, shown as "1/3"; 0.25 gives
                     // "1/4". A result of zero makes divide throw ArithmeticException.
                     BigDecimal divide = ONE.divide(detailedCalculationResult, RoundingMode.HALF_EVEN);
-                    Intrinsics.checkNotNullExpressionValue(divide, "this.divide(other, RoundingMode.HALF_EVEN)");
+                    h0_2.e(divide, "this.divide(other, RoundingMode.HALF_EVEN)");
                     // Percentage before formatting: 0.25 × 100 = 25.00.
                     BigDecimal multiply = detailedCalculationResult.multiply(new BigDecimal(100));
-                    Intrinsics.checkNotNullExpressionValue(multiply, "this.multiply(other)");
+                    h0_2.e(multiply, "this.multiply(other)");
                     String plainString = detailedCalculationResult.toPlainString();
-                    Intrinsics.checkNotNullExpressionValue(plainString, "ret.toPlainString()");
+                    h0_2.e(plainString, "ret.toPlainString()");
                     String formattedValue = resultFragment.formatDecimal(plainString, 2);
-                    String inverse = Intrinsics.stringPlus("1/", divide.toPlainString());
+                    String inverse = h0_2.m("1/", divide.toPlainString());
                     String plainString2 = multiply.toPlainString();
-                    Intrinsics.checkNotNullExpressionValue(plainString2, "p.toPlainString()");
-                    Object[] objArr = {formattedValue, inverse, Intrinsics.stringPlus(resultFragment.formatDecimal(plainString2, 2), "%")};
+                    h0_2.e(plainString2, "p.toPlainString()");
+                    Object[] objArr = {formattedValue, inverse, h0_2.m(resultFragment.formatDecimal(plainString2, 2), "%")};
                     // The three values fill html_detailed_calculator_result, and the text is
                     // parsed as HTML before it is displayed.
                     result = h0.b_2.a(a0_2.t(R.string.html_detailed_calculator_result, objArr), 0, null, null);
                     checkMessage = "fromHtml(this, flags, imageGetter, tagHandler)";
                 }
-                Intrinsics.checkNotNullExpressionValue(result, checkMessage);
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(resultFragment.i0());
+                h0_2.e(result, checkMessage);
+                v1.b_2 builder = new v1.b_2(resultFragment.i0());
                 String title = a0_2.t(R.string.format_calculator_result, selection.name);
                 builder.a.d = title;
                 builder.d(17039370, null);

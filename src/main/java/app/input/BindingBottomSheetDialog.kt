@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.doOnPreDraw
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.lang.reflect.ParameterizedType
@@ -27,21 +26,26 @@ abstract class BindingBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFrag
     }
 
     @SuppressLint("RestrictedApi", "VisibleForTests")
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(requireContext(), theme)
+    override fun t0(savedInstanceState: Bundle?): Dialog {
+        val dialog = BottomSheetDialog(q(), e0)
         dialog.setContentView(binding.root)
         // Runs after the content view is set, so subclasses can reach the inflated views.
         setupDialog(dialog)
-        val behavior = dialog.behavior
+        val behavior = dialog.h()
         binding.root.doOnPreDraw {
-            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            // The parent's top is only known after layout, which is why this runs in a pre-draw
+            // callback.
+            if ((it.parent as View).top > 0) {
+                behavior.z = null
+            }
+            behavior.E(3)
         }
         return dialog
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+    override fun Q(savedInstanceState: Bundle?) {
+        super.Q(savedInstanceState)
+        v0(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
     }
 
     abstract fun setupDialog(dialog: Dialog)

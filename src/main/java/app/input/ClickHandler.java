@@ -1,19 +1,11 @@
 package app.input;
 
-import app.util.ToastUtils;
-
-import app.core.AppHolder;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.LifecycleOwnerKt;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.q_2;
 import androidx.lifecycle.a0_2;
 
 import app.obderio.ConnectionFragment;
@@ -24,8 +16,11 @@ import app.tags.RenameTagAction;
 import app.tags.TagAdapter;
 import app.tags.TagAddValidator;
 import app.ui.DuelAdapter;
+import app.util.Toasts;
 
 import java.util.List;
+
+import s4.h0_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
@@ -59,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // target is a condition, and the dialog is dismissed only when it returns true.
-                Function0 condition = (Function0) this.target;
+                i4.a_2 condition = (i4.a_2) this.target;
                 androidx.fragment.app.l_2 dialog = (InputDialog) this.host;
                 if (!((Boolean) condition.b()).booleanValue()) {
                     return;
@@ -71,8 +66,8 @@ public final class ClickHandler implements View.OnClickListener {
                 DuelAdapter.ViewHolder holder = (DuelAdapter.ViewHolder) this.target;
                 DuelAdapter adapter = (DuelAdapter) this.host;
                 int marker = DuelAdapter.ViewHolder.MARKER;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                h0_2.f(holder, "this$0");
+                h0_2.f(adapter, "this$1");
                 // The click is ignored when holder.e() is -1; otherwise e() indexes adapter.duels.
                 if (holder.e() == -1) {
                     return;
@@ -82,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // and no options Bundle.
                 if (a0_2.v(activity) == null) {
                     Intent addFlags = new Intent(activity, DuelDetailsActivity.class).addFlags(268435456);
-                    Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(this, clazz).addF…t.FLAG_ACTIVITY_NEW_TASK)");
+                    h0_2.e(addFlags, "Intent(this, clazz).addF…t.FLAG_ACTIVITY_NEW_TASK)");
                     addFlags.putExtra("lanmetor.extra.DUEL", adapter.duels.get(holder.e()));
                     activity.startActivity(addFlags);
                     return;
@@ -96,8 +91,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 int marker = MineFragment.MARKER;
-                Intrinsics.checkNotNullParameter((MineFragment) this.target, "this$0");
-                Intrinsics.checkNotNullParameter((FragmentMineBinding) this.host, "$this_apply");
+                h0_2.f((MineFragment) this.target, "this$0");
+                h0_2.f((FragmentMineBinding) this.host, "$this_apply");
                 PushPrefs pushPrefs = PushPrefs.INSTANCE;
                 // The stored flag is flipped, then the same value goes to the view model and the
                 // item label.
@@ -105,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // apply() writes to disk asynchronously, but later reads see the new value at
                 // once.
                 PushPrefs.getPrefs().edit().putBoolean("mine_as_home", asHome).apply();
-                ((MineFragment) this.target).getViewModel().mineAsHome.setValue(asHome);
+                ((MineFragment) this.target).getViewModel().mineAsHome.k(asHome);
                 ((FragmentMineBinding) this.host).itemSetAsHome.setText(asHome ? R.string.cancel_set_as_home : R.string.set_as_home);
                 return;
             }
@@ -113,72 +108,72 @@ public final class ClickHandler implements View.OnClickListener {
                 TagAdapter.TagViewHolder tagViewHolder = (TagAdapter.TagViewHolder) this.target;
                 TagAdapter tagAdapter = (TagAdapter) this.host;
                 int viewType = TagAdapter.TagViewHolder.VIEW_TYPE_TAG;
-                Intrinsics.checkNotNullParameter(tagViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(tagAdapter, "this$1");
+                h0_2.f(tagViewHolder, "this$0");
+                h0_2.f(tagAdapter, "this$1");
                 int position = tagViewHolder.e();
                 // Tags of the "sample_player" name cannot be added or edited.
-                if (Intrinsics.areEqual(tagAdapter.playerName, "sample_player")) {
+                if (h0_2.b(tagAdapter.playerName, "sample_player")) {
                     return;
                 }
                 // Position 0 adds a new tag, the others edit an existing one.
                 if (position == 0) {
                     // At most 6 tags are allowed, and the toast shows the same limit.
                     if (tagAdapter.getTags().size() == 6) {
-                        ToastUtils.show(a0_2.t(R.string.no_more_tags, 6), 1);
+                        Toasts.show(a0_2.t(R.string.no_more_tags, 6), 1);
                         return;
                     }
                     InputDialog addDialog = new InputDialog();
-                    CharSequence text = AppHolder.getApp().getText(R.string.hint_add_tag);
-                    Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
+                    CharSequence text = j4.f_2.B().getText(R.string.hint_add_tag);
+                    h0_2.e(text, "app.getText(this)");
                     // Each setter is passed to the dialog through i2.e_2.m(...).h(...), in the
                     // order written here.
-                    LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new TitleSetter(addDialog, text, null));
+                    i2.e_2.m(addDialog).h(new TitleSetter(addDialog, text, null));
                     // Tag names are capped at 8 characters, the same as when editing.
-                    LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new MaxLengthSetter(addDialog, 8, null));
+                    i2.e_2.m(addDialog).h(new MaxLengthSetter(addDialog, 8, null));
                     List value = (List) tagAdapter.presetTags.getValue();
-                    Intrinsics.checkNotNullParameter(value, "preset");
-                    LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new DropDownDataSetter(addDialog, value, null));
-                    CharSequence text2 = AppHolder.getApp().getText(R.string.hint_tag_name);
-                    Intrinsics.checkNotNullExpressionValue(text2, "app.getText(this)");
-                    LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new HintSetter(addDialog, text2, null));
+                    h0_2.f(value, "preset");
+                    i2.e_2.m(addDialog).h(new DropDownDataSetter(addDialog, value, null));
+                    CharSequence text2 = j4.f_2.B().getText(R.string.hint_tag_name);
+                    h0_2.e(text2, "app.getText(this)");
+                    i2.e_2.m(addDialog).h(new HintSetter(addDialog, text2, null));
                     InputDialog.setPositiveButtonDefault(addDialog, null, new TagAddValidator(tagAdapter), 1);
-                    FragmentActivity activity = tagAdapter.activity;
+                    q_2 activity = tagAdapter.activity;
                     if (activity != null) {
                         // A null activity throws instead of silently not showing the dialog.
-                        addDialog.show(activity.m(), "insert-tag-dialog");
+                        addDialog.x0(activity.m(), "insert-tag-dialog");
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    h0_2.o("context");
                     throw null;
                 }
                 // Position p edits tag p - 1 because position 0 is the add item; position 1 edits
                 // the first tag.
                 String tag = (String) tagAdapter.getTags().get(position - 1);
                 InputDialog editDialog = new InputDialog();
-                CharSequence text3 = AppHolder.getApp().getText(R.string.edit_tag);
-                Intrinsics.checkNotNullExpressionValue(text3, "app.getText(this)");
-                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new TitleSetter(editDialog, text3, null));
-                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new InitialInputSetter(editDialog, tag, null));
-                CharSequence text4 = AppHolder.getApp().getText(R.string.rename_to);
-                Intrinsics.checkNotNullExpressionValue(text4, "app.getText(this)");
-                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new HintSetter(editDialog, text4, null));
-                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new MaxLengthSetter(editDialog, 8, null));
+                CharSequence text3 = j4.f_2.B().getText(R.string.edit_tag);
+                h0_2.e(text3, "app.getText(this)");
+                i2.e_2.m(editDialog).h(new TitleSetter(editDialog, text3, null));
+                i2.e_2.m(editDialog).h(new InitialInputSetter(editDialog, tag, null));
+                CharSequence text4 = j4.f_2.B().getText(R.string.rename_to);
+                h0_2.e(text4, "app.getText(this)");
+                i2.e_2.m(editDialog).h(new HintSetter(editDialog, text4, null));
+                i2.e_2.m(editDialog).h(new MaxLengthSetter(editDialog, 8, null));
                 List value2 = (List) tagAdapter.presetTags.getValue();
-                Intrinsics.checkNotNullParameter(value2, "preset");
-                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new DropDownDataSetter(editDialog, value2, null));
+                h0_2.f(value2, "preset");
+                i2.e_2.m(editDialog).h(new DropDownDataSetter(editDialog, value2, null));
                 InputDialog.setPositiveButtonDefault(editDialog, null, new RenameTagAction(tag, tagAdapter), 1);
                 // The negative button is colored with colorError, and delete is offered as an
                 // extra action button.
-                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new NegativeButtonImportantSetter(editDialog, null));
-                CharSequence text5 = AppHolder.getApp().getText(R.string.delete_tag);
-                Intrinsics.checkNotNullExpressionValue(text5, "app.getText(this)");
-                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new ActionButtonSetter(text5, editDialog, new RemoveTagAction(tagAdapter, tag), null));
-                FragmentActivity activity = tagAdapter.activity;
+                i2.e_2.m(editDialog).h(new NegativeButtonImportantSetter(editDialog, null));
+                CharSequence text5 = j4.f_2.B().getText(R.string.delete_tag);
+                h0_2.e(text5, "app.getText(this)");
+                i2.e_2.m(editDialog).h(new ActionButtonSetter(text5, editDialog, new RemoveTagAction(tagAdapter, tag), null));
+                q_2 activity = tagAdapter.activity;
                 if (activity != null) {
-                    editDialog.show(activity.m(), "edit-tag-dialog");
+                    editDialog.x0(activity.m(), "edit-tag-dialog");
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    h0_2.o("context");
                     throw null;
                 }
             }
@@ -186,20 +181,20 @@ public final class ClickHandler implements View.OnClickListener {
                 ConnectionFragment.CriteriaViewHolder holder = (ConnectionFragment.CriteriaViewHolder) this.target;
                 ConnectionFragment connectionFragment = (ConnectionFragment) this.host;
                 int marker = ConnectionFragment.CriteriaViewHolder.MARKER;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(connectionFragment, "this$1");
+                h0_2.f(holder, "this$0");
+                h0_2.f(connectionFragment, "this$1");
                 // The click is ignored when holder.e() is -1.
                 if (holder.e() == -1) {
                     return;
                 }
-                FragmentActivity activity = connectionFragment.h0();
-                CharSequence text6 = AppHolder.getApp().getText(R.string.prompt);
-                Intrinsics.checkNotNullExpressionValue(text6, "app.getText(this)");
-                CharSequence text7 = AppHolder.getApp().getText(R.string.prompt_delete_criteria);
-                Intrinsics.checkNotNullExpressionValue(text7, "app.getText(this)");
+                q_2 activity = connectionFragment.h0();
+                CharSequence text6 = j4.f_2.B().getText(R.string.prompt);
+                h0_2.e(text6, "app.getText(this)");
+                CharSequence text7 = j4.f_2.B().getText(R.string.prompt_delete_criteria);
+                h0_2.e(text7, "app.getText(this)");
                 // Asks for confirmation first; only OK removes the criterion, through
                 // RemoveCardListener.
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                v1.b_2 builder = new v1.b_2(activity);
                 AlertController.b_2 params = builder.a;
                 params.d = text6;
                 params.f = text7;

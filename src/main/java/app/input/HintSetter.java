@@ -1,54 +1,52 @@
 package app.input;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import functions.p_2;
+
+import s4.h0_2;
 
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
+
+import y3.r_2;
 
 /**
  * Coroutine step that sets the hint on the input layout, tilInput, rather than on the text field.
  */
-@DebugMetadata(
+@d4.e_2(
         c = "lanmetor.tool.mycard.common.InputDialog$setHint$1",
         f = "InputDialog.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class HintSetter extends SuspendLambda implements Function2 {
+public final class HintSetter extends d4.i_2 implements p_2 {
     public final InputDialog dialog;
     public final CharSequence hint;
 
     @Override
-    public Object invoke(Object value, Object value2) {
+    public Object o(Object value, Object value2) {
         // Makes a fresh step with the same dialog and hint and runs it once.
-        return ((HintSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+        return ((HintSetter)this.a(value, (b4.d_2)value2)).e(r_2.a);
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new HintSetter(this.dialog, this.hint, (Continuation) continuation);
+    public final b4.d_2<r_2> a(Object value, b4.d_2<?> continuation) {
+        return (b4.d_2<r_2>) (b4.d_2) new HintSetter(this.dialog, this.hint, (b4.d_2) continuation);
     }
 
     @Override
-    public Object invokeSuspend(Object value) {
-        ResultKt.throwOnFailure(value);
+    public final Object e(Object value) {
+        j4.f_2.V(value);
         DialogInputBinding binding = this.dialog.binding;
         // A missing binding throws instead of skipping the hint.
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h0_2.o("binding");
             throw null;
         }
         binding.tilInput.setHint(this.hint);
-        return Unit.INSTANCE;
+        return r_2.a;
     }
 
-    public HintSetter(InputDialog dialog, CharSequence hint, Continuation<? super HintSetter> completion) {
-        super(2, (Continuation) completion);
+    public HintSetter(InputDialog dialog, CharSequence hint, b4.d_2<? super HintSetter> completion) {
+        super(2, (b4.d_2) completion);
         this.dialog = dialog;
         this.hint = hint;
     }

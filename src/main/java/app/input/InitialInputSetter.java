@@ -1,46 +1,44 @@
 package app.input;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-
 import android.widget.AutoCompleteTextView;
 
+import functions.p_2;
+
+import s4.h0_2;
+
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
+
+import y3.r_2;
 
 /**
  * Coroutine step that fills the input field with text and places the cursor at its end.
  */
-@DebugMetadata(
+@d4.e_2(
         c = "lanmetor.tool.mycard.common.InputDialog$setInitialInput$1",
         f = "InputDialog.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class InitialInputSetter extends SuspendLambda implements Function2 {
+public final class InitialInputSetter extends d4.i_2 implements p_2 {
     public final InputDialog dialog;
     public final CharSequence text;
 
     @Override
-    public Object invoke(Object value, Object value2) {
-        return ((InitialInputSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+    public Object o(Object value, Object value2) {
+        return ((InitialInputSetter)this.a(value, (b4.d_2)value2)).e(r_2.a);
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new InitialInputSetter(this.dialog, this.text, (Continuation) continuation);
+    public final b4.d_2<r_2> a(Object value, b4.d_2<?> continuation) {
+        return (b4.d_2<r_2>) (b4.d_2) new InitialInputSetter(this.dialog, this.text, (b4.d_2) continuation);
     }
 
     @Override
-    public Object invokeSuspend(Object value) {
-        ResultKt.throwOnFailure(value);
+    public final Object e(Object value) {
+        j4.f_2.V(value);
         DialogInputBinding binding = this.dialog.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h0_2.o("binding");
             throw null;
         }
 
@@ -48,7 +46,7 @@ public final class InitialInputSetter extends SuspendLambda implements Function2
         // binding is read and checked again before its second use; either null check throws.
         binding = this.dialog.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h0_2.o("binding");
             throw null;
         }
 
@@ -57,11 +55,11 @@ public final class InitialInputSetter extends SuspendLambda implements Function2
         CharSequence initialText = this.text;
         // Put the cursor behind the initial text.
         input.setSelection(initialText != null ? initialText.length() : 0);
-        return Unit.INSTANCE;
+        return r_2.a;
     }
 
-    public InitialInputSetter(InputDialog dialog, CharSequence text, Continuation<? super InitialInputSetter> completion) {
-        super(2, (Continuation) completion);
+    public InitialInputSetter(InputDialog dialog, CharSequence text, b4.d_2<? super InitialInputSetter> completion) {
+        super(2, (b4.d_2) completion);
         this.dialog = dialog;
         this.text = text;
     }

@@ -1,14 +1,5 @@
 package app.input;
 
-import androidx.fragment.app.DialogFragment;
-
-import app.ui.FabClickListener;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Job;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,6 +9,11 @@ import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.click.IndexedClickListener;
+import app.click.SwitchingClickListener;
+
+import s4.f1_2;
+import s4.h0_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
@@ -26,41 +22,41 @@ import lanmetor.tool.mycard.databinding.DialogInputBinding;
  * Dialog fragment with one text field and positive and negative buttons. binding stays null until
  * R has run.
  */
-public final class InputDialog extends DialogFragment {
+public final class InputDialog extends androidx.fragment.app.l_2 {
     public DialogInputBinding binding;
 
     public static final int STYLE_NONE = 0;
 
     // Launches the positive button setup with no button text; the text and flag arguments are ignored.
-    public static Job setPositiveButton(InputDialog inputDialog, CharSequence text, Function1 callback, int mask) {
-        return LifecycleOwnerKt.getLifecycleScope(inputDialog).launchWhenStarted(new InputDialogPositiveButtonAction(null, inputDialog, callback, null));
+    public static f1_2 setPositiveButton(InputDialog inputDialog, CharSequence text, i4.l_2 callback, int mask) {
+        return i2.e_2.m(inputDialog).h(new InputDialogPositiveButtonAction(null, inputDialog, callback, null));
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+    public void a0(View view, Bundle bundle) {
+        h0_2.f(view, "view");
         DialogInputBinding dialogInputBinding = binding;
         if (dialogInputBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h0_2.o("binding");
             throw null;
         }
         // These listeners replace any listener set earlier on the same buttons.
-        dialogInputBinding.btnNegative.setOnClickListener(new FabClickListener(this, 2));
+        dialogInputBinding.btnNegative.setOnClickListener(new IndexedClickListener(this, 2));
         DialogInputBinding positiveBinding = binding;
         if (positiveBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h0_2.o("binding");
             throw null;
         }
-        positiveBinding.btnPositive.setOnClickListener(new FabClickListener(this, 1));
+        positiveBinding.btnPositive.setOnClickListener(new SwitchingClickListener(this, 1));
         DialogInputBinding inputBinding = binding;
         if (inputBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h0_2.o("binding");
             throw null;
         }
         // The field takes focus first. The soft input mode is then set only if both k0 and its
         // window exist.
         inputBinding.etInput.requestFocus();
-        final Dialog dialog = getDialog();
+        final Dialog dialog = k0;
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window != null) {
@@ -70,21 +66,21 @@ public final class InputDialog extends DialogFragment {
     }
 
     @Override
-    public void onCreate(final Bundle bundle) {
-        super.onCreate(bundle);
+    public void Q(final Bundle bundle) {
+        super.Q(bundle);
         // super.Q runs before v0 sets the style.
-        setStyle(2, R.style.DialogTheme_Fragment);
+        v0(2, R.style.DialogTheme_Fragment);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        DialogInputBinding inflate = DialogInputBinding.inflate(getLayoutInflater(), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
+    public View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h0_2.f(layoutInflater, "inflater");
+        DialogInputBinding inflate = DialogInputBinding.inflate(x(), viewGroup, false);
+        h0_2.e(inflate, "inflate(layoutInflater, container, false)");
         // Every other binding access in this dialog and its actions depends on this assignment.
         binding = inflate;
         ConstraintLayout root = inflate.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        h0_2.e(root, "binding.root");
         return root;
     }
 }

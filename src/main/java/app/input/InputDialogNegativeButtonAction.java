@@ -1,27 +1,24 @@
 package app.input;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import functions.p_2;
+
+import s4.e0_2;
+import s4.h0_2;
 
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
-@DebugMetadata(c = "lanmetor.tool.mycard.common.InputDialog$setNegativeButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
-public final class InputDialogNegativeButtonAction extends SuspendLambda implements Function2 {
+import y3.r_2;
+
+@d4.e_2(c = "lanmetor.tool.mycard.common.InputDialog$setNegativeButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
+public final class InputDialogNegativeButtonAction extends d4.i_2 implements p_2 {
 
     public final CharSequence negativeText;
     public final InputDialog dialog;
-    public final Function0<Boolean> callback;
+    public final i4.a_2<Boolean> callback;
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object e(Object obj) {
+        j4.f_2.V(obj);
         CharSequence charSequence = this.negativeText;
         // A null label leaves the button's current text unchanged; only the click listener is
         // replaced.
@@ -30,7 +27,7 @@ public final class InputDialogNegativeButtonAction extends SuspendLambda impleme
             if (binding != null) {
                 binding.btnNegative.setText(charSequence);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                h0_2.o("binding");
                 throw null;
             }
         }
@@ -38,29 +35,29 @@ public final class InputDialogNegativeButtonAction extends SuspendLambda impleme
         DialogInputBinding dialogInputBinding = inputDialog.binding;
         if (dialogInputBinding != null) {
             dialogInputBinding.btnNegative.setOnClickListener(new ClickHandler(this.callback, inputDialog, 0));
-            return Unit.INSTANCE;
+            return r_2.a;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        h0_2.o("binding");
         throw null;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        InputDialogNegativeButtonAction inputDialogNegativeButtonAction = (InputDialogNegativeButtonAction) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        inputDialogNegativeButtonAction.invokeSuspend(unit);
+    public Object o(Object obj, Object obj2) {
+        InputDialogNegativeButtonAction inputDialogNegativeButtonAction = (InputDialogNegativeButtonAction) a((e0_2) obj, (b4.d_2) obj2);
+        r_2 unit = r_2.a;
+        inputDialogNegativeButtonAction.e(unit);
         return unit;
     }
 
-    public InputDialogNegativeButtonAction(CharSequence negativeText, InputDialog dialog, Function0<Boolean> callback, Continuation<? super InputDialogNegativeButtonAction> continuation) {
-        super(2, (Continuation) continuation);
+    public InputDialogNegativeButtonAction(CharSequence negativeText, InputDialog dialog, i4.a_2<Boolean> callback, b4.d_2<? super InputDialogNegativeButtonAction> continuation) {
+        super(2, (b4.d_2) continuation);
         this.negativeText = negativeText;
         this.dialog = dialog;
         this.callback = callback;
     }
 
     @Override
-    public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new InputDialogNegativeButtonAction(this.negativeText, this.dialog, this.callback, (Continuation) continuation);
+    public final b4.d_2<r_2> a(Object obj, b4.d_2<?> continuation) {
+        return (b4.d_2<r_2>) (b4.d_2) new InputDialogNegativeButtonAction(this.negativeText, this.dialog, this.callback, (b4.d_2) continuation);
     }
 }

@@ -1,27 +1,24 @@
 package app.input;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import functions.p_2;
+
+import s4.e0_2;
+import s4.h0_2;
 
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
-@DebugMetadata(c = "lanmetor.tool.mycard.common.InputDialog$setPositiveButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
-public final class InputDialogPositiveButtonAction extends SuspendLambda implements Function2 {
+import y3.r_2;
+
+@d4.e_2(c = "lanmetor.tool.mycard.common.InputDialog$setPositiveButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
+public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2 {
 
     public final CharSequence positiveText;
     public final InputDialog dialog;
-    public final Function1<String, String> callback;
+    public final i4.l_2<String, String> callback;
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object e(Object obj) {
+        j4.f_2.V(obj);
         CharSequence charSequence = this.positiveText;
         // A null label keeps the current text; setPositiveButton always passes null here.
         if (charSequence != null) {
@@ -29,7 +26,7 @@ public final class InputDialogPositiveButtonAction extends SuspendLambda impleme
             if (binding != null) {
                 binding.btnPositive.setText(charSequence);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                h0_2.o("binding");
                 throw null;
             }
         }
@@ -39,29 +36,29 @@ public final class InputDialogPositiveButtonAction extends SuspendLambda impleme
             // Action 0 validates clicks: empty input is rejected, a null return from callback
             // accepts, and any returned string becomes the field error.
             dialogInputBinding.btnPositive.setOnClickListener(new ActionClickListener(inputDialog, this.callback, 0));
-            return Unit.INSTANCE;
+            return r_2.a;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        h0_2.o("binding");
         throw null;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        InputDialogPositiveButtonAction inputDialogPositiveButtonAction = (InputDialogPositiveButtonAction) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        inputDialogPositiveButtonAction.invokeSuspend(unit);
+    public Object o(Object obj, Object obj2) {
+        InputDialogPositiveButtonAction inputDialogPositiveButtonAction = (InputDialogPositiveButtonAction) a((e0_2) obj, (b4.d_2) obj2);
+        r_2 unit = r_2.a;
+        inputDialogPositiveButtonAction.e(unit);
         return unit;
     }
 
-    public InputDialogPositiveButtonAction(CharSequence positiveText, InputDialog dialog, Function1<? super String, String> callback, Continuation<? super InputDialogPositiveButtonAction> continuation) {
-        super(2, (Continuation) continuation);
+    public InputDialogPositiveButtonAction(CharSequence positiveText, InputDialog dialog, i4.l_2<? super String, String> callback, b4.d_2<? super InputDialogPositiveButtonAction> continuation) {
+        super(2, (b4.d_2) continuation);
         this.positiveText = positiveText;
         this.dialog = dialog;
-        this.callback = (Function1<String, String>) callback;
+        this.callback = (i4.l_2<String, String>) callback;
     }
 
     @Override
-    public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new InputDialogPositiveButtonAction(this.positiveText, this.dialog, this.callback, (Continuation) continuation);
+    public final b4.d_2<r_2> a(Object obj, b4.d_2<?> continuation) {
+        return (b4.d_2<r_2>) (b4.d_2) new InputDialogPositiveButtonAction(this.positiveText, this.dialog, this.callback, (b4.d_2) continuation);
     }
 }

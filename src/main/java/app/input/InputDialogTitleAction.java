@@ -1,53 +1,51 @@
 package app.input;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import functions.p_2;
+
+import s4.e0_2;
+import s4.h0_2;
 
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
-@DebugMetadata(c = "lanmetor.tool.mycard.common.InputDialog$setTitle$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
-public final class InputDialogTitleAction extends SuspendLambda implements Function2 {
+import y3.r_2;
+
+@d4.e_2(c = "lanmetor.tool.mycard.common.InputDialog$setTitle$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
+public final class InputDialogTitleAction extends d4.i_2 implements p_2 {
 
     public final InputDialog dialog;
 
     public final CharSequence title;
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object e(Object obj) {
+        j4.f_2.V(obj);
         DialogInputBinding binding = this.dialog.binding;
         if (binding != null) {
             // Unlike the button actions, there is no null check here, so a null title clears the
             // text.
             binding.tvTitle.setText(this.title);
-            return Unit.INSTANCE;
+            return r_2.a;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        h0_2.o("binding");
         throw null;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        InputDialogTitleAction inputDialogTitleAction = (InputDialogTitleAction) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        inputDialogTitleAction.invokeSuspend(unit);
+    public Object o(Object obj, Object obj2) {
+        InputDialogTitleAction inputDialogTitleAction = (InputDialogTitleAction) a((e0_2) obj, (b4.d_2) obj2);
+        r_2 unit = r_2.a;
+        inputDialogTitleAction.e(unit);
         return unit;
     }
 
-    public InputDialogTitleAction(InputDialog dialog, CharSequence charSequence, Continuation<? super InputDialogTitleAction> continuation) {
-        super(2, (Continuation) continuation);
+    public InputDialogTitleAction(InputDialog dialog, CharSequence charSequence, b4.d_2<? super InputDialogTitleAction> continuation) {
+        super(2, (b4.d_2) continuation);
         this.dialog = dialog;
         this.title = charSequence;
     }
 
     @Override
-    public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new InputDialogTitleAction(this.dialog, this.title, (Continuation) continuation);
+    public final b4.d_2<r_2> a(Object obj, b4.d_2<?> continuation) {
+        return (b4.d_2<r_2>) (b4.d_2) new InputDialogTitleAction(this.dialog, this.title, (b4.d_2) continuation);
     }
 }

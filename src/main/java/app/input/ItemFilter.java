@@ -1,13 +1,13 @@
 package app.input;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.Filter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import r4.o_2;
+
+import s4.h0_2;
 
 import z3.p_2;
 
@@ -24,7 +24,7 @@ public final class ItemFilter extends Filter {
             ArrayList destination = new ArrayList();
             for (Object element : source) {
                 String item = (String) element;
-                Intrinsics.checkNotNullExpressionValue(item, "it");
+                h0_2.e(item, "it");
                 if (o_2.w0(item, sequence, true)) {
                     destination.add(element);
                 }
@@ -41,7 +41,7 @@ public final class ItemFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence sequence, Filter.FilterResults results) {
-        Intrinsics.checkNotNullParameter(results, "results");
+        h0_2.f(results, "results");
         // Replaces the shown list. A result that is not a List gives p_2.f instead.
         adapter.items.clear();
         adapter.items.addAll(results.values instanceof List ? (List) results.values : p_2.f);

@@ -1,61 +1,59 @@
 package app.input;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-
 import android.widget.AutoCompleteTextView;
 
 import androidx.lifecycle.a0_2;
 
+import functions.p_2;
+
+import s4.h0_2;
+
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
+
+import y3.r_2;
 
 /**
  * Coroutine step that applies maxLength to the input field through a0_2.U; ClickHandler passes 8
  * for tag names.
  */
-@DebugMetadata(
+@d4.e_2(
         c = "lanmetor.tool.mycard.common.InputDialog$setMaxLength$1",
         f = "InputDialog.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class MaxLengthSetter extends SuspendLambda implements Function2 {
+public final class MaxLengthSetter extends d4.i_2 implements p_2 {
     public final InputDialog dialog;
     public final int maxLength;
 
     @Override
-    public Object invoke(Object value, Object value2) {
-        return ((MaxLengthSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+    public Object o(Object value, Object value2) {
+        return ((MaxLengthSetter)this.a(value, (b4.d_2)value2)).e(r_2.a);
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new MaxLengthSetter(this.dialog, this.maxLength, (Continuation) continuation);
+    public final b4.d_2<r_2> a(Object value, b4.d_2<?> continuation) {
+        return (b4.d_2<r_2>) (b4.d_2) new MaxLengthSetter(this.dialog, this.maxLength, (b4.d_2) continuation);
     }
 
     @Override
-    public Object invokeSuspend(Object value) {
-        ResultKt.throwOnFailure(value);
+    public final Object e(Object value) {
+        j4.f_2.V(value);
         DialogInputBinding binding = this.dialog.binding;
         // A null binding throws, so the limit is never silently skipped.
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h0_2.o("binding");
             throw null;
         }
 
         AutoCompleteTextView input = binding.etInput;
-        Intrinsics.checkNotNullExpressionValue(input, "binding.etInput");
+        h0_2.e(input, "binding.etInput");
         a0_2.U(input, this.maxLength);
-        return Unit.INSTANCE;
+        return r_2.a;
     }
 
-    public MaxLengthSetter(InputDialog dialog, int maxLength, Continuation<? super MaxLengthSetter> completion) {
-        super(2, (Continuation) completion);
+    public MaxLengthSetter(InputDialog dialog, int maxLength, b4.d_2<? super MaxLengthSetter> completion) {
+        super(2, (b4.d_2) completion);
         this.dialog = dialog;
         this.maxLength = maxLength;
     }

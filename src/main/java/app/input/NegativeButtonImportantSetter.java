@@ -1,56 +1,53 @@
 package app.input;
 
-import app.core.AppHolder;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-
 import android.content.res.ColorStateList;
 
 import androidx.lifecycle.a0_2;
 
+import functions.p_2;
+
+import s4.h0_2;
+
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
+
+import y3.r_2;
 
 /**
  * Coroutine step that gives the negative button the same color for its stroke and its text.
  */
-@DebugMetadata(
+@d4.e_2(
         c = "lanmetor.tool.mycard.common.InputDialog$setNegativeAsImportant$1",
         f = "InputDialog.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class NegativeButtonImportantSetter extends SuspendLambda implements Function2 {
+public final class NegativeButtonImportantSetter extends d4.i_2 implements p_2 {
     public final InputDialog dialog;
 
     @Override
-    public Object invoke(Object value, Object value2) {
-        return ((NegativeButtonImportantSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+    public Object o(Object value, Object value2) {
+        return ((NegativeButtonImportantSetter)this.a(value, (b4.d_2)value2)).e(r_2.a);
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new NegativeButtonImportantSetter(this.dialog, (Continuation) continuation);
+    public final b4.d_2<r_2> a(Object value, b4.d_2<?> continuation) {
+        return (b4.d_2<r_2>) (b4.d_2) new NegativeButtonImportantSetter(this.dialog, (b4.d_2) continuation);
     }
 
     @Override
-    public Object invokeSuspend(Object value) {
-        ResultKt.throwOnFailure(value);
+    public final Object e(Object value) {
+        j4.f_2.V(value);
         // Tint the negative button with the theme's error color.
         int id = a0_2.M(this.dialog.i0(), R.attr.colorError);
         // The attribute is resolved against the dialog's context, but the color is read from
         // j4.f_2.B() resources.
-        ColorStateList colorList = ColorStateList.valueOf(AppHolder.getApp().getColor(id));
-        Intrinsics.checkNotNullExpressionValue(colorList, "valueOf(this)");
+        ColorStateList colorList = ColorStateList.valueOf(j4.f_2.B().getColor(id));
+        h0_2.e(colorList, "valueOf(this)");
         ColorStateList cl = colorList;
         DialogInputBinding binding = this.dialog.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h0_2.o("binding");
             throw null;
         }
 
@@ -59,16 +56,16 @@ public final class NegativeButtonImportantSetter extends SuspendLambda implement
         // throws.
         binding = this.dialog.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h0_2.o("binding");
             throw null;
         }
 
         binding.btnNegative.setTextColor(cl);
-        return Unit.INSTANCE;
+        return r_2.a;
     }
 
-    public NegativeButtonImportantSetter(InputDialog dialog, Continuation<? super NegativeButtonImportantSetter> completion) {
-        super(2, (Continuation) completion);
+    public NegativeButtonImportantSetter(InputDialog dialog, b4.d_2<? super NegativeButtonImportantSetter> completion) {
+        super(2, (b4.d_2) completion);
         this.dialog = dialog;
     }
 }

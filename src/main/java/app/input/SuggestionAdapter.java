@@ -1,10 +1,5 @@
 package app.input;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
-
 import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
@@ -14,14 +9,16 @@ import androidx.lifecycle.a0_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import s4.h0_2;
+
 /**
  * Autocomplete adapter. ItemFilter rewrites its shown list, items, from a snapshot of the original
  * data.
  */
 public final class SuggestionAdapter extends ArrayAdapter<String> {
     public final List<String> items;
-    public final Lazy allItems;
-    public final Lazy filter;
+    public final y3.e_2 allItems;
+    public final y3.e_2 filter;
 
     @Override
     public Filter getFilter() {
@@ -30,13 +27,13 @@ public final class SuggestionAdapter extends ArrayAdapter<String> {
 
     public SuggestionAdapter(Context context, List<String> data) {
         super(context, android.R.layout.simple_list_item_1, data);
-        Intrinsics.checkNotNullParameter(data, "data");
+        h0_2.f(data, "data");
         // items is the list that ArrayAdapter displays, so filtering edits the shown rows in
         // place.
         items = data;
-        final class AllItemsProvider extends Lambda implements Function0 {
+        final class AllItemsProvider extends j4.l_2 implements i4.a_2 {
             @Override
-            public Object invoke() {
+            public Object b() {
                 // A copy, so the filter's clear() and addAll() on items don't shrink the full
                 // list.
                 return new ArrayList<String>(items);
@@ -47,9 +44,9 @@ public final class SuggestionAdapter extends ArrayAdapter<String> {
             }
         }
         allItems = a0_2.H(new AllItemsProvider());
-        final class FilterProvider extends Lambda implements Function0 {
+        final class FilterProvider extends j4.l_2 implements i4.a_2 {
             @Override
-            public Object invoke() {
+            public Object b() {
                 return new ItemFilter(SuggestionAdapter.this);
             }
 

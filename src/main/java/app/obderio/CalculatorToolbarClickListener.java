@@ -1,11 +1,5 @@
 package app.obderio;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Job;
-import androidx.lifecycle.LifecycleOwnerKt;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import kotlin.text.StringsKt;
-
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -14,9 +8,11 @@ import androidx.appcompat.app.AlertController;
 
 import java.util.Arrays;
 
+import s4.f1_2;
+import s4.h0_2;
 import s4.k1_2;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import v1.b_2;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -43,7 +39,7 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                 {
                     CalculatorDialog owner = this.owner;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    h0_2.f(owner, "this$0");
                     View focusedView = owner.findFocusedView();
                     // Only the hand-count and deck-count fields have defaults. Any other focused
                     // view is left alone.
@@ -58,17 +54,17 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                 {
                     CalculatorDialog owner = this.owner;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    h0_2.f(owner, "this$0");
                     View focusedView = owner.findFocusedView();
                     if (focusedView instanceof EditText) {
                         EditText text = (EditText) focusedView;
                         // Text that k0 does not turn into an integer is left unchanged. There is
                         // no upper bound, so 40 becomes 41.
-                        Integer integer = StringsKt.toIntOrNull(text.getText().toString());
+                        Integer integer = r4.j_2.k0(text.getText().toString());
                         if (integer != null) {
                             String formatted =
                                 String.format("%d", Arrays.copyOf(new Object[] { Integer.valueOf(integer.intValue() + 1) }, 1));
-                            Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                            h0_2.e(formatted, "format(format, *args)");
                             text.setText(formatted);
                         }
                     }
@@ -78,11 +74,11 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                 {
                     CalculatorDialog owner = this.owner;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    h0_2.f(owner, "this$0");
                     // DuelViewModel receives the clicked view and the owner. CancellationHandler
                     // is attached to the job returned by the launch.
-                    Job job =
-                        n5.r_2.s(LifecycleOwnerKt.getLifecycleScope(owner), null, 0,
+                    f1_2 job =
+                        n5.r_2.s(i2.e_2.m(owner), null, 0,
                             new DuelViewModel(view, owner, null), 3, null);
                     CancellationHandler handler = new CancellationHandler(owner);
                     ((k1_2) job).Q(false, true, handler);
@@ -92,7 +88,7 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                 {
                     CalculatorDialog owner = this.owner;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    h0_2.f(owner, "this$0");
                     // checkedItem is shared. CheckedItemClickListener writes the tapped row into
                     // it, and ClearConfirmListener reads it on OK.
                     j4.w checkedItem = new j4.w();

@@ -1,29 +1,26 @@
 package app.obderio;
 
-import app.ui.FabClickListener;
-
-import kotlin.Lazy;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.l_2;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.m0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.input.SuggestionAdapter;
+import app.widget.FabClickListener;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
 
 /**
  * A dialog to set collection name and count.
  */
-public final class CardCollectionEditorDialog extends DialogFragment {
+public final class CardCollectionEditorDialog extends l_2 {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -32,18 +29,18 @@ public final class CardCollectionEditorDialog extends DialogFragment {
     /**
      * Read only through getViewModel, which casts the value this holder returns.
      */
-    public final Lazy viewModel = a0_2.H(new ViewModelInitializer(this));
+    public final y3.e_2 viewModel = a0_2.H(new ViewModelInitializer(this));
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is set here, and a0 and EnterKeyFocusListener read it, so they must run after
         // this inflation.
-        binding = DialogCardColletionEditorBinding.inflate(getLayoutInflater(), container, false);
+        binding = DialogCardColletionEditorBinding.inflate(x(), container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void a0(View view, Bundle savedInstanceState) {
         // The inputs are filled from the view model, so name and count set before showing appear
         // in the fields.
         binding.etCountInput.setText(String.valueOf(getViewModel().count));
@@ -58,16 +55,16 @@ public final class CardCollectionEditorDialog extends DialogFragment {
             // SuggestionAdapter.
             list.add(String.valueOf(((z3.v_2) iterator).b()));
         }
-        binding.etCountInput.setAdapter(new SuggestionAdapter(requireContext(), z3.n.n0(list)));
+        binding.etCountInput.setAdapter(new SuggestionAdapter(i0(), z3.n.n0(list)));
         a0_2.U(binding.etNameInput, 10);
         binding.etNameInput.setOnKeyListener(new EnterKeyFocusListener(this));
         binding.btnNegative.setOnClickListener(new FabClickListener(this, 9));
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(2, R.style.DialogTheme_Fragment);
+    public void Q(Bundle savedInstanceState) {
+        super.Q(savedInstanceState);
+        v0(2, R.style.DialogTheme_Fragment);
     }
 
     /**
@@ -80,7 +77,7 @@ public final class CardCollectionEditorDialog extends DialogFragment {
     /**
      * Carries name and count into the dialog. count stays 0 until it is set.
      */
-    public static final class EditorViewModel extends ViewModel {
+    public static final class EditorViewModel extends m0_2 {
         public CharSequence name;
         public int count;
     }

@@ -1,8 +1,8 @@
 package app.obderio;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.DialogInterface;
+
+import s4.h0_2;
 
 /**
  * Stores the tapped list row in the shared checkedItem so a button listener can read it later.
@@ -26,7 +26,7 @@ public final class CheckedItemClickListener implements DialogInterface.OnClickLi
                 {
                     j4.w checkedItem = this.checkedItem;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
+                    h0_2.f(checkedItem, "$checkedItem");
                     // Holds the last tapped row as its zero-based index, which replaces any
                     // earlier tap.
                     checkedItem.f = which;
@@ -35,14 +35,14 @@ public final class CheckedItemClickListener implements DialogInterface.OnClickLi
             case 1:
                 {
                     j4.w checkedItem = this.checkedItem;
-                    Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
+                    h0_2.f(checkedItem, "$checkedItem");
                     checkedItem.f = which;
                 }
                 return;
             default:
                 {
                     j4.w checkedItem = this.checkedItem;
-                    Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
+                    h0_2.f(checkedItem, "$checkedItem");
                     checkedItem.f = which;
                 }
         }

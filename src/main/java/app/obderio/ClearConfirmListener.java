@@ -1,14 +1,12 @@
 package app.obderio;
 
-import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
 import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertController;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import s4.h0_2;
+import v1.b_2;
 import lanmetor.tool.mycard.R;
 
 /**
@@ -31,8 +29,8 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
         CalculatorDialog owner = this.owner;
         j4.w checkedItem = this.checkedItem;
         int idx = CalculatorDialog.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
+        h0_2.f(owner, "this$0");
+        h0_2.f(checkedItem, "$checkedItem");
         // A single selection is replaced without asking, while two or more get a confirmation
         // dialog.
         if (owner.selections.size() > 1) {

@@ -1,10 +1,8 @@
 package app.obderio;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import s4.h0_2;
 
-public final class CollectionNameExtractor extends Lambda implements Function1 {
+public final class CollectionNameExtractor extends j4.l_2 implements i4.l_2 {
 
     public static final CollectionNameExtractor INSTANCE = new CollectionNameExtractor();
 
@@ -17,11 +15,11 @@ public final class CollectionNameExtractor extends Lambda implements Function1 {
      * NameNotEmptyPredicate accepts.
      */
     @Override
-    public Object invoke(Object o) {
+    public Object r(Object o) {
         Condition it = (Condition) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        h0_2.f(it, "it");
         String name = it.collectionName;
-        s4.h0_2.d(name);
+        h0_2.d(name);
         return name;
     }
 }

@@ -1,7 +1,5 @@
 package app.obderio;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -41,7 +39,7 @@ public final class Condition {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(j4.f_2 marker) {
         }
 
         public Companion() {
@@ -322,7 +320,7 @@ public final class Condition {
     ) {
         // No element is required (the required mask is 0), so this check never fails.
         if ((seen & 0) != 0) {
-            DefaultConstructorMarker.U(seen, 0, ConditionSerializer.descriptor);
+            j4.f_2.U(seen, 0, ConditionSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -1,19 +1,16 @@
 package app.obderio;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+
+import s4.h0_2;
 
 /**
  * Puts an edited condition into the current selection. When its collection count changed, it
  * copies the count to every condition with the same name in all selections.
  */
-public final class ConditionChangeHandler extends Lambda implements Function1 {
+public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
 
     public final CalculatorDialog owner;
 
@@ -29,12 +26,12 @@ public final class ConditionChangeHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object r(Object o) {
         Condition newCondition = (Condition) o;
-        Intrinsics.checkNotNullParameter(newCondition, "newCondition");
+        h0_2.f(newCondition, "newCondition");
         CurrentSelection currentSelection = owner.currentSelection;
         if (currentSelection == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
+            h0_2.o("currentSelection");
             throw null;
         }
         // adapter.e() is the edited row. The condition is replaced in place, and only that row is
@@ -50,7 +47,7 @@ public final class ConditionChangeHandler extends Lambda implements Function1 {
                 z3.m_2.Q(list, selection.conditions);
             }
             for (Condition other : (ArrayList<Condition>) list) {
-                if (Intrinsics.areEqual(other.collectionName, newCondition.collectionName)) {
+                if (h0_2.b(other.collectionName, newCondition.collectionName)) {
                     other.collectionCount = newCondition.collectionCount;
                 }
             }
@@ -58,7 +55,7 @@ public final class ConditionChangeHandler extends Lambda implements Function1 {
             RecyclerView.e_2 recyclerAdapter = owner.conditionListAdapter;
             CurrentSelection selection = owner.currentSelection;
             if (selection == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
+                h0_2.o("currentSelection");
                 throw null;
             }
             int size = selection.conditions.size();
@@ -72,6 +69,6 @@ public final class ConditionChangeHandler extends Lambda implements Function1 {
             owner.lastCollectionName = name;
             owner.lastCollectionCount = newCondition.collectionCount;
         }
-        return Unit.INSTANCE;
+        return y3.r_2.a;
     }
 }

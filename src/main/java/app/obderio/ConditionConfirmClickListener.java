@@ -1,13 +1,10 @@
 package app.obderio;
 
-import app.util.ToastUtils;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.TextView;
 
+import app.util.Notifier;
+import s4.h0_2;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleObdeRioBinding;
 
@@ -36,7 +33,7 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                 {
                     ObdeRioEditorDialog owner = this.owner;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    h0_2.f(owner, "this$0");
                     // The stored flag for type 2 flips whatever the condition type is. Only a
                     // type-2 condition takes the new value.
                     boolean z = !owner.invertFlags.get(2);
@@ -52,7 +49,7 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                 {
                     ObdeRioEditorDialog owner = this.owner;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    h0_2.f(owner, "this$0");
                     // Only type 3 needs a collection name. A null or empty name returns here with
                     // a prompt, before doOnConfirmed runs.
                     if (owner.getViewModel().getCondition().type == 3) {
@@ -62,17 +59,17 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                         }
                         if (one != 0) {
                             TextView tvCollectionName = ((DialogSingleObdeRioBinding) owner.getBinding()).tvCollectionName;
-                            Intrinsics.checkNotNullExpressionValue(tvCollectionName, "binding.tvCollectionName");
+                            h0_2.e(tvCollectionName, "binding.tvCollectionName");
                             androidx.lifecycle.a0_2.W(tvCollectionName);
-                            ToastUtils.show(R.string.prompt_empty_collection_name);
+                            Notifier.show(R.string.prompt_empty_collection_name, 0, 2);
                             return;
                         }
                     }
-                    Function1 doOnConfirmed = owner.getViewModel().doOnConfirmed;
+                    i4.l_2 doOnConfirmed = owner.getViewModel().doOnConfirmed;
                     // If doOnConfirmed was never set, h0_2.o runs, and if it returns, throw null
                     // raises NullPointerException.
                     if (doOnConfirmed == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("doOnConfirmed");
+                        h0_2.o("doOnConfirmed");
                         throw null;
                     }
                     doOnConfirmed.r(owner.getViewModel().getCondition());

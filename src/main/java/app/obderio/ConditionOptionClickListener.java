@@ -1,12 +1,10 @@
 package app.obderio;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import android.view.View;
 
 import java.util.List;
 
+import s4.h0_2;
 import lanmetor.tool.mycard.databinding.DialogSingleObdeRioBinding;
 
 /**
@@ -31,7 +29,7 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
                 {
                     com.google.android.material.bottomsheet.b_2 dialog = owner;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(dialog, "this$0");
+                    h0_2.f(dialog, "this$0");
                     dialog.y0();
                 }
                 return;
@@ -39,31 +37,31 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
                 {
                     ObdeRioEditorDialog owner = this.owner;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    h0_2.f(owner, "this$0");
                     CardCollectionEditorDialog dialog = new CardCollectionEditorDialog();
                     CollectionNameValidator nameValidator = new CollectionNameValidator(owner);
                     CardCountValidator countValidator = new CardCountValidator(owner);
                     // These three tasks start in the editor dialog's scope before x0 shows it.
-                    n5.r_2.s(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0,
+                    n5.r_2.s(i2.e_2.m(dialog), null, 0,
                         new ConfirmListenerTask(dialog, nameValidator, countValidator, null), 3, null);
                     List<String> preset = owner.getViewModel().presetNames;
-                    Intrinsics.checkNotNullParameter(preset, "preset");
-                    n5.r_2.s(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0,
+                    h0_2.f(preset, "preset");
+                    n5.r_2.s(i2.e_2.m(dialog), null, 0,
                         new SetNameDropdownTask(dialog, preset, null), 3, null);
                     // The current collection name and count seed the editor.
                     String collectionName = owner.getViewModel().getCondition().collectionName;
                     int collectionCount = owner.getViewModel().getCondition().collectionCount;
-                    n5.r_2.s(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0,
+                    n5.r_2.s(i2.e_2.m(dialog), null, 0,
                         new SetArgumentsContinuation(dialog, collectionName, collectionCount, null), 3, null);
                     // "collection-editor" is the tag the editor dialog is shown under.
-                    dialog.show(owner.z(), "collection-editor");
+                    dialog.x0(owner.z(), "collection-editor");
                 }
                 return;
             default:
                 {
                     ObdeRioEditorDialog owner = this.owner;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    h0_2.f(owner, "this$0");
                     // As with type 2, the flag flips for any type, but only a type-3 condition
                     // stores it.
                     boolean z = !owner.invertFlags.get(3);

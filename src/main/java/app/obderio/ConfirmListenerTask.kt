@@ -2,15 +2,14 @@ package app.obderio
 
 import androidx.lifecycle.whenStarted
 import app.ui.ActionClickListener
-import kotlinx.coroutines.CoroutineScope
+import lanmetor.tool.mycard.main.tools.CardCollectionEditorDialog
 
 class ConfirmListenerTask(
     private val dialog: CardCollectionEditorDialog,
     private val nameFormatter: (String) -> String?,
-    private val nameValidator: (String) -> String?,
-    completion: Any?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    private val nameValidator: (String) -> String?
+) {
+    suspend fun run() {
         // Suspends until the dialog's lifecycle reaches STARTED, so the confirm listener is
         // attached only after the dialog has started.
         dialog.lifecycle.whenStarted {

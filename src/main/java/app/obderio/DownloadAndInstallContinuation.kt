@@ -2,8 +2,7 @@ package app.obderio
 
 import android.content.Intent
 import androidx.core.content.FileProvider
-import androidx.lifecycle.a0_2
-import app.util.ToastUtils
+import androidx.lifecycle.F
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.utils.io.readRemaining
@@ -17,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 
-suspend fun DownloadPrescriptsDialog.downloadAndInstall() {
+suspend fun PrescriptsDownloadDialog.downloadAndInstall() {
     withContext(Dispatchers.IO) {
         runCatching {
             fileName!!.run {
@@ -32,12 +31,13 @@ suspend fun DownloadPrescriptsDialog.downloadAndInstall() {
                     it.writePacket(channel.readRemaining())
                     it.flush()
                 }
+                val input = ZipInputStream(FileInputStream(downloadedFile!!))
                 // Unpack the archive into a cache folder named after it
                 tempFile = File(
                     requireContext().cacheDir, name.substringBeforeLast('.')
                 )
                 tempFile!!.mkdirs()
-                ZipInputStream(FileInputStream(downloadedFile!!)).use { input -> while (true) {
+                while (true) {
                     val entry = input.nextEntry ?: break
                     if (entry.isDirectory) {
                         tempFile!!.resolveEntry(entry.name).mkdirs()
@@ -50,7 +50,7 @@ suspend fun DownloadPrescriptsDialog.downloadAndInstall() {
                         }
                     }
                     input.closeEntry()
-                } }
+                }
                 val apk = File(tempFile!!, "/expansions/ygo233.com-pre-release.ypk")
                 val provider = FileProvider.getUriForFile(
                     requireContext(), "lanmetor.tool.mycard.file_provider", apk
@@ -58,14 +58,14 @@ suspend fun DownloadPrescriptsDialog.downloadAndInstall() {
                 val intent = Intent(Intent.ACTION_VIEW, provider).apply {
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
-                a0_2.F(requireContext(), intent, null, 2)
+                requireContext().F(intent)
             }
         }
     }.onSuccess {
-        ToastUtils.show(R.string.download_successfully)
+        Toaster.show(R.string.download_successfully)
     }.onFailure {
         it.printStackTrace()
-        ToastUtils.showError(it)
+        Toaster.showError(it)
         binding.btnDownload.isEnabled = true
     }
     binding.btnDownload.setText(R.string.download_and_install)

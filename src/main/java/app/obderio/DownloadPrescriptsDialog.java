@@ -1,29 +1,12 @@
 package app.obderio;
 
-import app.ui.FabClickListener;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlin.io.FilesKt;
-import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.Unit;
-
 import android.app.Dialog;
 
-import app.core.Servers;
 import app.input.BindingBottomSheetDialog;
 import java.io.File;
-import io.ktor.client.HttpClient;
-import io.ktor.client.HttpClientConfig;
-import io.ktor.client.HttpClientKt;
-import io.ktor.client.engine.android.Android;
-import io.ktor.client.plugins.DefaultResponseValidationKt;
-import io.ktor.client.plugins.HttpTimeout;
+import k2.FabClickListener;
+import v2.f1_2;
+import v2.z0_2;
 import lanmetor.tool.mycard.databinding.DialogDownloadPrescriptsBinding;
 
 public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<DialogDownloadPrescriptsBinding> {
@@ -31,7 +14,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
     public final String baseUrl = "https://ygo233.com/pre";
     public File downloadedFile;
     public String downloadUrl;
-    public final HttpClient httpClient;
+    public final p2.e_2 httpClient;
     public String fileName;
     public File tempFile;
 
@@ -41,17 +24,17 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
 
     @Override
     public void setupDialog(Dialog dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        s4.h0_2.f(dialog, "dialog");
         // Starts the fetch as soon as the dialog is set up. The mask 3 leaves the two arguments
         // before the block at their defaults.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchFromRemoteContinuation(this, null));
+        n5.r_2.s(i2.e_2.m(this), null, 0, new FetchFromRemoteContinuation(this, null), 3, null);
         getBinding().btnDownload.setOnClickListener(new FabClickListener(this, 12));
-        getBinding().btnOpenInBrowser.setOnClickListener(new FabClickListener(this, 9));
+        getBinding().btnOpenInBrowser.setOnClickListener(new k2.j_2(this, 9));
     }
 
     public DownloadPrescriptsDialog() {
         // One client per dialog, built here and closed in S.
-        this.httpClient = HttpClientKt.HttpClient(Android.INSTANCE, HttpClientConfigurer.INSTANCE);
+        this.httpClient = p2.j_2.a(t2.a_2.a, HttpClientConfigurer.INSTANCE);
     }
 
     // Gives code outside the dialog access to its binding.
@@ -62,7 +45,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
     /**
      * Config block with no state, so one shared INSTANCE serves every dialog.
      */
-    public static final class HttpClientConfigurer extends Lambda implements Function1 {
+    public static final class HttpClientConfigurer extends j4.l_2 implements i4.l_2 {
         public static final HttpClientConfigurer INSTANCE = new HttpClientConfigurer();
 
         public HttpClientConfigurer() {
@@ -70,24 +53,23 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
         }
 
         @Override
-        public Object invoke(Object o) {
-            HttpClientConfig config = (HttpClientConfig) o;
-            Intrinsics.checkNotNullParameter(config, "$this$HttpClient");
-            DefaultResponseValidationKt.addDefaultResponseValidation(config);
-            Servers.redirect(config);
+        public Object r(Object o) {
+            p2.g_2 config = (p2.g_2) o;
+            s4.h0_2.f(config, "$this$HttpClient");
+            f1_2.a(config);
             // Installs the z0_2.d feature, configured by TimeoutConfigurer.
-            config.install(HttpTimeout.Plugin, TimeoutConfigurer.INSTANCE);
-            return Unit.INSTANCE;
+            config.b(z0_2.d, TimeoutConfigurer.INSTANCE);
+            return y3.r_2.a;
         }
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void S() {
+        super.S();
         // Stop the HTTP client and delete any files left behind.
-        boolean active = CoroutineScopeKt.isActive(this.httpClient);
+        boolean active = j4.f_2.F(this.httpClient);
         if (active) {
-            CoroutineScopeKt.cancel(this.httpClient, null);
+            j4.f_2.j(this.httpClient, null, 1);
         }
         File file = this.downloadedFile;
         boolean exists = false;
@@ -96,7 +78,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
         if (file != null ? file.exists() : false) {
             File file_1 = this.downloadedFile;
             if (file_1 != null) {
-                FilesKt.deleteRecursively(file_1);
+                h4.b_2.O(file_1);
             }
         }
         File file_2 = this.tempFile;
@@ -106,7 +88,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
         if (exists) {
             File file_3 = this.tempFile;
             if (file_3 != null) {
-                FilesKt.deleteRecursively(file_3);
+                h4.b_2.O(file_3);
             }
         }
     }

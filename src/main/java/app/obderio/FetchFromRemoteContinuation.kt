@@ -4,23 +4,14 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.core.text.parseAsHtml
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.a0_2
-import app.core.AppHolder
+import androidx.lifecycle.i
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 
-/**
- * Fetches the page as the dialog starts; Java launches it as a coroutine block.
- */
-class FetchFromRemoteContinuation(private val dialog: DownloadPrescriptsDialog, completion: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = dialog.fetchFromRemote()
-}
-
-suspend fun DownloadPrescriptsDialog.fetchFromRemote() {
+suspend fun PrescriptsDownloadDialog.fetchFromRemote() {
     binding.btnDownload.isEnabled = false
     binding.progressIndicator.visibility = View.VISIBLE
     binding.scrollView.visibility = View.GONE
@@ -35,7 +26,7 @@ suspend fun DownloadPrescriptsDialog.fetchFromRemote() {
         }
     }
     binding.run {
-        a0_2.i(root.rootView, null, null, null, 7)
+        root.rootView.i()
         if (fileName == null) {
             btnDownload.setIconResource(R.drawable.ic_twotone_replay_24)
             btnDownload.setText(R.string.reload)

@@ -1,9 +1,8 @@
 package app.obderio;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
+
+import s4.h0_2;
 
 /**
  * Sends a click to a one-argument function, passing the clicked view. Both modes behave the same.
@@ -12,9 +11,9 @@ public final class FunctionClickAdapter implements View.OnClickListener {
 
     public final int mode;
 
-    public final Function1 function;
+    public final i4.l_2 function;
 
-    public FunctionClickAdapter(Function1 function, int mode) {
+    public FunctionClickAdapter(i4.l_2 function, int mode) {
         this.mode = mode;
         this.function = function;
     }
@@ -24,18 +23,18 @@ public final class FunctionClickAdapter implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    Function1 function = this.function;
+                    i4.l_2 function = this.function;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(function, "$tmp0");
+                    h0_2.f(function, "$tmp0");
                     // The function's return value is discarded.
                     function.r(view);
                 }
                 return;
             default:
                 {
-                    Function1 function = this.function;
+                    i4.l_2 function = this.function;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(function, "$tmp0");
+                    h0_2.f(function, "$tmp0");
                     function.r(view);
                 }
         }

@@ -19,6 +19,7 @@ public final class HandCardsCountWatcher implements TextWatcher {
         binding = binding2;
     }
 
+
     public final CalculatorDialog editor;
     public final DialogCalculatorBinding binding;
 

@@ -1,10 +1,8 @@
 package app.obderio;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import s4.h0_2;
 
-public final class NameNotEmptyPredicate extends Lambda implements Function1 {
+public final class NameNotEmptyPredicate extends j4.l_2 implements i4.l_2 {
 
     public static final NameNotEmptyPredicate INSTANCE = new NameNotEmptyPredicate();
 
@@ -17,9 +15,9 @@ public final class NameNotEmptyPredicate extends Lambda implements Function1 {
      * counts as present.
      */
     @Override
-    public Object invoke(Object o) {
+    public Object r(Object o) {
         Condition it = (Condition) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        h0_2.f(it, "it");
         String name = it.collectionName;
         return !(name == null || name.length() == 0);
     }

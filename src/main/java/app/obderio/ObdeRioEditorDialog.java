@@ -1,7 +1,5 @@
 package app.obderio;
 
-import app.ui.FabClickListener;
-
 import android.app.Dialog;
 import android.text.Spanned;
 import android.util.SparseBooleanArray;
@@ -16,6 +14,7 @@ import androidx.lifecycle.a0_2;
 
 import app.input.BindingBottomSheetDialog;
 import resource.ResourceUtils;
+import widget.FabClickListener;
 
 import java.util.Iterator;
 import java.util.List;

@@ -32,4 +32,5 @@ public final class RemarkUpdater extends Lambda implements Function1 {
         return null;
     }
 
+
 }

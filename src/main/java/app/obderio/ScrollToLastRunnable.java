@@ -13,8 +13,10 @@ public final class ScrollToLastRunnable implements Runnable {
         editor = calculator;
     }
 
+
     public final DialogCalculatorBinding binding;
     public final CalculatorDialog editor;
+
 
     @Override
     public final void run() {

@@ -1,16 +1,15 @@
 package app.obderio
 
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenCreated
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-class SetArgumentsContinuation(
-    private val dialog: CardCollectionEditorDialog, private val defaultName: CharSequence?, private val mode: Int, completion: Any?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = dialog.run {
+fun CardCollectionEditorDialog.setArguments(defaultName: CharSequence, mode: Int) {
+    lifecycleScope.launch {
         lifecycle.whenCreated {
-            getViewModel().apply {
-                name = defaultName
-                count = mode
+            params.apply {
+                text = defaultName
+                this.mode = mode
             }
         }
     }

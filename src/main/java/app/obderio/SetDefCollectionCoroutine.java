@@ -53,6 +53,7 @@ public final class SetDefCollectionCoroutine
     public final String collectionName;
     public final Integer cardCount;
 
+
     public SetDefCollectionCoroutine(ObdeRioEditorDialog obdeRioEditorDialog
             , String str
             , Integer num

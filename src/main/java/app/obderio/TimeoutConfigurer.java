@@ -1,17 +1,12 @@
 package app.obderio;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-
-import io.ktor.client.plugins.HttpTimeout;
+import v2.z0_2;
 
 /**
  * Single-argument block applied to the z0_2 install config; it keeps no state, so INSTANCE is
  * shared.
  */
-public final class TimeoutConfigurer extends Lambda implements Function1 {
+public final class TimeoutConfigurer extends j4.l_2 implements i4.l_2 {
 
     public final static TimeoutConfigurer INSTANCE = new TimeoutConfigurer();
 
@@ -20,11 +15,11 @@ public final class TimeoutConfigurer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        HttpTimeout.HttpTimeoutCapabilityConfiguration config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) o;
-        Intrinsics.checkNotNullParameter(config, "$this$install");
+    public Object r(Object o) {
+        z0_2.a_2 config = (z0_2.a_2) o;
+        s4.h0_2.f(config, "$this$install");
         // Passes the value 5000 to the config through e.
-        config.setRequestTimeoutMillis(5000L);
-        return Unit.INSTANCE;
+        config.e(5000L);
+        return y3.r_2.a;
     }
 }

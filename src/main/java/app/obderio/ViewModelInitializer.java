@@ -1,12 +1,9 @@
 package app.obderio;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.q0_2;
 
-public final class ViewModelInitializer extends Lambda implements Function0 {
+public final class ViewModelInitializer extends j4.l_2 implements i4.a_2 {
 
     public final q0_2 owner;
 
@@ -19,7 +16,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
      * Supplies the dialog's EditorViewModel through n0_2 for the owner given to the constructor.
      */
     @Override
-    public Object invoke() {
+    public Object b() {
         return new n0_2(owner).a(CardCollectionEditorDialog.EditorViewModel.class);
     }
 }

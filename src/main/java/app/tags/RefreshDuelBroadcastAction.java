@@ -1,10 +1,9 @@
 package app.tags;
 
-import app.core.AppHolder;
-
 import android.content.Context;
 import android.content.Intent;
 
+import app.AppHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +29,7 @@ public final class RefreshDuelBroadcastAction extends Lambda implements Function
     @Override
     public Object invoke(Object n1, Object ignored) {
         Duel duel = activity.duel;
-        Context context = AppHolder.getApp();
+        Context context = AppHolder.getContext();
         Intent intent = new Intent("sample.action.REFRESH");
         intent.putExtra("sample.extra.ACTION", 1);
         intent.putExtra("sample.extra.DUEL_ID", duel.id);

@@ -6,7 +6,7 @@ import androidx.lifecycle.a0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.input.ClickHandler
-import app.core.AppHolder
+import j4.f_2
 import player.follow.FollowStore
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding
@@ -47,7 +47,7 @@ class TagAdapter(var playerName: String) : RecyclerView.Adapter<TagAdapter.TagVi
             } else {
                 // The activated state sets the add-tag item apart from the tags.
                 isActivated = true
-                text = AppHolder.app.getText(R.string.add_tag)
+                text = f_2.B().getText(R.string.add_tag)
             }
         }
     }
@@ -84,7 +84,7 @@ class TagAdapter(var playerName: String) : RecyclerView.Adapter<TagAdapter.TagVi
      */
     private object PresetTagsSupplier : () -> List<String> {
         override fun invoke(): List<String> {
-            val tagSet = FollowStore.getAllTags() + AppHolder.app.resources.getStringArray(
+            val tagSet = with(FollowStore) { allTags } + f_2.B().resources.getStringArray(
                 R.array.preset_tags
             )
             // distinct keeps first occurrences, so known tags stay ahead of the presets and a

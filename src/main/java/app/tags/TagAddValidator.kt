@@ -1,6 +1,6 @@
 package app.tags
 
-import app.core.AppHolder
+import j4.f_2
 import player.follow.FollowStore
 import lanmetor.tool.mycard.R
 
@@ -11,18 +11,18 @@ import lanmetor.tool.mycard.R
 class TagAddValidator(private val adapter: TagAdapter) : (String) -> String? {
     override fun invoke(p1: String): String? {
         if (p1.isBlank()) {
-            return AppHolder.app.getString(R.string.tag_is_blank)
+            return f_2.B().getString(R.string.tag_is_blank)
         }
         // '|' separates tags in the stored string, so it cannot appear inside a tag.
-        if (p1.contains('|')) return AppHolder.app.getString(R.string.tag_illegal_char)
+        if (p1.contains('|')) return f_2.B().getString(R.string.tag_illegal_char)
         if (p1 in adapter.tags) {
-            return AppHolder.app.getString(R.string.tag_existed)
+            return f_2.B().getString(R.string.tag_existed)
         }
         FollowStore.run {
             val key = "${adapter.playerName}_tags"
             val currentTags = tagCache[adapter.playerName]
             if (currentTags.isNullOrEmpty()) {
-                tagCache.put(adapter.playerName, mutableListOf(p1))
+                tagCache[adapter.playerName] = mutableListOf(p1)
                 // Each stored tag is followed by '|'; e.g. "a|", then adding "b" gives "b|a|".
                 tagPrefs.edit().putString(key, "$p1|").apply()
             } else {

@@ -1,10 +1,5 @@
 package app.ui;
 
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -18,6 +13,11 @@ import androidx.lifecycle.Lifecycle;
 
 import app.crashreport.UpdateChecker;
 import app.input.ActionClickListener;
+import core.LazyValue;
+import functions.NullaryFunction;
+import listeners.IndexedClickListener;
+import runtime.Checks;
+import support.LambdaBase;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
@@ -31,9 +31,9 @@ public final class AboutDialog extends DialogFragment {
      * Created on first access. The initializer asks for the view lifecycle, which throws outside
      * the span from onCreateView to onDestroyView, so touch it only while the view exists.
      */
-    public final Lazy viewModel = AppUtils.lazyInit(new UpdateCheckerInitializer());
+    public final LazyValue viewModel = AppUtils.lazyInit(new UpdateCheckerInitializer());
 
-    private final class UpdateCheckerInitializer extends Lambda implements Function0 {
+    private final class UpdateCheckerInitializer extends LambdaBase implements NullaryFunction {
         UpdateCheckerInitializer() {
             super(0);
         }
@@ -54,23 +54,23 @@ public final class AboutDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Checks.checkParameterNotNull(layoutInflater, "inflater");
         DialogAboutBinding inflate = DialogAboutBinding.inflate(getLayoutInflater(), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
+        Checks.checkExpressionNotNull(inflate, "inflate(layoutInflater, container, false)");
         // Stored before returning so onViewCreated finds it; onViewCreated throws if binding is
         // still unset.
         this.binding = inflate;
         ConstraintLayout root = inflate.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Checks.checkExpressionNotNull(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkParameterNotNull(view, "view");
         DialogAboutBinding dialogAboutBinding = this.binding;
         if (dialogAboutBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitialized("binding");
             throw null;
         }
         dialogAboutBinding.tvVersionName.setText("v2.0.5");
@@ -78,6 +78,6 @@ public final class AboutDialog extends DialogFragment {
         dialogAboutBinding.tvCredits.setMovementMethod(LinkMovementMethod.getInstance());
         dialogAboutBinding.tvCaption.setMovementMethod(LinkMovementMethod.getInstance());
         dialogAboutBinding.btnUpdate.setOnClickListener(new ActionClickListener(dialogAboutBinding, this, 1));
-        dialogAboutBinding.btnDonate.setOnClickListener(new FabClickListener(this, 3));
+        dialogAboutBinding.btnDonate.setOnClickListener(new IndexedClickListener(this, 3));
     }
 }

@@ -1,11 +1,5 @@
 package app.ui;
 
-import app.core.AppHolder;
-import app.util.ToastUtils;
-
-import kotlin.jvm.functions.Function1;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +19,8 @@ import app.input.InitialInputSetter;
 import app.input.TextInputDialog;
 import ext.RecyclerViews;
 import player.follow.FollowStore;
+import toast.Toasts;
+import util.AppHolder;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
@@ -70,14 +66,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putExtra("example.extra.ACTION", 2);
                 intent.putExtra("example.extra.PAYLOAD", 4);
                 app.sendBroadcast(intent);
-                ToastUtils.show(view.isActivated() ? a0_2.t(R.string.format_follow_player, name)
-                        : a0_2.t(R.string.format_unfollow_player, name));
+                Toasts.show(view.isActivated() ? a0_2.t(R.string.format_follow_player, name)
+                        : a0_2.t(R.string.format_unfollow_player, name), 0, 2);
                 return;
             }
             case 1: {
                 CardCollectionEditorDialog editorDialog = (CardCollectionEditorDialog) this.owner;
-                Function1 nameValidator = (Function1) this.target;
-                Function1 countValidator = (Function1) this.extra;
+                i4.l_2 nameValidator = (i4.l_2) this.target;
+                i4.l_2 countValidator = (i4.l_2) this.extra;
                 DialogCardColletionEditorBinding binding = editorDialog.binding;
                 EditText etNameInput = binding.etNameInput;
                 // The name is checked first, and the count only once the name passes, so at most
@@ -97,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     textInputLayout = editorDialog.binding.tilCount;
                 }
                 a0_2.W(textInputLayout);
-                ToastUtils.show(error);
+                Toasts.show(error, 0, 2);
                 return;
             }
             default: {
@@ -110,9 +106,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Clicking the selected set edits its remark.
                     TextInputDialog editorFragment = new TextInputDialog();
                     String remark = selection.remark;
-                    LifecycleOwnerKt.getLifecycleScope(editorFragment).launchWhenStarted(new InitialInputSetter(editorFragment, remark, null));
+                    i2.e_2.m(editorFragment).h(new InitialInputSetter(editorFragment, remark, null));
                     TextInputDialog.setOnConfirmListener(editorFragment, null, new RemarkUpdater(selection, adapter, holder), 1);
-                    editorFragment.show(fragment.z(), "label");
+                    editorFragment.x0(fragment.z(), "label");
                 } else {
                     // The old index is read before currentSelection is replaced, so the rows for
                     // both the old and the new selection can be refreshed.

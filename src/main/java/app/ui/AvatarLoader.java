@@ -1,67 +1,55 @@
 package app.ui;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.net.URLConnection;
 
 import account.AccountManager;
-import kotlin.Result;
-import kotlinx.coroutines.CoroutineScope;
+import core.Outcome;
+import core.UnitValue;
+import coroutines.CoroutineMetadata;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import runtime.Checks;
+import runtime.Scope;
+import support.AppHolder;
+import suspension.ContinuationHandle;
 
 /**
  * Fetches the account avatar, stores it and yields the bitmap, or null after any failure; a
  * failure is printed, never rethrown.
  */
-@DebugMetadata(c = "lanmetor.tool.mycard.main.MineFragment$loadAvatar$2", f = "MineFragment.kt", l = {}, m = "invokeSuspend")
-public final class AvatarLoader extends SuspendLambda implements Function2 {
+@CoroutineMetadata(c = "lanmetor.tool.mycard.main.MineFragment$loadAvatar$2", f = "MineFragment.kt", l = {}, m = "invokeSuspend")
+public final class AvatarLoader extends SuspendBlock implements BinaryFunction {
     public Object L$0;
 
-    public AvatarLoader(Continuation<? super AvatarLoader> continuation) {
-        super(2, (Continuation) continuation);
-    }
-
-    public AvatarLoader() {
-        this(null);
-    }
-
-    /**
-     * Runs the load on the calling thread: the avatar, or null after any failure.
-     */
-    public Bitmap load() {
-        return (Bitmap) invokeSuspend(Unit.INSTANCE);
+    public AvatarLoader(ContinuationHandle<? super AvatarLoader> continuation) {
+        super(2, (ContinuationHandle) continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        AvatarLoader avatarLoader = new AvatarLoader((Continuation) continuation);
+    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
+        AvatarLoader avatarLoader = new AvatarLoader((ContinuationHandle) continuation);
         avatarLoader.L$0 = obj;
-        return (Continuation<Unit>) (Continuation) avatarLoader;
+        return (ContinuationHandle<UnitValue>) (ContinuationHandle) avatarLoader;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation handle = (Continuation) continuation;
+        Scope coroutineScope = (Scope) scope;
+        ContinuationHandle handle = (ContinuationHandle) continuation;
         // A fresh instance per call, so L$0, the scope, is never shared between runs.
         AvatarLoader avatarLoader = new AvatarLoader(handle);
         avatarLoader.L$0 = coroutineScope;
-        return avatarLoader.invokeSuspend(Unit.INSTANCE);
+        return avatarLoader.invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        ResultKt.throwOnFailure(obj);
-        CoroutineScope scope = (CoroutineScope) L$0;
+        AppHolder.throwOnFailure(obj);
+        Scope scope = (Scope) L$0;
         try {
             AccountManager accountManager = AccountManager.INSTANCE;
             URLConnection openConnection = AccountManager.getAvatarUrl().openConnection();
@@ -73,17 +61,17 @@ public final class AvatarLoader extends SuspendLambda implements Function2 {
             result = decodeStream;
             // BitmapFactory returns null for undecodable data; this check sits before saveAvatar
             // so only a decoded bitmap is stored.
-            Intrinsics.checkNotNullExpressionValue(result, "bmp");
+            Checks.checkExpressionNotNull(result, "bmp");
             AccountManager.saveAvatar(decodeStream);
         } catch (Throwable throwable) {
             // Catches Throwable, so even errors end as a failure value and a null result.
-            result = ResultKt.createFailure(throwable);
+            result = AppHolder.createFailure(throwable);
         }
-        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+        Throwable error = Outcome.exceptionOrNull(result);
         if (error != null) {
             error.printStackTrace();
         }
-        if (result instanceof Result.Failure) {
+        if (result instanceof Outcome.Failure) {
             return null;
         }
         return result;

@@ -1,10 +1,6 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-
-public final class ConditionSelectAction extends Lambda implements Function0 {
+public final class ConditionSelectAction extends j4.l_2 implements i4.a_2 {
 
     public final LeaderboardFragment.LeaderboardAdapter adapter;
 
@@ -17,10 +13,10 @@ public final class ConditionSelectAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         // The position is read when the callback runs, not when it was created, so a row that
         // moved still updates.
         this.adapter.j(this.holder.e(), Boolean.TRUE);
-        return Unit.INSTANCE;
+        return y3.r_2.a;
     }
 }

@@ -1,13 +1,5 @@
 package app.ui;
 
-import app.core.AppHolder;
-import app.util.ToastUtils;
-
-import kotlin.jvm.functions.Function1;
-import androidx.lifecycle.LifecycleOwnerKt;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import kotlin.text.StringsKt;
-
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -32,6 +24,8 @@ import app.settings.push.CriteriaEditorDialog;
 import model.Duel;
 import model.Player;
 import player.follow.FollowStore;
+import toast.Toasts;
+import util.AppHolder;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
@@ -70,10 +64,10 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 infoDialog.player = player;
                 // Both callbacks are installed on the dialog before it is shown.
                 ConditionSelectAction selectAction = new ConditionSelectAction(adapter, itemViewHolder);
-                LifecycleOwnerKt.getLifecycleScope(infoDialog).launchWhenStarted(new RefreshCallbackInstaller(infoDialog, selectAction, null));
+                i2.e_2.m(infoDialog).h(new RefreshCallbackInstaller(infoDialog, selectAction, null));
                 StarClickAction starClickAction = new StarClickAction(itemViewHolder);
-                LifecycleOwnerKt.getLifecycleScope(infoDialog).launchWhenStarted(new FollowCallbackInstaller(infoDialog, starClickAction, null));
-                infoDialog.show(leaderboardFragment.z(), "LeaderboardPlayerInfoDialog");
+                i2.e_2.m(infoDialog).h(new FollowCallbackInstaller(infoDialog, starClickAction, null));
+                infoDialog.x0(leaderboardFragment.z(), "LeaderboardPlayerInfoDialog");
                 return;
             }
             case 1: {
@@ -83,8 +77,8 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 boolean activated = !view.isActivated();
                 view.setActivated(activated);
                 FollowStore.INSTANCE.toggleFollow(name);
-                ToastUtils.show(activated ? a0_2.t(R.string.format_follow_player, name)
-                        : a0_2.t(R.string.format_unfollow_player, name));
+                Toasts.show(activated ? a0_2.t(R.string.format_follow_player, name)
+                        : a0_2.t(R.string.format_unfollow_player, name), 0, 2);
                 // The label is read from ibStar after the toggle: activated shows "unfollow",
                 // otherwise "follow".
                 int textRes = ibStar.isActivated() ? R.string.unfollow : R.string.follow;
@@ -106,7 +100,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
             case 2: {
                 CriteriaEditorDialog editorDialog = (CriteriaEditorDialog) this.owner;
                 DuelCriteria.PlayerCriteria[] playerCriterias = (DuelCriteria.PlayerCriteria[]) this.target;
-                Function1 onConfirm = (Function1) this.extra;
+                i4.l_2 onConfirm = (i4.l_2) this.extra;
                 // Checks player 0, then player 1. The first rule that fails ends the loop with its
                 // message.
                 int index = 0;
@@ -117,9 +111,9 @@ public final class CriteriaClickListener implements View.OnClickListener {
                         DuelCriteria.PlayerCriteria playerCriteria = playerCriterias[index];
                         AppCompatEditText etRankStart = binding.etRankStart;
                         // A null rank is treated as no bound on that side.
-                        Integer rankStart = StringsKt.toIntOrNull(etRankStart.getText().toString());
+                        Integer rankStart = r4.j_2.k0(etRankStart.getText().toString());
                         AppCompatEditText etRankEnd = binding.etRankEnd;
-                        Integer rankEnd = StringsKt.toIntOrNull(etRankEnd.getText().toString());
+                        Integer rankEnd = r4.j_2.k0(etRankEnd.getText().toString());
                         // A reversed range, such as start 50 and end 10, is rejected.
                         if (rankStart != null && rankEnd != null && rankEnd.intValue() < rankStart.intValue()) {
                             message = R.string.invalid_rank_range;
@@ -165,7 +159,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                         criteria.firstPlayer = hasFirst ? playerCriterias[0] : null;
                         criteria.secondPlayer = hasSecond ? playerCriterias[1] : null;
                         AppCompatEditText etPushDelay = ((DialogCriteriaEditorBinding) editorDialog.getBinding()).etPushDelay;
-                        Integer pushDelay = StringsKt.toIntOrNull(etPushDelay.getText().toString());
+                        Integer pushDelay = r4.j_2.k0(etPushDelay.getText().toString());
                         // A blank or unparsed delay becomes 0.
                         criteria.pushDelay = pushDelay == null ? 0 : pushDelay.intValue();
                         // Edits skip the duplicate check and confirm directly.
@@ -194,7 +188,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                     }
                 }
                 // Every failure ends here with a toast, and the dialog stays open.
-                ToastUtils.show(message);
+                Toasts.show(message, 0, 2);
                 return;
             }
             default: {
@@ -204,10 +198,10 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 // The set is resolved at click time, before the prompt, so removal targets the row
                 // that was tapped.
                 CurrentSelection selection = fragment.conditionSets.get(holder.e());
-                androidx.fragment.app.FragmentActivity host = fragment.h0();
+                androidx.fragment.app.q_2 host = fragment.h0();
                 CharSequence title = AppHolder.getApp().getText(R.string.prompt);
                 CharSequence message = AppHolder.getApp().getText(R.string.prompt_remove_condition_set);
-                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(host);
+                v1.b_2 dialogBuilder = new v1.b_2(host);
                 AlertController.b_2 params = dialogBuilder.a;
                 params.d = title;
                 params.f = message;

@@ -1,13 +1,12 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.DialogInterface;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.AppUtils;
 
 import app.obderio.ConnectionFragment;
+import runtime.Checks;
 
 /**
  * Shared button listener where type picks the owner class. Type 0 needs an AboutDialog owner and
@@ -32,7 +31,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             default:
                 ConnectionFragment connectionFragment = (ConnectionFragment) this.owner;
                 int defaultId = ConnectionFragment.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(connectionFragment, "this$0");
+                Checks.checkParameterNotNull(connectionFragment, "this$0");
                 connectionFragment.confirm(true);
                 return;
         }

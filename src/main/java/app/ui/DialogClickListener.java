@@ -1,8 +1,5 @@
 package app.ui;
 
-import app.core.AppHolder;
-import kotlin.jvm.internal.Ref;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,6 +8,8 @@ import android.util.StringBuilderPrinter;
 import androidx.lifecycle.a0_2;
 
 import app.obderio.ConnectionFragment;
+import runtime.AppHolder;
+import runtime.IntHolder;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -58,16 +57,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 fragment2.C0(false);
                 return;
             default:
-                Ref.IntRef checkedItem = (Ref.IntRef) target;
+                IntHolder checkedItem = (IntHolder) target;
                 // Index 0 sends a feedback mail, index 1 opens an external deep link, and any
                 // other index does nothing.
-                int i = checkedItem.element;
+                int i = checkedItem.value;
                 if (i == 0) {
                     // Send a feedback mail with the app's diagnostic dump as body
                     StringBuilder sb = new StringBuilder();
                     // The dump is rebuilt on every click, so the mail body reflects the state at
                     // that moment.
-                    App.dumpAppInfo(new StringBuilderPrinter(sb));
+                    App.dump(new StringBuilderPrinter(sb));
                     String sb2 = sb.toString();
                     // SENDTO with a bare "mailto:" URI offers only mail apps. The subject carries
                     // the current time.

@@ -1,14 +1,13 @@
 package app.ui;
 
-import kotlin.ranges.IntRange;
-
 import android.util.ArraySet;
 import android.view.View;
 
 import java.util.Objects;
 
-import app.duel.monitor.DuelMonitorListener;
-import app.duel.monitor.DuelMonitorClient;
+import ranges.NumberRange;
+import status.DuelListListener;
+import app.duel.monitor.DuelMonitorRegistry;
 import app.duel.monitor.DuelStatusCodes;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 
@@ -45,11 +44,11 @@ public final class DuelClickListener implements View.OnClickListener {
         if (i == 0) {
             DuelFragment fragment2 = fragment;
             DuelMonitorService.DuelMonitorBinder duelMonitorBinder = fragment2.getViewModel().duel;
-            DuelMonitorClient registry = duelMonitorBinder.registry;
+            DuelMonitorRegistry registry = duelMonitorBinder.registry;
             // Throws NullPointerException right away if the binder has no registry.
             Objects.requireNonNull(registry);
-            IntRange failureRange = DuelStatusCodes.failureRange;
-            Integer status = registry.status.getValue();
+            NumberRange failureRange = DuelStatusCodes.failureRange;
+            Integer status = registry.status.d();
             // A null status, or one outside the failure range, leaves the list alone. The header
             // is collapsed either way.
             if (status != null && failureRange.contains(status.intValue())) {
@@ -57,9 +56,9 @@ public final class DuelClickListener implements View.OnClickListener {
                 // loaded is reset together with the duels. Listeners are notified only when the
                 // set exists.
                 registry.loaded = false;
-                ArraySet<DuelMonitorListener> listeners = registry.listeners;
+                ArraySet<DuelListListener> listeners = registry.listeners;
                 if (listeners != null) {
-                    for (DuelMonitorListener listener : listeners) {
+                    for (DuelListListener listener : listeners) {
                         listener.onCleared();
                     }
                 }

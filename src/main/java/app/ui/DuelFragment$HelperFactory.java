@@ -1,13 +1,12 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
+import functions.NoArgFunction;
+import runtime.LambdaBase;
 
 /**
  * Holds no state, so one shared INSTANCE is enough. Each invoke returns a new DuelStatusHelper.
  */
-public final class DuelFragment$HelperFactory extends Lambda implements Function0 {
+public final class DuelFragment$HelperFactory extends LambdaBase implements NoArgFunction {
     public static final DuelFragment$HelperFactory INSTANCE = new DuelFragment$HelperFactory();
 
     public DuelFragment$HelperFactory() {

@@ -1,13 +1,12 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n;
 import androidx.lifecycle.a0_2;
 
+import functions.NoArgFunction;
+import runtime.LambdaBase;
 
-public final class DuelFragment$ViewModelFactory extends Lambda implements Function0 {
+public final class DuelFragment$ViewModelFactory extends LambdaBase implements NoArgFunction {
     public final n $this_lazyViewModel;
 
     public DuelFragment$ViewModelFactory(n nVar) {

@@ -1,10 +1,5 @@
 package app.ui;
 
-import app.core.AppHolder;
-import kotlin.Lazy;
-import kotlin.jvm.internal.Ref;
-import kotlin.ranges.IntRange;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,15 +11,20 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.w;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
+import lazy.LazyValue;
+import listeners.IndexedClickListener;
+import ranges.NumberRange;
+import runtime.AppHolder;
+import runtime.IntHolder;
 import app.duel.monitor.DuelStatusCodes;
 import transition.ExitElementCallback;
 import viewcompat.PreDrawHelper;
@@ -32,7 +32,7 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 
-public final class DuelFragment extends Fragment {
+public final class DuelFragment extends n {
 
     public static final int MODE_DEFAULT = 0;
 
@@ -40,6 +40,7 @@ public final class DuelFragment extends Fragment {
      * 表示标题栏是否是展开状态
      */
     public boolean headerExpanded;
+
 
     /**
      * 视图绑定
@@ -54,9 +55,9 @@ public final class DuelFragment extends Fragment {
     /**
      * Created lazily on the first getViewModel() call through the factory.
      */
-    public final Lazy viewModel = a0_2.H(new DuelFragment$ViewModelFactory(this));
+    public final LazyValue viewModel = a0_2.H(new DuelFragment$ViewModelFactory(this));
 
-    public final Lazy helper = a0_2.H(DuelFragment$HelperFactory.INSTANCE);
+    public final LazyValue helper = a0_2.H(DuelFragment$HelperFactory.INSTANCE);
 
     /**
      * Counts the retry button down once per second while the service is failing.
@@ -66,8 +67,8 @@ public final class DuelFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            IntRange failureRange = DuelStatusCodes.failureRange;
-            Integer status = (Integer) DuelFragment.this.getViewModel().getDuelCount().getValue();
+            NumberRange failureRange = DuelStatusCodes.failureRange;
+            Integer status = (Integer) DuelFragment.this.getViewModel().getDuelCount().d();
             // The countdown stops once the status is null or leaves the failure range, so a stale
             // count never overwrites the button.
             if (status == null || !failureRange.contains(status.intValue())) {
@@ -94,53 +95,53 @@ public final class DuelFragment extends Fragment {
     /**
      * 监听状态
      */
-    public final Observer<Integer> statusObserver = new DuelObserver(this, 0);
+    public final w<Integer> statusObserver = new DuelObserver(this, 0);
 
-    public final Observer<Integer> timeObserver = new DuelStateObserver(this, 0);
+    public final w<Integer> timeObserver = new DuelStateObserver(this, 0);
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (!Boolean.TRUE.equals(getViewModel().isLoading.getValue())) {
+    public void S() {
+        H = true;
+        if (!Boolean.TRUE.equals(getViewModel().isLoading.d())) {
             return;
         }
-        MutableLiveData<Integer> duelCount = getViewModel().getDuelCount();
-        duelCount.removeObservers(getViewLifecycleOwner());
-        IntRange failureRange = DuelStatusCodes.failureRange;
-        Integer status = duelCount.getValue();
+        v_2<Integer> duelCount = getViewModel().getDuelCount();
+        duelCount.j(J());
+        NumberRange failureRange = DuelStatusCodes.failureRange;
+        Integer status = duelCount.d();
         if (status != null && failureRange.contains(status.intValue())) {
             // Only statuses inside the failure range are overwritten; any other status is kept.
-            duelCount.setValue(48);
+            duelCount.k(48);
         }
         // Drops queued countdown messages so none run after this point.
         handler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void a0(View view, Bundle bundle) {
         RecyclerView recyclerView = this.binding.rvDuel;
         AppBarLayout appBarLayout = this.binding.topBar;
         // -1 marks insets as not yet applied, so DuelInsetsListener sets the list paddings only
         // once.
-        Ref.IntRef state = new Ref.IntRef();
+        IntHolder state = new IntHolder();
         state.value = -1;
         recyclerView.setOnApplyWindowInsetsListener(new DuelInsetsListener(recyclerView, appBarLayout, state, recyclerView, this));
         recyclerView.h(new DuelScrollListener(this));
-        this.binding.fabConfig.setOnClickListener(new FabClickListener(this, 2));
-        getViewModel().count.observe(getViewLifecycleOwner(), new DuelStateObserver(this, 1));
-        getViewModel().isRunning.observe(getViewLifecycleOwner(), new DuelObserver(this, 1));
+        this.binding.fabConfig.setOnClickListener(new IndexedClickListener(this, 2));
+        getViewModel().count.e(J(), new DuelStateObserver(this, 1));
+        getViewModel().isRunning.e(J(), new DuelObserver(this, 1));
         this.binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 0));
-        getViewModel().isLoading.observe(getViewLifecycleOwner(), new DuelObserver(this, 2));
+        getViewModel().isLoading.e(J(), new DuelObserver(this, 2));
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        requireActivity().setExitSharedElementCallback(new ExitElementCallback());
+    public void P(Context context) {
+        super.P(context);
+        h0().setExitSharedElementCallback(new ExitElementCallback());
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is assigned here. Every other member reads it, so they must run after this
         // method.
         FragmentDuelBinding inflate = FragmentDuelBinding.inflate(inflater, container, false);

@@ -1,13 +1,12 @@
 package app.ui;
 
-import kotlin.jvm.internal.Ref;
-
 import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import graphics.InsetValues;
+import runtime.IntHolder;
 import viewcompat.InsetsCompat;
 
 /**
@@ -28,7 +27,7 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
     /**
      * The State.
      */
-    public final Ref.IntRef state;
+    public final IntHolder state;
 
     /**
      * The List.
@@ -49,7 +48,7 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
      * @param list     The List.
      * @param fragment The Fragment.
      */
-    public DuelInsetsListener(View header, View topBar, Ref.IntRef state, RecyclerView list, DuelFragment fragment) {
+    public DuelInsetsListener(View header, View topBar, IntHolder state, RecyclerView list, DuelFragment fragment) {
         this.header = header;
         this.topBar = topBar;
         this.state = state;
@@ -68,7 +67,7 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
         View view3 = this.topBar;
         int top = systemBars.top;
         view3.setPadding(view3.getPaddingLeft(), top, view3.getPaddingRight(), view3.getPaddingBottom());
-        Ref.IntRef wVar = this.state;
+        IntHolder wVar = this.state;
         // The list paddings are only applied once
         if (wVar.value == -1) {
             // Example: a 56 px top bar with a 24 px top inset gives a list top padding of 80.
@@ -78,7 +77,7 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
             View view5 = this.list;
             int bottom = systemBars.bottom;
             DuelFragment fragment = this.fragment;
-            Object count = fragment.getViewModel().count.getValue();
+            Object count = fragment.getViewModel().count.d();
             // count must already hold a non-null number. Example: count 120 plus a 48 px bottom
             // inset gives 168.
             int paddingBottom = ((Number) count).intValue() + bottom;

@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.util.ToastUtils;
-import kotlin.ranges.IntRange;
-
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.w;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ranges.NumberProgression;
+import ranges.NumberRange;
 import app.duel.monitor.DuelStatusCodes;
+import toast.ToastUtil;
 import transition.BasicTransition;
 import viewcompat.PreDrawHelper;
 import lanmetor.tool.mycard.R;
@@ -21,7 +21,7 @@ import lanmetor.tool.mycard.monitor.DuelMonitorService;
  * kind 0 observes the duel status code, kind 1 the running flag, and other kinds the loading flag.
  * obj must have the matching type.
  */
-public final class DuelObserver implements Observer {
+public final class DuelObserver implements w {
 
     /**
      * An [Integer] value, representing the kind of this [w].
@@ -57,9 +57,9 @@ public final class DuelObserver implements Observer {
                 // The header expands only when the list has been loaded and the status lies inside
                 // the failure range, both ends included.
                 if (duelMonitorBinder.registry.loaded) {
-                    IntRange failureRange = DuelStatusCodes.failureRange;
+                    NumberRange failureRange = DuelStatusCodes.failureRange;
                     int value = num;
-                    if (failureRange.getFirst() <= value && value <= failureRange.getLast()) {
+                    if (failureRange.first <= value && value <= failureRange.last) {
                         z2 = true;
                     }
                 }
@@ -109,13 +109,13 @@ public final class DuelObserver implements Observer {
                         e2.tvPrompt.setText(R.string.no_duels_now);
                     }
                 }
-                IntRange noticeRange = DuelStatusCodes.noticeRange;
+                NumberProgression noticeRange = DuelStatusCodes.noticeRange;
                 // num is unboxed here, so this path needs a non-null status.
                 int code = num;
                 // The prompt is repeated as a toast only for codes in noticeRange, and only while
                 // isRunning is TRUE. A null isRunning counts as not running.
-                if (noticeRange.getFirst() <= code && code <= noticeRange.getLast() && Boolean.TRUE.equals(fragment2.getViewModel().isRunning.getValue())) {
-                    ToastUtils.show(i);
+                if (noticeRange.first <= code && code <= noticeRange.last && Boolean.TRUE.equals(fragment2.getViewModel().isRunning.d())) {
+                    ToastUtil.showToast(i, 0, 2);
                 }
                 return;
             case 1:
@@ -143,8 +143,8 @@ public final class DuelObserver implements Observer {
                     FragmentDuelBinding e5 = fragment4.binding;
                     RecyclerView recyclerView = e5.rvDuel;
                     PreDrawHelper.runOnPreDraw(recyclerView, new DuelListPreDrawAction(recyclerView, fragment4));
-                    fragment4.getViewModel().getDuelCount().observe(fragment4.J(), fragment4.timeObserver);
-                    fragment4.getViewModel().getDuelCount().observe(fragment4.J(), fragment4.statusObserver);
+                    fragment4.getViewModel().getDuelCount().e(fragment4.J(), fragment4.timeObserver);
+                    fragment4.getViewModel().getDuelCount().e(fragment4.J(), fragment4.statusObserver);
                 }
                 return;
         }

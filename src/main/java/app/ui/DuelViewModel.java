@@ -7,7 +7,7 @@ import app.settings.push.PushPrefs;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 
 /**
- * Holds the UI state for the duel screen; isRunning and appNotUpToDate start false, and mineAsHome
+ * Holds the UI state for the duel screen; isRunning and isFinished start false, and isEnabled
  * starts from the saved push preference.
  */
 public final class DuelViewModel extends ViewModel {
@@ -22,9 +22,9 @@ public final class DuelViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> isRunning = new MutableLiveData<>(false);
 
-    public final MutableLiveData<Boolean> appNotUpToDate = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isFinished = new MutableLiveData<>(false);
 
-    public final MutableLiveData<Boolean> mineAsHome = new MutableLiveData<>(PushPrefs.isMineAsHome());
+    public final MutableLiveData<Boolean> isEnabled = new MutableLiveData<>(PushPrefs.isMineAsHome());
 
     /**
      * Reads the count through the bound service, so `duel` must be set first; it is dereferenced

@@ -1,13 +1,9 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-
 /**
  * Used by ContentConfigurer when setting up content handling.
  */
-public final class JsonConfigurer extends Lambda implements Function1 {
+public final class JsonConfigurer extends j4.l_2 implements i4.l_2 {
 
     public static final JsonConfigurer INSTANCE = new JsonConfigurer();
 
@@ -16,10 +12,10 @@ public final class JsonConfigurer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object r(Object obj) {
         d5.d_2 builder = (d5.d_2) obj;
         builder.f = true;
         builder.d = true;
-        return Unit.INSTANCE;
+        return y3.r_2.a;
     }
 }

@@ -10,26 +10,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AppHolder.app
-import app.core.Servers
-import com.google.android.material.shape.MaterialShapeDrawable
-import com.google.android.material.shape.ShapeAppearanceModel
+import app.data.PlayerManager
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
-import io.ktor.client.engine.android.Android
-import io.ktor.client.plugins.addDefaultResponseValidation
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.request.get
-import io.ktor.serialization.kotlinx.json.json
-import kotlinx.serialization.json.Json
-import model.Player
-import player.follow.FollowStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
@@ -38,6 +25,7 @@ import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding
+import lanmetor.tool.mycard.model.LeaderboardPlayer
 
 class LeaderboardFragment : Fragment() {
 
@@ -47,19 +35,17 @@ class LeaderboardFragment : Fragment() {
 
     private lateinit var binding: FragmentLeaderboardBinding
     private val itemDelay = 40L
-    private val httpClient = HttpClient(Android) {
-        addDefaultResponseValidation()
-        Servers.redirect(this)
-        followRedirects = false
-        install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
+    private val httpClient = HttpClient(t2.a_2) {
+        v2.f1_2.a(this)
+        c(false)
+        install(v2.g_2.b) { }
     }
-    @JvmField
-    val players = mutableListOf<Player>()
+    private val players = mutableListOf<LeaderboardPlayer>()
     private val adapter by lazy { LeaderboardAdapter() }
     private var shouldAnimate = true
 
     private val viewModel: DuelViewModel by lazy {
-        a0_2.u(requireActivity(), DuelViewModel::class.java)
+        requireActivity().getViewModel(DuelViewModel::class.java)
     }
 
     override fun onDestroy() {
@@ -74,7 +60,7 @@ class LeaderboardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Mask
         binding.mask.background =
-            ColorDrawable(ColorUtils.setAlphaComponent(app.getColor(a0_2.M(requireContext(), R.attr.colorSurface)), 204))
+            ColorDrawable(app.getColor(requireContext().resolveAttribute(R.attr.colorSurface)).withAlpha(204))
 
         // Top bar
         var defHeight = -1
@@ -92,7 +78,7 @@ class LeaderboardFragment : Fragment() {
                         binding.rvLeaderboard.paddingLeft,
                         defHeight,
                         binding.rvLeaderboard.paddingRight,
-                        viewModel.count.value!!
+                        viewModel.bottomPadding.value!!
                     )
                 }
                 // Returns the insets unchanged so they keep propagating.
@@ -100,16 +86,22 @@ class LeaderboardFragment : Fragment() {
             }
         }
 
-        binding.rvLeaderboard.adapter = adapter
-        binding.btnRefresh.setOnClickListener { load() }
-        load()
+        binding.btnRefresh.setOnClickListener {
+
+        }
+
+        lifecycleScope.launch {
+            players.clear()
+            // A failed load leaves the list empty rather than keeping earlier entries.
+            players.addAll(loadFromRemote().getOrDefault(emptyList()))
+        }
 
         binding.rvLeaderboard.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 // A zero dy leaves the scroll direction unchanged.
                 when {
-                    dy > 0 -> viewModel.isConnected.value = false
-                    dy < 0 -> viewModel.isConnected.value = true
+                    dy > 0 -> viewModel.isScrollingUp.value = false
+                    dy < 0 -> viewModel.isScrollingUp.value = true
                 }
             }
         })
@@ -127,41 +119,50 @@ class LeaderboardFragment : Fragment() {
 
         private val primaryTextColor by lazy {
             requireContext().getColorStateList(
-                a0_2.M(requireContext(), android.R.attr.textColorPrimary)
+                requireContext().resolveAttribute(
+                    android.R.attr.textColorPrimary
+                )
             )
         }
 
         private val tertiaryTextColor by lazy {
             requireContext().getColorStateList(
-                a0_2.M(requireContext(), android.R.attr.textColorTertiary)
+                requireContext().resolveAttribute(
+                    android.R.attr.textColorTertiary
+                )
             )
         }
 
         inner class ItemViewHolder(val binding: ItemLeaderboardBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
-            val backgroundDrawable: MaterialShapeDrawable by lazy {
-                val shapeAppearanceModel = ShapeAppearanceModel.builder().build()
-                val drawable = MaterialShapeDrawable(shapeAppearanceModel)
-                drawable.strokeColor = requireActivity().getColorStateList(R.color.material_on_surface_stroke)
-                drawable.fillColor =
-                    ColorStateList.valueOf(app.getColor(a0_2.M(requireActivity(), R.attr.colorSurface)))
+            val backgroundDrawable: i2.f_2 by lazy {
+                val shapeAppearanceModel = i2.j_2.b_2().a()
+                val drawable = i2.f_2(shapeAppearanceModel)
+                drawable.z(requireActivity().getColorStateList(R.color.material_on_surface_stroke))
+                drawable.s(
+                    ColorStateList.valueOf(app.getColor(requireActivity().resolveAttribute(R.attr.colorSurface)))
+                )
                 val density = app.resources.displayMetrics.density
                 // Scales 1 by density, e.g. 2 px at density 2.0.
-                drawable.strokeWidth = 1 * density
+                drawable.A(1 * density)
                 drawable
             }
 
             init {
                 binding.root.apply {
                     background = RippleDrawable(
-                        ColorStateList.valueOf(app.getColor(a0_2.M(requireContext(), R.attr.colorSurfaceVariant))),
+                        ColorStateList.valueOf(app.getColor(requireContext().resolveAttribute(R.attr.colorSurfaceVariant))),
                         backgroundDrawable,
                         null
                     )
-                    setOnClickListener(CriteriaClickListener(this@LeaderboardFragment, this@ItemViewHolder, this@LeaderboardAdapter, 0))
+                    setOnClickListener {
+
+                    }
                 }
-                binding.ibStar.setOnClickListener(ActionClickListener(this@LeaderboardFragment, this@ItemViewHolder, this@LeaderboardAdapter, 0))
+                binding.ibStar.setOnClickListener {
+
+                }
             }
 
             fun updateCornerSize(
@@ -170,12 +171,12 @@ class LeaderboardFragment : Fragment() {
             ) {
                 // Starts from the current shape so only the corners change. Each omitted argument
                 // defaults to 0, which leaves a square corner.
-                val builder = backgroundDrawable.shapeAppearanceModel.toBuilder()
-                builder.setTopLeftCornerSize(topStart)
-                builder.setTopRightCornerSize(topEnd)
-                builder.setBottomLeftCornerSize(bottomStart)
-                builder.setBottomRightCornerSize(bottomEnd)
-                backgroundDrawable.shapeAppearanceModel = builder.build()
+                val builder = i2.j_2.b_2(backgroundDrawable.f.a)
+                builder.f(topStart)
+                builder.g(topEnd)
+                builder.d(bottomStart)
+                builder.e(bottomEnd)
+                backgroundDrawable.f.a = builder.a()
                 backgroundDrawable.invalidateSelf()
             }
         }
@@ -190,7 +191,7 @@ class LeaderboardFragment : Fragment() {
             // follows the current order.
             player.rank = rank
             holder.binding.apply {
-                tvPt.text = "%.2f".format(player.dp)
+                tvPt.text = "%.2f".format(player.pt)
                 tvRank.text = "%d".format(rank)
                 tvName.text = player.name
 
@@ -199,7 +200,7 @@ class LeaderboardFragment : Fragment() {
                         0 -> app.getColor(R.color.color_champion)
                         1 -> app.getColor(R.color.color_second)
                         2 -> app.getColor(R.color.color_third)
-                        else -> app.getColor(a0_2.M(requireContext(), android.R.attr.textColorPrimary))
+                        else -> app.getColor(requireContext().resolveAttribute(android.R.attr.textColorPrimary))
                     }
                 )
 
@@ -217,7 +218,7 @@ class LeaderboardFragment : Fragment() {
                     }
                 }
 
-                ibStar.isActivated = FollowStore.isFollowing(player.name)
+                ibStar.isActivated = PlayerManager.isFollowing(player.name)
                 updateStarDescription(ibStar)
 
                 maskTop.visibility = if (pos == 0) View.GONE else View.VISIBLE
@@ -231,14 +232,14 @@ class LeaderboardFragment : Fragment() {
                 when {
                     pos == 0 -> {
                         holder.updateCornerSize(
-                            topStart = 16F * app.resources.displayMetrics.density,
-                            topEnd = 16F * app.resources.displayMetrics.density
+                            topStart = 16F * displayMetrics.density,
+                            topEnd = 16F * displayMetrics.density
                         )
                     }
                     pos == itemCount - 1 -> {
                         holder.updateCornerSize(
-                            bottomStart = 16F * app.resources.displayMetrics.density,
-                            bottomEnd = 16F * app.resources.displayMetrics.density
+                            bottomStart = 16F * displayMetrics.density,
+                            bottomEnd = 16F * displayMetrics.density
                         )
                     }
                     else -> holder.updateCornerSize()
@@ -280,7 +281,7 @@ class LeaderboardFragment : Fragment() {
         }
 
         private fun bindTags(binding: ItemLeaderboardBinding, name: String) {
-            val tags = FollowStore.getTagsOf(name)
+            val tags = PlayerManager.getTags(name)
             // Only the first tag is shown. With no tags the label is removed from layout.
             if (tags.isNotEmpty()) {
                 binding.tvTag.visibility = View.VISIBLE
@@ -298,7 +299,7 @@ class LeaderboardFragment : Fragment() {
             // action.
             val resId = if (isFollowed) R.string.unfollow else R.string.follow
             val desc = app.getText(resId)
-            a0_2.V(view, desc)
+            view.setTooltip(desc)
         }
     }
 
@@ -306,22 +307,9 @@ class LeaderboardFragment : Fragment() {
      * Failures are returned as a failed Result instead of thrown, and the request runs on the IO
      * dispatcher.
      */
-    private suspend fun loadFromRemote(): Result<List<Player>> = runCatching {
+    private suspend fun loadFromRemote(): Result<List<LeaderboardPlayer>> = runCatching {
         withContext(Dispatchers.IO) {
-            httpClient.get("https://sapi.moecube.com:444/ygopro/arena/users?o=pt").body<List<Player>>()
-        }
-    }
-
-    /**
-     * Loads the ranking again and shows it.
-     */
-    @SuppressLint("NotifyDataSetChanged")
-    fun load() {
-        lifecycleScope.launch {
-            players.clear()
-            // A failed load leaves the list empty rather than keeping earlier entries.
-            players.addAll(loadFromRemote().getOrDefault(emptyList()))
-            adapter.notifyDataSetChanged()
+            httpClient.get<List<LeaderboardPlayer>>("https://sapi.moecube.com:444/ygopro/arena/users?o=pt")
         }
     }
 

@@ -1,13 +1,12 @@
 package app.ui;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import collections.ListUtils;
+import runtime.Checks;
 
 import lanmetor.tool.mycard.main.MainActivity;
 
@@ -26,10 +25,10 @@ public final class MainPagerObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int defaultPage = MainActivity.DEFAULT_PAGE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(pager, "$this_apply");
-        Intrinsics.checkNotNullExpressionValue((Boolean) obj, "mineAsHome");
-        activity.fragments = (((Boolean) obj).booleanValue() ? CollectionsKt.listOf(new Fragment[]{activity.mineFragment, activity.duelFragment, activity.tradeFragment}) : CollectionsKt.listOf(new Fragment[]{activity.duelFragment, activity.tradeFragment, activity.mineFragment}));
+        Checks.checkParameterNotNull(activity, "this$0");
+        Checks.checkParameterNotNull(pager, "$this_apply");
+        Checks.checkExpressionNotNull((Boolean) obj, "mineAsHome");
+        activity.fragments = (((Boolean) obj).booleanValue() ? ListUtils.listOf(new Fragment[]{activity.mineFragment, activity.duelFragment, activity.tradeFragment}) : ListUtils.listOf(new Fragment[]{activity.duelFragment, activity.tradeFragment, activity.mineFragment}));
         // The first value only installs the adapter and page callback; no move is announced.
         if (pager.getAdapter() == null) {
             pager.setAdapter(new MainPagerAdapter(activity));

@@ -1,22 +1,5 @@
 package app.ui;
 
-import app.core.Servers;
-import io.ktor.client.HttpClientConfig;
-import io.ktor.client.plugins.DefaultResponseValidationKt;
-import io.ktor.client.plugins.HttpTimeout;
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
-
-import app.core.AppHolder;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.Job;
-import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.Unit;
-
 import android.app.Dialog;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -29,6 +12,8 @@ import androidx.lifecycle.a0_2;
 import java.util.Locale;
 
 import app.input.BindingBottomSheetDialog;
+import common.DelegatingClickListener;
+import util.AppHolder;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 
@@ -53,7 +38,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
 
     public final DurationTicker durationTicker = new DurationTicker();
 
-    public static final class HttpClientConfigurer extends Lambda implements Function1 {
+    public static final class HttpClientConfigurer extends j4.l_2 implements i4.l_2 {
 
         public static final HttpClientConfigurer INSTANCE = new HttpClientConfigurer();
 
@@ -62,13 +47,12 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
         }
 
         @Override
-        public Object invoke(Object obj) {
-            HttpClientConfig config = (HttpClientConfig) obj;
-            DefaultResponseValidationKt.addDefaultResponseValidation(config);
-            Servers.redirect(config);
-            config.install(HttpTimeout.Plugin, TimeoutConfigurer.INSTANCE);
-            config.install(ContentNegotiation.Plugin, ContentConfigurer.INSTANCE);
-            return Unit.INSTANCE;
+        public Object r(Object obj) {
+            p2.g_2 config = (p2.g_2) obj;
+            v2.f1_2.a(config);
+            config.b(v2.z0_2.d, TimeoutConfigurer.INSTANCE);
+            config.b(v2.g_2.b, ContentConfigurer.INSTANCE);
+            return y3.r_2.a;
         }
     }
 
@@ -122,7 +106,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
 
     @Override
     public void setupDialog(Dialog dialog) {
-        getBinding().btnCancel.setOnClickListener(new FabClickListener(this, 4));
+        getBinding().btnCancel.setOnClickListener(new DelegatingClickListener(this, 4));
         f0_3 = false;
         Dialog hostDialog = this.k0;
         // The host dialog may not exist yet. Once it does, it is made non-cancelable so the back
@@ -133,8 +117,8 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
         // Set before the coroutines start and before the first tick, so the first shown duration
         // is near zero.
         this.startTime = System.currentTimeMillis();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AthleticMatchCoroutine(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(h0()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchJoinCoroutine(this, null));
+        n5.r_2.s(i2.e_2.m(this), null, 0, new AthleticMatchCoroutine(this, null), 3, null);
+        n5.r_2.s(i2.e_2.m(h0()), null, 0, new MatchJoinCoroutine(this, null), 3, null);
         // A direct call shows the first value at once. Later updates follow every 1000 ms.
         this.durationTicker.run();
     }

@@ -4,10 +4,9 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.util.Base64
 import android.widget.Toast
-import account.AccountManager
+import account.Account
 import account.LoginDialog
-import app.core.AppHolder
-import app.util.ToastUtils
+import app.AppHolder
 import app.input.OnMatchDismiss
 import io.ktor.client.call.body
 import io.ktor.client.request.header
@@ -17,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
-import model.MatchResult
+import lanmetor.tool.mycard.model.MatchResult
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
@@ -38,11 +37,11 @@ class MatchJoinCoroutine(private val matchDialog: MatchDialog) {
             client.post("https://sapi.moecube.com:444/ygopro/match") {
                 parameter("arena", "athletic")
                 parameter("locale", matchDialog.localeTag)
-                val user = AccountManager.currentUser()
+                val user = Account.currentUser()
                 // Basic auth takes Base64 of "username:password" on one line. For example, "a:b"
                 // becomes "YTpi".
                 val encoded = Base64.encodeToString(
-                    (user.username + ":" + AccountManager.password).toByteArray(),
+                    (user.username + ":" + user.password).toByteArray(),
                     Base64.NO_WRAP
                 )
                 header("Authorization", "Basic $encoded")
@@ -57,13 +56,13 @@ class MatchJoinCoroutine(private val matchDialog: MatchDialog) {
             val activity = matchDialog.requireActivity()
             // Login is checked only after the match request has succeeded. When logged out, the
             // result goes to the login dialog's dismiss callback and the game isn't launched.
-            if (!AccountManager.isLoggedIn()) {
+            if (!Account.isLoggedIn()) {
                 LoginDialog().apply {
                     this.onDismiss = OnMatchDismiss(it)
                 }.show(activity.supportFragmentManager, "login")
                 ToastUtils.show(R.string.pls_login_first)
             } else {
-                val username = AccountManager.username
+                val username = Account.username
                 val host = it.address
                 val port = it.port
                 val password = it.password

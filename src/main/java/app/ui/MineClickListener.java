@@ -1,13 +1,12 @@
 package app.ui;
 
-import app.core.AppHolder;
-import app.util.ToastUtils;
-
 import android.content.Intent;
 import android.view.View;
 
 import app.obderio.ConnectionFragment;
 import app.obderio.DownloadPrescriptsDialog;
+import toast.Toasts;
+import util.AppHolder;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MineFragment;
 
@@ -33,21 +32,21 @@ public final class MineClickListener implements View.OnClickListener {
                 MineFragment mineFragment = this.fragment;
                 // Only offer a match when a game launcher can handle it.
                 if (new Intent("ygomobile.intent.action.GAME").resolveActivity(AppHolder.getApp().getPackageManager()) != null) {
-                    new MatchDialog().show(mineFragment.z(), "match");
+                    new MatchDialog().x0(mineFragment.z(), "match");
                 } else {
                     // Without a matching launcher, no dialog opens and only a toast is shown.
-                    ToastUtils.show(R.string.no_game_launcher_found);
+                    Toasts.show(R.string.no_game_launcher_found, 0, 2);
                 }
                 return;
             }
             case 1: {
                 MineFragment mineFragment = this.fragment;
-                new ConnectionFragment().show(mineFragment.z(), "calculator");
+                new ConnectionFragment().x0(mineFragment.z(), "calculator");
                 return;
             }
             default: {
                 MineFragment mineFragment = this.fragment;
-                new DownloadPrescriptsDialog().show(mineFragment.z(), "download");
+                new DownloadPrescriptsDialog().x0(mineFragment.z(), "download");
                 return;
             }
         }

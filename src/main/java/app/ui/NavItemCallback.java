@@ -1,13 +1,12 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 
+import runtime.Checks;
 
 import lanmetor.tool.mycard.main.MainActivity;
 
@@ -28,16 +27,16 @@ public final class NavItemCallback implements NavigationBarView.OnItemSelectedLi
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         int defaultPage = MainActivity.DEFAULT_PAGE;
-        Intrinsics.checkNotNullParameter(navBar, "$this_apply");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(menuItem, "it");
+        Checks.checkParameterNotNull(navBar, "$this_apply");
+        Checks.checkParameterNotNull(activity, "this$0");
+        Checks.checkParameterNotNull(menuItem, "it");
 
         // The page index follows the item's position in the bottom bar menu
         Menu menu = navBar.getMenu();
         for (int index = 0; index < menu.size(); index++) {
             if (menu.getItem(index).getItemId() == menuItem.getItemId()) {
                 // True animates the page change.
-                activity.getBinding().viewPager.setCurrentItem(index, true);
+                activity.getBinding().realViewPager2.setCurrentItem(index, true);
                 break;
             }
         }

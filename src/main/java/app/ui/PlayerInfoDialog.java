@@ -1,10 +1,5 @@
 package app.ui;
 
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageButton;
@@ -17,8 +12,12 @@ import java.util.Arrays;
 
 import app.input.BindingBottomSheetDialog;
 import app.tags.TagAdapter;
+import core.LazyValue;
+import functions.NullaryFunction;
 import model.Player;
 import player.follow.FollowStore;
+import runtime.Checks;
+import support.LambdaBase;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLeaderboardPlayerInfoBinding;
@@ -32,13 +31,13 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
     public static final int DEFAULT_ID = 0;
 
     public Player player;
-    public final Lazy tagAdapter;
+    public final LazyValue tagAdapter;
 
     public PlayerInfoDialog() {
         tagAdapter = AppUtils.lazyInit(new TagAdapterInitializer());
     }
 
-    private final class TagAdapterInitializer extends Lambda implements Function0 {
+    private final class TagAdapterInitializer extends LambdaBase implements NullaryFunction {
         TagAdapterInitializer() {
             super(0);
         }
@@ -58,10 +57,10 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
         String str;
         if (view.isActivated()) {
             str = getString(R.string.unfollow);
-            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.unfollow)");
+            Checks.checkExpressionNotNull(str, "getString(R.string.unfollow)");
         } else {
             str = getString(R.string.follow);
-            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.follow)");
+            Checks.checkExpressionNotNull(str, "getString(R.string.follow)");
         }
         AppUtils.setAccessibilityText(view, str);
     }
@@ -69,7 +68,7 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
     public final Player getPlayer() {
         Player player = this.player;
         if (player == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("player");
+            Checks.throwUninitialized("player");
             throw null;
         }
         return player;
@@ -77,7 +76,7 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
 
     @Override
     public void setupDialog(Dialog dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Checks.checkParameterNotNull(dialog, "dialog");
         LayoutPlayerInfoBinding infoContainer = getBinding().infoContainer;
         infoContainer.tvPlayerName.setText(getPlayer().name);
         infoContainer.tvRank.setText(String.valueOf(getPlayer().rank));
@@ -90,13 +89,13 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
         TextView textView = infoContainer.tvDp;
         // Uses default-locale formatting with two decimals, so 1234.5 becomes 1234.50.
         String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(getPlayer().dp)}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        Checks.checkExpressionNotNull(format, "format(format, *args)");
         textView.setText(format);
         // The activated state must be set before updateFollowButton, which reads it to choose the
         // label.
         infoContainer.ibStar.setActivated(FollowStore.INSTANCE.isFollowing(getPlayer().name));
         ImageButton imageButton = infoContainer.ibStar;
-        Intrinsics.checkNotNullExpressionValue(imageButton, "ibStar");
+        Checks.checkExpressionNotNull(imageButton, "ibStar");
         updateFollowButton(imageButton);
         infoContainer.rvTags.setAdapter((TagAdapter) tagAdapter.getValue());
     }

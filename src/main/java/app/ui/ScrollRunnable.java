@@ -1,12 +1,11 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.obderio.ConnectionFragment;
+import runtime.Checks;
 import widgets.RecyclerViewUtils;
 
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
@@ -32,10 +31,10 @@ public final class ScrollRunnable implements Runnable {
             case 0:
                 DuelStatusHelper duelStatusHelper = (DuelStatusHelper) this.target;
                 int pressPosition = this.position;
-                Intrinsics.checkNotNullParameter(duelStatusHelper, "this$0");
+                Checks.checkParameterNotNull(duelStatusHelper, "this$0");
                 RecyclerView recyclerView = duelStatusHelper.host;
                 if (recyclerView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("host");
+                    Checks.throwUninitialized("host");
                     throw null;
                 }
                 // Returns null when that position is not currently laid out; then nothing happens.
@@ -56,10 +55,10 @@ public final class ScrollRunnable implements Runnable {
                 ConnectionFragment connectionFragment = (ConnectionFragment) this.target;
                 int scrollPosition = this.position;
                 int defaultId = ConnectionFragment.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(connectionFragment, "this$0");
+                Checks.checkParameterNotNull(connectionFragment, "this$0");
                 // Needs the fragment's binding, so run this only while its view exists.
                 RecyclerView conditionsView = ((DialogCalculatorBinding) connectionFragment.getBinding()).rvConditions;
-                Intrinsics.checkNotNullExpressionValue(conditionsView, "binding.rvConditions");
+                Checks.checkExpressionNotNull(conditionsView, "binding.rvConditions");
                 RecyclerViewUtils.scrollToPosition(conditionsView, scrollPosition, true);
                 return;
         }

@@ -1,10 +1,6 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-
-public final class StarClickAction extends Lambda implements Function1 {
+public final class StarClickAction extends j4.l_2 implements i4.l_2 {
 
     public final LeaderboardFragment.LeaderboardAdapter.ItemViewHolder holder;
 
@@ -14,10 +10,10 @@ public final class StarClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object r(Object obj) {
         // Taps the row's star, so following goes through the same click listener and broadcast as
         // a direct tap.
         this.holder.binding.ibStar.performClick();
-        return Unit.INSTANCE;
+        return y3.r_2.a;
     }
 }

@@ -1,56 +1,55 @@
 package app.ui;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 import android.widget.ImageButton;
 
 import app.input.ActionClickListener;
-import kotlinx.coroutines.CoroutineScope;
+import core.UnitValue;
+import coroutines.CoroutineMetadata;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import functions.UnaryFunction;
+import runtime.Scope;
+import support.AppHolder;
+import suspension.ContinuationHandle;
 
 /**
  * Completes without suspending. It only wires the star button, and the callback runs later on each
  * click, with the dialog handed along.
  */
-@DebugMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnStarClicked$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
-public final class StarClickCoroutine extends SuspendLambda implements Function2 {
+@CoroutineMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnStarClicked$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
+public final class StarClickCoroutine extends SuspendBlock implements BinaryFunction {
     public final PlayerInfoDialog $dialog;
-    public final Function1<Boolean, Unit> $onStarClick;
+    public final UnaryFunction<Boolean, UnitValue> $onStarClick;
 
-    public StarClickCoroutine(PlayerInfoDialog playerInfoDialog, Function1<? super Boolean, Unit> onStarClick, Continuation<? super StarClickCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public StarClickCoroutine(PlayerInfoDialog playerInfoDialog, UnaryFunction<? super Boolean, UnitValue> onStarClick, ContinuationHandle<? super StarClickCoroutine> continuation) {
+        super(2, (ContinuationHandle) continuation);
         this.$dialog = playerInfoDialog;
-        this.$onStarClick = (Function1<Boolean, Unit>) onStarClick;
+        this.$onStarClick = (UnaryFunction<Boolean, UnitValue>) onStarClick;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new StarClickCoroutine(this.$dialog, this.$onStarClick, (Continuation) continuation);
+    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
+        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new StarClickCoroutine(this.$dialog, this.$onStarClick, (ContinuationHandle) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation handle = (Continuation) continuation;
+        Scope coroutineScope = (Scope) scope;
+        ContinuationHandle handle = (ContinuationHandle) continuation;
         // A fresh instance per call; the result is always Unit.
         StarClickCoroutine coroutine = new StarClickCoroutine(this.$dialog, this.$onStarClick, handle);
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        AppHolder.throwOnFailure(obj);
         int defaultId = PlayerInfoDialog.DEFAULT_ID;
         // Needs the dialog's binding, so this must run after the dialog's view is set up.
         ImageButton imageButton = this.$dialog.getBinding().infoContainer.ibStar;
         imageButton.setOnClickListener(new ActionClickListener(this.$onStarClick, this.$dialog));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

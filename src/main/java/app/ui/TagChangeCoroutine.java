@@ -1,42 +1,41 @@
 package app.ui;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 import app.tags.TagAdapter;
-import kotlinx.coroutines.CoroutineScope;
+import core.UnitValue;
+import coroutines.CoroutineMetadata;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import functions.NullaryFunction;
+import runtime.Scope;
+import support.AppHolder;
+import suspension.ContinuationHandle;
 
 /**
  * Wires the tag adapter so every tag addition calls onTagChanged. Completes without suspending and
  * always yields Unit.
  */
-@DebugMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnTagChanged$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
-public final class TagChangeCoroutine extends SuspendLambda implements Function2 {
+@CoroutineMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnTagChanged$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
+public final class TagChangeCoroutine extends SuspendBlock implements BinaryFunction {
     public final PlayerInfoDialog $dialog;
-    public final Function0<Unit> $onTagChanged;
+    public final NullaryFunction<UnitValue> $onTagChanged;
 
-    public TagChangeCoroutine(PlayerInfoDialog playerInfoDialog, Function0<Unit> onTagChanged, Continuation<? super TagChangeCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public TagChangeCoroutine(PlayerInfoDialog playerInfoDialog, NullaryFunction<UnitValue> onTagChanged, ContinuationHandle<? super TagChangeCoroutine> continuation) {
+        super(2, (ContinuationHandle) continuation);
         this.$dialog = playerInfoDialog;
         this.$onTagChanged = onTagChanged;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new TagChangeCoroutine(this.$dialog, this.$onTagChanged, (Continuation) continuation);
+    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
+        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new TagChangeCoroutine(this.$dialog, this.$onTagChanged, (ContinuationHandle) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation handle = (Continuation) continuation;
+        Scope coroutineScope = (Scope) scope;
+        ContinuationHandle handle = (ContinuationHandle) continuation;
         TagChangeCoroutine coroutine = new TagChangeCoroutine(this.$dialog, this.$onTagChanged, handle);
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,8 +44,8 @@ public final class TagChangeCoroutine extends SuspendLambda implements Function2
     // before this runs, or it throws.
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        AppHolder.throwOnFailure(obj);
         ((TagAdapter) this.$dialog.tagAdapter.getValue()).setTagAddListener(new TagChangeListener(this.$onTagChanged));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,19 +1,18 @@
 package app.ui;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
+import core.UnitValue;
+import functions.BinaryFunction;
+import functions.NullaryFunction;
+import runtime.Checks;
+import support.LambdaBase;
 
 /**
  * Adapts the adapter's (position, tag) callback to a no-argument one; both values are dropped.
  */
-public final class TagChangeListener extends Lambda implements Function2 {
-    public final Function0<Unit> $onTagChanged;
+public final class TagChangeListener extends LambdaBase implements BinaryFunction {
+    public final NullaryFunction<UnitValue> $onTagChanged;
 
-    public TagChangeListener(Function0<Unit> onTagChanged) {
+    public TagChangeListener(NullaryFunction<UnitValue> onTagChanged) {
         super(2);
         this.$onTagChanged = onTagChanged;
     }
@@ -22,11 +21,11 @@ public final class TagChangeListener extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         // The first argument must be a Number and the second a String.
         invoke(((Number) obj).intValue(), (String) obj2);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public final void invoke(int position, String tag) {
-        Intrinsics.checkNotNullParameter(tag, "$noName_1");
+        Checks.checkParameterNotNull(tag, "$noName_1");
         this.$onTagChanged.invoke();
     }
 }

@@ -1,17 +1,17 @@
 package app.settings.push;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-
 import java.util.List;
+
+import j4.l_2;
 
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 
+import y3.r_2;
+
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
 
-public final class AddCriteriaCallback extends Lambda implements Function1 {
+public final class AddCriteriaCallback extends l_2 implements i4.l_2 {
     public final SettingsActivity activity;
 
     public AddCriteriaCallback(SettingsActivity activity) {
@@ -20,7 +20,7 @@ public final class AddCriteriaCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object criteria) {
+    public Object r(Object criteria) {
         DuelCriteria it = (DuelCriteria) criteria;
         PushNotifier notifier = PushNotifier.INSTANCE;
         List<DuelCriteria> criteriaList = PushNotifier.criteriaList;
@@ -36,7 +36,7 @@ public final class AddCriteriaCallback extends Lambda implements Function1 {
         SettingsActivity.getCriteriaAdapter(activity).notifyItemInserted(PushNotifier.criteriaList.size() - 1);
         // Rebinds the row that used to be last, so its bottom divider shows again.
         SettingsActivity.getCriteriaAdapter(activity).notifyItemChanged(PushNotifier.criteriaList.size() - 2);
-        return Unit.INSTANCE;
+        return r_2.a;
     }
 
 }

@@ -1,8 +1,5 @@
 package app.settings.push;
 
-import app.core.AppHolder;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertController;
@@ -43,9 +40,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // Only turning notifications off while duel notifications are still showing asks
                 // whether to clear them.
                 if (isChecked && !PushNotifier.INSTANCE.getActiveDuelNotifications().isEmpty()) {
-                    CharSequence title = AppHolder.getApp().getText(R.string.prompt);
-                    CharSequence message = AppHolder.getApp().getText(R.string.prompt_clear_all_notifications);
-                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                    CharSequence title = j4.f_2.B().getText(R.string.prompt);
+                    CharSequence message = j4.f_2.B().getText(R.string.prompt_clear_all_notifications);
+                    v1.b_2 builder = new v1.b_2(activity);
                     AlertController.AlertParams params = builder.a;
                     params.d = title;
                     params.f = message;

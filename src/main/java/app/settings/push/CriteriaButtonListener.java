@@ -1,7 +1,5 @@
 package app.settings.push;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +46,7 @@ public final class CriteriaButtonListener implements View.OnClickListener {
                 DuelStatusHelper editor = new DuelStatusHelper();
                 editor.criteria = criteria;
                 CriteriaEditCallback callback = new CriteriaEditCallback(adapter, holder);
-                LifecycleOwnerKt.getLifecycleScope(editor).launchWhenStarted(new DoOnConfirmedCoroutine(editor, callback, null));
+                i2.e_2.m(editor).h(new DoOnConfirmedCoroutine(editor, callback, null));
                 Context context = adapter.context;
                 editor.x0(a0_2.L(context).m(), "edit-criteria");
                 return;

@@ -1,9 +1,5 @@
 package app.settings.push;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-
 import android.app.Dialog;
 import android.transition.ChangeBounds;
 import android.transition.TransitionManager;
@@ -21,11 +17,11 @@ import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
  * Fills the editor fields from the preset at the given index in DuelCriteria.presets. The index
  * must be within that array.
  */
-public final class CriteriaDialogUpdater extends Lambda implements Function1 {
+public final class CriteriaDialogUpdater extends j4.l_2 implements i4.l_2 {
     public final DuelStatusHelper editor;
 
     @Override
-    public Object invoke(Object value) {
+    public Object r(Object value) {
         int index = ((Number) value).intValue();
         Dialog dialog = this.editor.k0;
         Window window;
@@ -72,7 +68,7 @@ public final class CriteriaDialogUpdater extends Lambda implements Function1 {
         int pushDelay = criteria.pushDelay;
         // A delay of 0 leaves the field empty instead of showing "0".
         etPushDelay.setText(pushDelay != 0 ? String.valueOf(pushDelay) : null);
-        return Unit.INSTANCE;
+        return y3.r_2.a;
     }
 
     public CriteriaDialogUpdater(DuelStatusHelper editor) {

@@ -1,17 +1,12 @@
 package app.settings.push;
 
-import app.core.AppHolder;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-
 import android.content.Context;
 import android.content.Intent;
 
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 
-public final class CriteriaEditCallback extends Lambda implements Function1 {
+public final class CriteriaEditCallback extends j4.l_2 implements i4.l_2 {
     public final PushCriteriaAdapter adapter;
     public final PushCriteriaAdapter.CriteriaViewHolder holder;
 
@@ -20,17 +15,17 @@ public final class CriteriaEditCallback extends Lambda implements Function1 {
      * and then the refresh broadcast goes out.
      */
     @Override
-    public Object invoke(Object value) {
+    public Object r(Object value) {
         DuelCriteria criteria = (DuelCriteria) value;
         PushNotifier.INSTANCE.refreshCriteria(criteria);
         adapter.animateRootLayout();
         adapter.refreshItem(holder.e());
-        Context context = AppHolder.getApp();
+        Context context = j4.f_2.B();
         Intent intent = new Intent("example.action.REFRESH");
         intent.putExtra("example.extra.ACTION", 2);
         intent.putExtra("example.extra.PAYLOAD", 1);
         context.sendBroadcast(intent);
-        return Unit.INSTANCE;
+        return y3.r_2.a;
     }
 
     public CriteriaEditCallback(PushCriteriaAdapter adapter, PushCriteriaAdapter.CriteriaViewHolder holder) {

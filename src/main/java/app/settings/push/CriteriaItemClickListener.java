@@ -1,8 +1,5 @@
 package app.settings.push;
 
-import app.core.AppHolder;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +34,7 @@ public final class CriteriaItemClickListener implements View.OnClickListener {
                 PushNotifier.INSTANCE.refreshCriteria(criteria);
                 // This sends the same refresh broadcast, action 2 with payload 1, that
                 // CriteriaEditCallback sends after an edit.
-                Context context = AppHolder.getApp();
+                Context context = j4.f_2.B();
                 Intent intent = new Intent("example.action.REFRESH");
                 intent.putExtra("example.extra.ACTION", 2);
                 intent.putExtra("example.extra.PAYLOAD", 1);
@@ -49,9 +46,9 @@ public final class CriteriaItemClickListener implements View.OnClickListener {
                 // the listener was made.
                 DuelCriteria criteria = adapter.criteriaList.get(holder.e());
                 Context context = adapter.context;
-                CharSequence title = AppHolder.getApp().getText(R.string.prompt);
-                CharSequence message = AppHolder.getApp().getText(R.string.prompt_delete_criteria);
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                CharSequence title = j4.f_2.B().getText(R.string.prompt);
+                CharSequence message = j4.f_2.B().getText(R.string.prompt_delete_criteria);
+                v1.b_2 builder = new v1.b_2(context);
                 AlertController.AlertParams params = builder.a;
                 params.d = title;
                 params.f = message;

@@ -1,13 +1,5 @@
 package app.settings.push;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-
 import android.widget.Button;
 
 import app.push.DuelCriteria;
@@ -15,19 +7,19 @@ import app.ui.CriteriaClickListener;
 
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 
-@DebugMetadata(
+@d4.e_2(
         c = "lanmetor.tool.mycard.main.settings.DuelPushCriteriaEditorDialog$doOnConfirmed$1",
         f = "DuelPushCriteriaEditorDialog.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class DoOnConfirmedCoroutine extends SuspendLambda implements Function2 {
+public final class DoOnConfirmedCoroutine extends d4.i_2 implements i4.p_2 {
     public final DuelStatusHelper editor;
-    public final Function1<DuelCriteria, Unit> onConfirm;
+    public final i4.l_2<DuelCriteria, y3.r_2> onConfirm;
 
     @Override
-    public Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+    public final Object e(Object result) {
+        j4.f_2.V(result);
         // Two fresh ranges, one per player, are handed to the confirm click listener. The criteria
         // being edited is not touched here.
         DuelCriteria.RankRange[] ranges = new DuelCriteria.RankRange[2];
@@ -38,27 +30,27 @@ public final class DoOnConfirmedCoroutine extends SuspendLambda implements Funct
         // Each run replaces the confirm button's listener, so only the latest one stays attached.
         Button btnConfirm = ((DialogCriteriaEditorBinding) editor.getBinding()).btnConfirm;
         btnConfirm.setOnClickListener(new CriteriaClickListener(editor, ranges, onConfirm, 2));
-        return Unit.INSTANCE;
+        return y3.r_2.a;
     }
 
     @Override
-    public Object invoke(Object scope, Object continuation) {
+    public Object o(Object scope, Object continuation) {
         // Runs the body at once on a new instance and returns unit without suspending.
-        DoOnConfirmedCoroutine coroutine = new DoOnConfirmedCoroutine(editor, onConfirm, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        coroutine.invokeSuspend(unit);
+        DoOnConfirmedCoroutine coroutine = new DoOnConfirmedCoroutine(editor, onConfirm, (b4.d_2) continuation);
+        y3.r_2 unit = y3.r_2.a;
+        coroutine.e(unit);
         return unit;
     }
 
-    public DoOnConfirmedCoroutine(DuelStatusHelper editor, Function1<? super DuelCriteria, Unit> onConfirm,
-                                  Continuation<? super DoOnConfirmedCoroutine> completion) {
-        super(2, (Continuation) completion);
+    public DoOnConfirmedCoroutine(DuelStatusHelper editor, i4.l_2<? super DuelCriteria, y3.r_2> onConfirm,
+                                  b4.d_2<? super DoOnConfirmedCoroutine> completion) {
+        super(2, (b4.d_2) completion);
         this.editor = editor;
-        this.onConfirm = (Function1<DuelCriteria, Unit>) onConfirm;
+        this.onConfirm = (i4.l_2<DuelCriteria, y3.r_2>) onConfirm;
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new DoOnConfirmedCoroutine(editor, onConfirm, (Continuation) completion);
+    public final b4.d_2<y3.r_2> a(Object value, b4.d_2<?> completion) {
+        return (b4.d_2<y3.r_2>) (b4.d_2) new DoOnConfirmedCoroutine(editor, onConfirm, (b4.d_2) completion);
     }
 }

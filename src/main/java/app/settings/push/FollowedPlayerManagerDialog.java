@@ -1,11 +1,5 @@
 package app.settings.push;
 
-import app.ui.FabClickListener;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
-
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -13,6 +7,7 @@ import androidx.lifecycle.a0_2;
 
 import java.util.List;
 
+import app.common.FollowPlayerClickListener;
 import app.input.BindingBottomSheetDialog;
 import app.input.SuggestionAdapter;
 import app.player.PlayerItemClickListener;
@@ -26,8 +21,8 @@ import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
  */
 public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<DialogFollowedPlayerManagerBinding> {
     public static final int defaultStyle;
-    public final Lazy followedPlayers = a0_2.H(FollowedPlayersSupplier.INSTANCE);
-    public final Lazy adapter;
+    public final y3.e_2 followedPlayers = a0_2.H(FollowedPlayersSupplier.INSTANCE);
+    public final y3.e_2 adapter;
 
     static {
         defaultStyle = 0;
@@ -36,9 +31,9 @@ public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<
     public FollowedPlayerManagerDialog() {
         // The supplier reads i0() and the followed list only when b() is called, not while the
         // constructor runs.
-        final class AdapterSupplier extends Lambda implements Function0 {
+        final class AdapterSupplier extends j4.l_2 implements i4.a_2 {
             @Override
-            public Object invoke() {
+            public Object b() {
                 return new SuggestionAdapter(FollowedPlayerManagerDialog.this.i0(),
                         FollowedPlayerManagerDialog.this.getFollowedPlayers());
             }
@@ -53,7 +48,7 @@ public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<
     @Override
     public void setupDialog(Dialog dialog) {
         getBinding().menuFollowedPlayer.setAdapter(getAdapter());
-        getBinding().btnFollowPlayer.setOnClickListener(new FabClickListener(this, 6));
+        getBinding().btnFollowPlayer.setOnClickListener(new FollowPlayerClickListener(this, 6));
         getBinding().menuFollowedPlayer.setOnItemClickListener(new PlayerItemClickListener(this, 1));
     }
 

@@ -1,7 +1,5 @@
 package app.settings.push;
 
-import app.core.AppHolder;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,7 +22,7 @@ public final class FollowedPlayerRemover implements DialogInterface.OnClickListe
         FollowStore.INSTANCE.toggleFollow(playerId);
         dialog.getFollowedPlayers().remove(position);
         dialog.getAdapter().notifyDataSetChanged();
-        Context context = AppHolder.getApp();
+        Context context = j4.f_2.B();
         Intent intent = new Intent("example.action.REFRESH");
         intent.putExtra("example.extra.ACTION", 3);
         context.sendBroadcast(intent);

@@ -1,17 +1,14 @@
 package app.settings.push;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 import java.util.Set;
 
 import player.follow.FollowStore;
 
-public final class FollowedPlayersSupplier extends Lambda implements Function0 {
+public final class FollowedPlayersSupplier extends j4.l_2 implements i4.a_2 {
     public static final FollowedPlayersSupplier INSTANCE = new FollowedPlayersSupplier();
 
     @Override
-    public Object invoke() {
+    public Object b() {
         // The set returned by getStringSet must not be modified. The dialog therefore gets a List
         // built from it and edits that instead.
         Set<String> stringSet = FollowStore.INSTANCE.getFollowPrefs().getStringSet("followed", (Set) z3.r_2.f);

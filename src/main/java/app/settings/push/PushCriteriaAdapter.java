@@ -1,12 +1,5 @@
 package app.settings.push;
 
-import kotlin.jvm.functions.Function0;
-
-import app.anim.Interpolators;
-
-import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
-
 import android.content.Context;
 import android.transition.ChangeBounds;
 import android.transition.TransitionManager;
@@ -17,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.anim.Motion;
 import app.core.AppHolder;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
@@ -24,7 +18,11 @@ import app.push.PushResources;
 
 import functions.a_2;
 
+import j4.l_2;
+
 import java.util.List;
+
+import y3.e_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemPushCriteriaBinding;
@@ -41,7 +39,7 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
      * The provider reads context, which is only set in onAttachedToRecyclerView, so this inflater
      * must not be used before attachment.
      */
-    public final Lazy layoutInflater = a0_2.H(new LayoutInflaterProvider());
+    public final e_2 layoutInflater = a0_2.H(new LayoutInflaterProvider());
 
     public final class CriteriaViewHolder extends RecyclerView.ViewHolder {
         public final ItemPushCriteriaBinding binding;
@@ -62,13 +60,13 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
         criteriaList = PushNotifier.criteriaList;
     }
 
-    private final class LayoutInflaterProvider extends Lambda implements Function0 {
+    private final class LayoutInflaterProvider extends l_2 implements a_2 {
         LayoutInflaterProvider() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public Object b() {
             return LayoutInflater.from(context);
         }
     }
@@ -190,7 +188,7 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
     public final void animateRootLayout() {
         ViewGroup root = (ViewGroup) host.getRootView();
         ChangeBounds transition = new ChangeBounds();
-        transition.setInterpolator(Interpolators.INSTANCE.getInterpolator());
+        transition.setInterpolator(Motion.INSTANCE.getInterpolator());
         TransitionManager.beginDelayedTransition(root, transition);
     }
 }

@@ -1,12 +1,9 @@
 package app.settings.push;
 
-import app.util.ToastUtils;
-
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import android.view.View;
 
 import app.push.PushNotifier;
+import app.util.Toasts;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
@@ -30,13 +27,13 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                 SettingsActivity activity = this.activity;
                 // When the list holds ten criteria, a prompt is shown instead of the editor.
                 if (PushNotifier.criteriaList.size() == 10) {
-                    ToastUtils.show(R.string.prompt_max_criteria_count);
+                    Toasts.show(R.string.prompt_max_criteria_count, 0, 2);
                 } else {
                     DuelStatusHelper editor = new DuelStatusHelper();
                     AddCriteriaCallback callback = new AddCriteriaCallback(activity);
                     // AddCriteriaCallback, which appends the criteria it receives to the shared
                     // list, is handed to the editor here.
-                    LifecycleOwnerKt.getLifecycleScope(editor).launchWhenStarted(new Task(editor, callback, null));
+                    i2.e_2.m(editor).h(new Task(editor, callback, null));
                     editor.show(activity.getSupportFragmentManager(), "criteria-editor");
                 }
                 return;

@@ -1,11 +1,5 @@
 package app.settings.push;
 
-import app.anim.Interpolators;
-
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,18 +9,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import app.anim.Motion;
 import app.core.AppHolder;
 import app.input.SuggestionAdapter;
+
+import functions.p_2;
+
+import j4.l_2;
 
 import java.util.List;
 
 import player.follow.FollowStore;
 
+import y3.r_2;
+
 /**
  * Runs after a tag change for dialog.selectedTag. It keeps the player list in step with the number
  * of tags that player has left.
  */
-public final class TagChangeCallback extends Lambda implements Function2 {
+public final class TagChangeCallback extends l_2 implements p_2 {
     public final TagManagerDialog dialog;
 
     public TagChangeCallback(TagManagerDialog dialog) {
@@ -56,7 +57,7 @@ public final class TagChangeCallback extends Lambda implements Function2 {
             }
 
             TransitionManager.beginDelayedTransition(content,
-                (new ChangeBounds()).setInterpolator(Interpolators.INSTANCE.getInterpolator()));
+                (new ChangeBounds()).setInterpolator(Motion.INSTANCE.getInterpolator()));
             View rvTagList = TagManagerDialog.getBinding(dialog).rvTagList;
             rvTagList.setVisibility(8);
             TagManagerDialog.getBinding(dialog).menuTaggedPlayer.setText(null);
@@ -70,6 +71,6 @@ public final class TagChangeCallback extends Lambda implements Function2 {
             ((SuggestionAdapter) dialog.playerAdapter.getValue()).notifyDataSetChanged();
         }
 
-        return Unit.INSTANCE;
+        return r_2.a;
     }
 }

@@ -1,14 +1,5 @@
 package app.settings.push;
 
-import app.ui.FabClickListener;
-
-import kotlin.jvm.functions.Function0;
-
-import app.anim.Interpolators;
-
-import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.transition.ChangeBounds;
@@ -19,9 +10,11 @@ import android.view.Window;
 
 import androidx.lifecycle.a0_2;
 
+import app.anim.Motion;
 import app.input.BindingBottomSheetDialog;
 import app.input.SuggestionAdapter;
 import app.tags.TagAdapter;
+import app.ui.FabClickListener;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -29,9 +22,13 @@ import functions.a_2;
 
 import j0.s_2;
 
+import j4.l_2;
+
 import player.follow.FollowStore;
 
 import r4.k_2;
+
+import y3.e_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,22 +43,22 @@ import lanmetor.tool.mycard.databinding.DialogTagManagerBinding;
  * Bottom sheet for picking a player who has tags and editing that player's tags.
  */
 public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagManagerBinding> {
-    public final Lazy allTags;
-    public final Lazy playerAdapter;
-    public final Lazy tagAdapter;
+    public final e_2 allTags;
+    public final e_2 playerAdapter;
+    public final e_2 tagAdapter;
     public String selectedTag;
 
     public TagManagerDialog() {
         // allTags holds player names, taken from tag preference keys. The dropdown and the tag
         // callbacks edit this same list.
         this.allTags = a0_2.H(AllTagsProvider.INSTANCE);
-        final class TagAdapterProvider extends Lambda implements Function0 {
+        final class TagAdapterProvider extends l_2 implements a_2 {
             TagAdapterProvider() {
                 super(0);
             }
 
             @Override
-            public Object invoke() {
+            public Object b() {
                 // Shares the list from getAllTags(), so edits to it show after
                 // notifyDataSetChanged.
                 return new SuggestionAdapter(TagManagerDialog.this.requireContext(), TagManagerDialog.this.getAllTags());
@@ -69,14 +66,14 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
         }
 
         this.playerAdapter = a0_2.H(new TagAdapterProvider());
-        final class TagListAdapterProvider extends Lambda implements Function0 {
+        final class TagListAdapterProvider extends l_2 implements a_2 {
 
             TagListAdapterProvider() {
                 super(0);
             }
 
             @Override
-            public Object invoke() {
+            public Object b() {
                 // selectedTag is read only when the adapter is first built. Later selections reach
                 // it through playerName in refreshTagList.
                 String selected = TagManagerDialog.this.selectedTag;
@@ -134,7 +131,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
 
         // The transition starts before the visibility change, so revealing the list is animated.
         TransitionManager.beginDelayedTransition(content,
-            (new ChangeBounds()).setInterpolator(Interpolators.INSTANCE.getInterpolator()));
+            (new ChangeBounds()).setInterpolator(Motion.INSTANCE.getInterpolator()));
         View rvTagList = ((DialogTagManagerBinding) this.getBinding()).rvTagList;
         // 0 is View.VISIBLE.
         boolean visible = rvTagList.getVisibility() == 0;
@@ -160,11 +157,11 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
         return (DialogTagManagerBinding) dialog.getBinding();
     }
 
-    public static final class AllTagsProvider extends Lambda implements Function0 {
+    public static final class AllTagsProvider extends l_2 implements a_2 {
         public static final AllTagsProvider INSTANCE;
 
         @Override
-        public Object invoke() {
+        public Object b() {
             FollowStore store = FollowStore.INSTANCE;
             Collection players = new ArrayList();
 

@@ -16,9 +16,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import androidx.viewbinding.ViewBinding;
+import f1.a_2;
 
-import androidx.viewbinding.ViewBindings;
+import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -26,7 +26,7 @@ import lanmetor.tool.mycard.R;
  * Holds the views of activity_settings so callers reach them through fields instead of repeated
  * lookups. Every field is non-null once construction succeeds.
  */
-public final class ActivitySettingsBinding implements ViewBinding {
+public final class ActivitySettingsBinding implements a_2 {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -110,61 +110,61 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // missing view. The order of the lookups decides which ID gets reported.
     missingId: {
       id = R.id.btg_manager;
-      MaterialButtonToggleGroup btgManager = ViewBindings.findChildViewById(rootView, id);
+      MaterialButtonToggleGroup btgManager = e_2.h(rootView, id);
       if (btgManager == null) {
         break missingId;
       }
 
       id = R.id.btn_add_criteria;
-      MaterialButton btnAddCriteria = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnAddCriteria = e_2.h(rootView, id);
       if (btnAddCriteria == null) {
         break missingId;
       }
 
       id = R.id.btn_manage_followed;
-      MaterialButton btnManageFollowed = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnManageFollowed = e_2.h(rootView, id);
       if (btnManageFollowed == null) {
         break missingId;
       }
 
       id = R.id.btn_manage_tags;
-      MaterialButton btnManageTags = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnManageTags = e_2.h(rootView, id);
       if (btnManageTags == null) {
         break missingId;
       }
 
       id = R.id.criteria_container;
-      RelativeLayout criteriaContainer = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout criteriaContainer = e_2.h(rootView, id);
       if (criteriaContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_criteria;
-      RecyclerView rvCriteria = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvCriteria = e_2.h(rootView, id);
       if (rvCriteria == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = e_2.h(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sw_disable_notifications;
-      SwitchMaterial swDisableNotifications = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial swDisableNotifications = e_2.h(rootView, id);
       if (swDisableNotifications == null) {
         break missingId;
       }
 
       id = R.id.sw_pin_followed_duels;
-      SwitchMaterial swPinFollowedDuels = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial swPinFollowedDuels = e_2.h(rootView, id);
       if (swPinFollowedDuels == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = e_2.h(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.viewbinding.ViewBinding;
+import f1.a_2;
 
-import androidx.viewbinding.ViewBindings;
+import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
 /**
  * Holds the views of dialog_about. No field is null once an instance exists.
  */
-public final class DialogAboutBinding implements ViewBinding {
+public final class DialogAboutBinding implements a_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,49 +94,49 @@ public final class DialogAboutBinding implements ViewBinding {
     // view in the order below.
     missingId: {
       id = R.id.btn_donate;
-      MaterialButton btnDonate = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnDonate = e_2.h(rootView, id);
       if (btnDonate == null) {
         break missingId;
       }
 
       id = R.id.btn_update;
-      MaterialButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnUpdate = e_2.h(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivIcon = e_2.h(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvAppName = e_2.h(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_caption;
-      TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
+      TextView tvCaption = e_2.h(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_copyright;
-      TextView tvCopyright = ViewBindings.findChildViewById(rootView, id);
+      TextView tvCopyright = e_2.h(rootView, id);
       if (tvCopyright == null) {
         break missingId;
       }
 
       id = R.id.tv_credits;
-      TextView tvCredits = ViewBindings.findChildViewById(rootView, id);
+      TextView tvCredits = e_2.h(rootView, id);
       if (tvCredits == null) {
         break missingId;
       }
 
       id = R.id.tv_version_name;
-      TextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvVersionName = e_2.h(rootView, id);
       if (tvVersionName == null) {
         break missingId;
       }

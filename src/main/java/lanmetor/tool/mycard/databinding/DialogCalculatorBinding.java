@@ -18,9 +18,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.viewbinding.ViewBinding;
+import f1.a_2;
 
-import androidx.viewbinding.ViewBindings;
+import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.RecyclerViewInNestedScrollView;
@@ -29,7 +29,7 @@ import lanmetor.tool.mycard.ui.RecyclerViewInNestedScrollView;
  * Holds the twenty views of dialog_calculator. Construction is all or nothing: if any one view is
  * absent, bind throws and no partial binding exists.
  */
-public final class DialogCalculatorBinding implements ViewBinding {
+public final class DialogCalculatorBinding implements a_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -162,85 +162,85 @@ public final class DialogCalculatorBinding implements ViewBinding {
     // named when several are absent.
     missingId: {
       id = R.id.btn_calculate;
-      MaterialButton btnCalculate = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnCalculate = e_2.h(rootView, id);
       if (btnCalculate == null) {
         break missingId;
       }
 
       id = R.id.btn_details;
-      MaterialButton btnDetails = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnDetails = e_2.h(rootView, id);
       if (btnDetails == null) {
         break missingId;
       }
 
       id = R.id.btn_minus_one;
-      MaterialButton btnMinusOne = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnMinusOne = e_2.h(rootView, id);
       if (btnMinusOne == null) {
         break missingId;
       }
 
       id = R.id.btn_new;
-      MaterialButton btnNew = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnNew = e_2.h(rootView, id);
       if (btnNew == null) {
         break missingId;
       }
 
       id = R.id.btn_plus_one;
-      MaterialButton btnPlusOne = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnPlusOne = e_2.h(rootView, id);
       if (btnPlusOne == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      MaterialButton btnReset = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnReset = e_2.h(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_view_example;
-      MaterialButton btnViewExample = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnViewExample = e_2.h(rootView, id);
       if (btnViewExample == null) {
         break missingId;
       }
 
       id = R.id.container_sum;
-      LinearLayout containerSum = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerSum = e_2.h(rootView, id);
       if (containerSum == null) {
         break missingId;
       }
 
       id = R.id.cv_container;
-      MaterialCardView cvContainer = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cvContainer = e_2.h(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
 
       id = R.id.et_hand_cards_count;
-      EditText etHandCardsCount = ViewBindings.findChildViewById(rootView, id);
+      EditText etHandCardsCount = e_2.h(rootView, id);
       if (etHandCardsCount == null) {
         break missingId;
       }
 
       id = R.id.ll_counts;
-      LinearLayout llCounts = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCounts = e_2.h(rootView, id);
       if (llCounts == null) {
         break missingId;
       }
 
       id = R.id.ll_shortcuts;
-      LinearLayout llShortcuts = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llShortcuts = e_2.h(rootView, id);
       if (llShortcuts == null) {
         break missingId;
       }
 
       id = R.id.menu_deck_card_count;
-      AutoCompleteTextView menuDeckCardCount = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView menuDeckCardCount = e_2.h(rootView, id);
       if (menuDeckCardCount == null) {
         break missingId;
       }
 
       id = R.id.rv_conditions;
-      RecyclerView rvConditions = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvConditions = e_2.h(rootView, id);
       if (rvConditions == null) {
         break missingId;
       }
@@ -248,37 +248,37 @@ public final class DialogCalculatorBinding implements ViewBinding {
       id = R.id.rv_hand_cards;
       // The value assigned here must be a RecyclerViewInNestedScrollView for the constructor call
       // below to accept it.
-      RecyclerViewInNestedScrollView rvHandCards = ViewBindings.findChildViewById(rootView, id);
+      RecyclerViewInNestedScrollView rvHandCards = e_2.h(rootView, id);
       if (rvHandCards == null) {
         break missingId;
       }
 
       id = R.id.rv_result;
-      RecyclerView rvResult = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvResult = e_2.h(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = e_2.h(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.til_deck_card_count;
-      TextInputLayout tilDeckCardCount = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilDeckCardCount = e_2.h(rootView, id);
       if (tilDeckCardCount == null) {
         break missingId;
       }
 
       id = R.id.tv_sum;
-      TextView tvSum = ViewBindings.findChildViewById(rootView, id);
+      TextView tvSum = e_2.h(rootView, id);
       if (tvSum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = e_2.h(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.viewbinding.ViewBinding;
+import f1.a_2;
 
-import androidx.viewbinding.ViewBindings;
+import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -23,7 +23,7 @@ import lanmetor.tool.mycard.R;
  * Holds the views of dialog_card_colletion_editor, with the class name spelled as the layout is.
  * Every field is non-null once constructed.
  */
-public final class DialogCardColletionEditorBinding implements ViewBinding {
+public final class DialogCardColletionEditorBinding implements a_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,43 +93,43 @@ public final class DialogCardColletionEditorBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.btn_negative;
-      MaterialButton btnNegative = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnNegative = e_2.h(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_positive;
-      MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnPositive = e_2.h(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.et_count_input;
-      AutoCompleteTextView etCountInput = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView etCountInput = e_2.h(rootView, id);
       if (etCountInput == null) {
         break missingId;
       }
 
       id = R.id.et_name_input;
-      AutoCompleteTextView etNameInput = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView etNameInput = e_2.h(rootView, id);
       if (etNameInput == null) {
         break missingId;
       }
 
       id = R.id.til_count;
-      TextInputLayout tilCount = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilCount = e_2.h(rootView, id);
       if (tilCount == null) {
         break missingId;
       }
 
       id = R.id.til_name;
-      TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilName = e_2.h(rootView, id);
       if (tilName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = e_2.h(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.viewbinding.ViewBinding;
+import binding.RootViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -24,7 +24,7 @@ import lanmetor.tool.mycard.R;
  * Holds typed references to every view with an id in dialog_criteria_editor. Only bind creates an
  * instance, and it does so only after every lookup succeeds, so no field is ever null.
  */
-public final class DialogCriteriaEditorBinding implements ViewBinding {
+public final class DialogCriteriaEditorBinding implements RootViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,19 +104,19 @@ public final class DialogCriteriaEditorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnConfirm = ViewFinder.find(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_discard;
-      MaterialButton btnDiscard = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnDiscard = ViewFinder.find(rootView, id);
       if (btnDiscard == null) {
         break missingId;
       }
 
       id = R.id.card_player_1;
-      View cardPlayer1 = ViewBindings.findChildViewById(rootView, id);
+      View cardPlayer1 = ViewFinder.find(rootView, id);
       if (cardPlayer1 == null) {
         break missingId;
       }
@@ -125,38 +125,38 @@ public final class DialogCriteriaEditorBinding implements ViewBinding {
       LayoutPlayerCriteriaEditorBinding binding_cardPlayer1 = LayoutPlayerCriteriaEditorBinding.bind(cardPlayer1);
 
       id = R.id.card_player_2;
-      View cardPlayer2 = ViewBindings.findChildViewById(rootView, id);
+      View cardPlayer2 = ViewFinder.find(rootView, id);
       if (cardPlayer2 == null) {
         break missingId;
       }
       LayoutPlayerCriteriaEditorBinding binding_cardPlayer2 = LayoutPlayerCriteriaEditorBinding.bind(cardPlayer2);
 
       id = R.id.et_push_delay;
-      TextInputEditText etPushDelay = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etPushDelay = ViewFinder.find(rootView, id);
       if (etPushDelay == null) {
         break missingId;
       }
 
       id = R.id.menu_preset_criteria;
-      AutoCompleteTextView menuPresetCriteria = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView menuPresetCriteria = ViewFinder.find(rootView, id);
       if (menuPresetCriteria == null) {
         break missingId;
       }
 
       id = R.id.til_preset;
-      TextInputLayout tilPreset = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilPreset = ViewFinder.find(rootView, id);
       if (tilPreset == null) {
         break missingId;
       }
 
       id = R.id.til_push_delay;
-      TextInputLayout tilPushDelay = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilPushDelay = ViewFinder.find(rootView, id);
       if (tilPushDelay == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewFinder.find(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.viewbinding.ViewBinding;
+import binding.RootViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -27,7 +27,7 @@ import lanmetor.tool.mycard.R;
  * bind creates an instance, and only once every lookup has succeeded, so all fields stay non-null
  * for the object's lifetime.
  */
-public final class DialogCustomRoomBinding implements ViewBinding {
+public final class DialogCustomRoomBinding implements RootViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -210,181 +210,181 @@ public final class DialogCustomRoomBinding implements ViewBinding {
       // layout. Only the first absent id is reported, so a layout missing several views needs one
       // fix per run.
       id = R.id.btn_copy;
-      MaterialButton btnCopy = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnCopy = ViewFinder.find(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btn_go;
-      MaterialButton btnGo = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnGo = ViewFinder.find(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.et_duration;
-      TextInputEditText etDuration = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etDuration = ViewFinder.find(rootView, id);
       if (etDuration == null) {
         break missingId;
       }
 
       id = R.id.et_lp;
-      TextInputEditText etLp = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etLp = ViewFinder.find(rootView, id);
       if (etLp == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etPassword = ViewFinder.find(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_per_draw;
-      TextInputEditText etPerDraw = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etPerDraw = ViewFinder.find(rootView, id);
       if (etPerDraw == null) {
         break missingId;
       }
 
       id = R.id.et_port;
-      TextInputEditText etPort = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etPort = ViewFinder.find(rootView, id);
       if (etPort == null) {
         break missingId;
       }
 
       id = R.id.et_start_draw;
-      TextInputEditText etStartDraw = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etStartDraw = ViewFinder.find(rootView, id);
       if (etStartDraw == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      TextInputEditText etUsername = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etUsername = ViewFinder.find(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.menu_card_pool;
-      MaterialAutoCompleteTextView menuCardPool = ViewBindings.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView menuCardPool = ViewFinder.find(rootView, id);
       if (menuCardPool == null) {
         break missingId;
       }
 
       id = R.id.menu_host_name;
-      MaterialAutoCompleteTextView menuHostName = ViewBindings.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView menuHostName = ViewFinder.find(rootView, id);
       if (menuHostName == null) {
         break missingId;
       }
 
       id = R.id.menu_mode;
-      MaterialAutoCompleteTextView menuMode = ViewBindings.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView menuMode = ViewFinder.find(rootView, id);
       if (menuMode == null) {
         break missingId;
       }
 
       id = R.id.menu_rule;
-      MaterialAutoCompleteTextView menuRule = ViewBindings.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView menuRule = ViewFinder.find(rootView, id);
       if (menuRule == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewFinder.find(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sw_no_check;
-      SwitchMaterial swNoCheck = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial swNoCheck = ViewFinder.find(rootView, id);
       if (swNoCheck == null) {
         break missingId;
       }
 
       id = R.id.sw_no_fl_list;
-      SwitchMaterial swNoFlList = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial swNoFlList = ViewFinder.find(rootView, id);
       if (swNoFlList == null) {
         break missingId;
       }
 
       id = R.id.sw_no_shuffle;
-      SwitchMaterial swNoShuffle = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial swNoShuffle = ViewFinder.find(rootView, id);
       if (swNoShuffle == null) {
         break missingId;
       }
 
       id = R.id.til_card_pool;
-      TextInputLayout tilCardPool = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilCardPool = ViewFinder.find(rootView, id);
       if (tilCardPool == null) {
         break missingId;
       }
 
       id = R.id.til_draw;
-      TextInputLayout tilDraw = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilDraw = ViewFinder.find(rootView, id);
       if (tilDraw == null) {
         break missingId;
       }
 
       id = R.id.til_host;
-      TextInputLayout tilHost = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilHost = ViewFinder.find(rootView, id);
       if (tilHost == null) {
         break missingId;
       }
 
       id = R.id.til_lp;
-      TextInputLayout tilLp = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilLp = ViewFinder.find(rootView, id);
       if (tilLp == null) {
         break missingId;
       }
 
       id = R.id.til_mode;
-      TextInputLayout tilMode = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilMode = ViewFinder.find(rootView, id);
       if (tilMode == null) {
         break missingId;
       }
 
       id = R.id.til_password;
-      TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilPassword = ViewFinder.find(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = R.id.til_port;
-      TextInputLayout tilPort = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilPort = ViewFinder.find(rootView, id);
       if (tilPort == null) {
         break missingId;
       }
 
       id = R.id.til_rule;
-      TextInputLayout tilRule = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilRule = ViewFinder.find(rootView, id);
       if (tilRule == null) {
         break missingId;
       }
 
       id = R.id.til_start_draw;
-      TextInputLayout tilStartDraw = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilStartDraw = ViewFinder.find(rootView, id);
       if (tilStartDraw == null) {
         break missingId;
       }
 
       id = R.id.til_turn_duration;
-      TextInputLayout tilTurnDuration = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilTurnDuration = ViewFinder.find(rootView, id);
       if (tilTurnDuration == null) {
         break missingId;
       }
 
       id = R.id.til_username;
-      TextInputLayout tilUsername = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilUsername = ViewFinder.find(rootView, id);
       if (tilUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
+      TextView tvRemark = ViewFinder.find(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewFinder.find(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import androidx.viewbinding.ViewBinding;
+import binding.RootViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -24,7 +24,7 @@ import lanmetor.tool.mycard.R;
  * Typed references for dialog_download_prescripts. bind throws before constructing when any view
  * is absent, so every public field is non-null once an instance exists.
  */
-public final class DialogDownloadPrescriptsBinding implements ViewBinding {
+public final class DialogDownloadPrescriptsBinding implements RootViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,43 +94,43 @@ public final class DialogDownloadPrescriptsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_download;
-      MaterialButton btnDownload = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnDownload = ViewFinder.find(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btn_open_in_browser;
-      MaterialButton btnOpenInBrowser = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnOpenInBrowser = ViewFinder.find(rootView, id);
       if (btnOpenInBrowser == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout container = ViewFinder.find(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator progressIndicator = ViewFinder.find(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewFinder.find(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewFinder.find(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_history;
-      TextView tvUpdateHistory = ViewBindings.findChildViewById(rootView, id);
+      TextView tvUpdateHistory = ViewFinder.find(rootView, id);
       if (tvUpdateHistory == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.viewbinding.ViewBinding;
+import binding.RootViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -24,7 +24,7 @@ import lanmetor.tool.mycard.R;
  * Typed references for dialog_followed_player_manager. Fields are final and non-null because the
  * only constructor call comes after all six lookups succeed.
  */
-public final class DialogFollowedPlayerManagerBinding implements ViewBinding {
+public final class DialogFollowedPlayerManagerBinding implements RootViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class DialogFollowedPlayerManagerBinding implements ViewBinding {
     // before its lookup, or the message would name the previous view.
     missingId: {
       id = R.id.btn_follow_player;
-      MaterialButton btnFollowPlayer = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnFollowPlayer = ViewFinder.find(rootView, id);
       if (btnFollowPlayer == null) {
         break missingId;
       }
 
       id = R.id.et_player_name;
-      TextInputEditText etPlayerName = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etPlayerName = ViewFinder.find(rootView, id);
       if (etPlayerName == null) {
         break missingId;
       }
 
       id = R.id.menu_followed_player;
-      AutoCompleteTextView menuFollowedPlayer = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView menuFollowedPlayer = ViewFinder.find(rootView, id);
       if (menuFollowedPlayer == null) {
         break missingId;
       }
 
       id = R.id.til_add_player;
-      TextInputLayout tilAddPlayer = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilAddPlayer = ViewFinder.find(rootView, id);
       if (tilAddPlayer == null) {
         break missingId;
       }
 
       id = R.id.til_remove_followed_player;
-      TextInputLayout tilRemoveFollowedPlayer = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilRemoveFollowedPlayer = ViewFinder.find(rootView, id);
       if (tilRemoveFollowedPlayer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewFinder.find(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -60,7 +60,7 @@ public final class DialogLeaderboardPlayerInfoBinding implements ViewBinding {
       id = R.id.info_container;
       // Looked up as a plain View because it is handed to LayoutPlayerInfoBinding.bind, whose
       // result is exposed as infoContainer.
-      View infoContainer = ViewBindings.findChildViewById(rootView, id);
+      View infoContainer = ViewFinder.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -78,7 +78,7 @@ public final class DialogMatchBinding implements ViewBinding {
     // still set to the failing lookup.
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class DialogMatchBinding implements ViewBinding {
       id = R.id.progress_indicator;
       // The view found under progress_indicator must be a CircularProgressIndicator; any other
       // type fails at this cast.
-      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_match_duration;
-      TextView tvMatchDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMatchDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvMatchDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -18,9 +18,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import androidx.viewbinding.ViewBinding;
+import binding.RootViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -28,7 +28,7 @@ import lanmetor.tool.mycard.R;
  * Typed handle to the views of R.layout.fragment_duel. Instances come only from bind or inflate,
  * so every public view field is non-null once an instance exists.
  */
-public final class FragmentDuelBinding implements ViewBinding {
+public final class FragmentDuelBinding implements RootViewBinding {
   private final CoordinatorLayout rootView;
 
   public final MaterialButton btnClearAll;
@@ -112,67 +112,67 @@ public final class FragmentDuelBinding implements ViewBinding {
     // order. The exception below names only that one view.
     missingId: {
       id = R.id.btn_clear_all;
-      MaterialButton btnClearAll = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnClearAll = ViewFinder.find(rootView, id);
       if (btnClearAll == null) {
         break missingId;
       }
 
       id = R.id.btn_controller;
-      MaterialButton btnController = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnController = ViewFinder.find(rootView, id);
       if (btnController == null) {
         break missingId;
       }
 
       id = R.id.card_header;
-      MaterialCardView cardHeader = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardHeader = ViewFinder.find(rootView, id);
       if (cardHeader == null) {
         break missingId;
       }
 
       id = R.id.connectivity_prompt;
-      LinearLayoutCompat connectivityPrompt = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat connectivityPrompt = ViewFinder.find(rootView, id);
       if (connectivityPrompt == null) {
         break missingId;
       }
 
       id = R.id.cv_title;
-      ConstraintLayout cvTitle = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout cvTitle = ViewFinder.find(rootView, id);
       if (cvTitle == null) {
         break missingId;
       }
 
       id = R.id.fab_config;
-      ExtendedFloatingActionButton fabConfig = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fabConfig = ViewFinder.find(rootView, id);
       if (fabConfig == null) {
         break missingId;
       }
 
       id = R.id.rv_duel;
-      RecyclerView rvDuel = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvDuel = ViewFinder.find(rootView, id);
       if (rvDuel == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      AppBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout topBar = ViewFinder.find(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt;
-      TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrompt = ViewFinder.find(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_timeliness_tip;
-      AppCompatTextView tvTimelinessTip = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTimelinessTip = ViewFinder.find(rootView, id);
       if (tvTimelinessTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewFinder.find(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,9 +17,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import androidx.viewbinding.ViewBinding;
+import binding.RootViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -27,7 +27,7 @@ import lanmetor.tool.mycard.R;
  * Typed handle to R.layout.fragment_leaderboard. Fields are non-null because only bind creates
  * instances, and bind rejects any missing view.
  */
-public final class FragmentLeaderboardBinding implements ViewBinding {
+public final class FragmentLeaderboardBinding implements RootViewBinding {
   private final CoordinatorLayout rootView;
 
   public final MaterialButton btnRefresh;
@@ -91,49 +91,49 @@ public final class FragmentLeaderboardBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.btn_refresh;
-      MaterialButton btnRefresh = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnRefresh = ViewFinder.find(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.card_header;
-      MaterialCardView cardHeader = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardHeader = ViewFinder.find(rootView, id);
       if (cardHeader == null) {
         break missingId;
       }
 
       id = R.id.cv_title;
-      ConstraintLayout cvTitle = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout cvTitle = ViewFinder.find(rootView, id);
       if (cvTitle == null) {
         break missingId;
       }
 
       id = R.id.mask;
-      FrameLayout mask = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mask = ViewFinder.find(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.rv_leaderboard;
-      RecyclerView rvLeaderboard = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvLeaderboard = ViewFinder.find(rootView, id);
       if (rvLeaderboard == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      AppBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout topBar = ViewFinder.find(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_timeliness_tip;
-      AppCompatTextView tvTimelinessTip = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTimelinessTip = ViewFinder.find(rootView, id);
       if (tvTimelinessTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewFinder.find(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

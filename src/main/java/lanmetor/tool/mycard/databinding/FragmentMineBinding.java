@@ -16,9 +16,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.viewbinding.ViewBinding;
+import binding.RootViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -26,7 +26,7 @@ import lanmetor.tool.mycard.R;
  * Typed handle to R.layout.fragment_mine, whose root is a NestedScrollView. All 27 child fields
  * are required: bind throws rather than build an instance with any of them missing.
  */
-public final class FragmentMineBinding implements ViewBinding {
+public final class FragmentMineBinding implements RootViewBinding {
   private final NestedScrollView rootView;
 
   public final MaterialButton btnLogInOut;
@@ -163,163 +163,163 @@ public final class FragmentMineBinding implements ViewBinding {
     // a layout missing several views reports them one at a time.
     missingId: {
       id = R.id.btn_log_in_out;
-      MaterialButton btnLogInOut = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnLogInOut = ViewFinder.find(rootView, id);
       if (btnLogInOut == null) {
         break missingId;
       }
 
       id = R.id.btn_match;
-      MaterialButton btnMatch = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnMatch = ViewFinder.find(rootView, id);
       if (btnMatch == null) {
         break missingId;
       }
 
       id = R.id.btn_reload;
-      MaterialButton btnReload = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnReload = ViewFinder.find(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.cl_info_container;
-      ConstraintLayout clInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clInfoContainer = ViewFinder.find(rootView, id);
       if (clInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_info_container;
-      MaterialCardView cvInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cvInfoContainer = ViewFinder.find(rootView, id);
       if (cvInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.item_calculator;
-      AppCompatTextView itemCalculator = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemCalculator = ViewFinder.find(rootView, id);
       if (itemCalculator == null) {
         break missingId;
       }
 
       id = R.id.item_download_prescripts;
-      AppCompatTextView itemDownloadPrescripts = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemDownloadPrescripts = ViewFinder.find(rootView, id);
       if (itemDownloadPrescripts == null) {
         break missingId;
       }
 
       id = R.id.item_feedback;
-      AppCompatTextView itemFeedback = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemFeedback = ViewFinder.find(rootView, id);
       if (itemFeedback == null) {
         break missingId;
       }
 
       id = R.id.item_room_assistant;
-      AppCompatTextView itemRoomAssistant = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRoomAssistant = ViewFinder.find(rootView, id);
       if (itemRoomAssistant == null) {
         break missingId;
       }
 
       id = R.id.item_set_as_home;
-      AppCompatTextView itemSetAsHome = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemSetAsHome = ViewFinder.find(rootView, id);
       if (itemSetAsHome == null) {
         break missingId;
       }
 
       id = R.id.item_version_info;
-      LinearLayout itemVersionInfo = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemVersionInfo = ViewFinder.find(rootView, id);
       if (itemVersionInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivAvatar = ViewFinder.find(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_exp;
-      TextView tvExp = ViewBindings.findChildViewById(rootView, id);
+      TextView tvExp = ViewFinder.find(rootView, id);
       if (tvExp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_dp;
-      TextView tvLabelDp = ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabelDp = ViewFinder.find(rootView, id);
       if (tvLabelDp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_exp;
-      TextView tvLabelExp = ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabelExp = ViewFinder.find(rootView, id);
       if (tvLabelExp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_member_since;
-      TextView tvLabelMemberSince = ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabelMemberSince = ViewFinder.find(rootView, id);
       if (tvLabelMemberSince == null) {
         break missingId;
       }
 
       id = R.id.tv_label_rank;
-      TextView tvLabelRank = ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabelRank = ViewFinder.find(rootView, id);
       if (tvLabelRank == null) {
         break missingId;
       }
 
       id = R.id.tv_label_stats;
-      TextView tvLabelStats = ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabelStats = ViewFinder.find(rootView, id);
       if (tvLabelStats == null) {
         break missingId;
       }
 
       id = R.id.tv_label_win_rate;
-      TextView tvLabelWinRate = ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabelWinRate = ViewFinder.find(rootView, id);
       if (tvLabelWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_member_since;
-      TextView tvMemberSince = ViewBindings.findChildViewById(rootView, id);
+      TextView tvMemberSince = ViewFinder.find(rootView, id);
       if (tvMemberSince == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewFinder.find(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_player_name;
-      TextView tvPlayerName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvPlayerName = ViewFinder.find(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
 
       id = R.id.tv_pt;
-      TextView tvPt = ViewBindings.findChildViewById(rootView, id);
+      TextView tvPt = ViewFinder.find(rootView, id);
       if (tvPt == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
+      TextView tvRank = ViewFinder.find(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_stats;
-      TextView tvStats = ViewBindings.findChildViewById(rootView, id);
+      TextView tvStats = ViewFinder.find(rootView, id);
       if (tvStats == null) {
         break missingId;
       }
 
       id = R.id.tv_updates_badge;
-      TextView tvUpdatesBadge = ViewBindings.findChildViewById(rootView, id);
+      TextView tvUpdatesBadge = ViewFinder.find(rootView, id);
       if (tvUpdatesBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      TextView tvWinRate = ViewBindings.findChildViewById(rootView, id);
+      TextView tvWinRate = ViewFinder.find(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }

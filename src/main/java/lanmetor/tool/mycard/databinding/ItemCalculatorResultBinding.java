@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.chip.Chip;
 
-import androidx.viewbinding.ViewBinding;
+import binding.RootViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -21,7 +21,7 @@ import lanmetor.tool.mycard.R;
  * Typed handle to R.layout.item_calculator_result with a LinearLayout root. Both child views are
  * required.
  */
-public final class ItemCalculatorResultBinding implements ViewBinding {
+public final class ItemCalculatorResultBinding implements RootViewBinding {
   private final LinearLayout rootView;
 
   public final Chip chipResult;
@@ -62,13 +62,13 @@ public final class ItemCalculatorResultBinding implements ViewBinding {
     // id keeps the first lookup that returned null, for the message below.
     missingId: {
       id = R.id.chip_result;
-      Chip chipResult = ViewBindings.findChildViewById(rootView, id);
+      Chip chipResult = ViewFinder.find(rootView, id);
       if (chipResult == null) {
         break missingId;
       }
 
       id = R.id.iv_plus;
-      ImageView ivPlus = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPlus = ViewFinder.find(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 
-import androidx.viewbinding.ViewBinding;
+import f1.a_2;
 
 import lanmetor.tool.mycard.R;
 
 /**
  * The layout's root is itself a Chip, so there are no child views to look up.
  */
-public final class ItemConditionSetBinding implements ViewBinding {
+public final class ItemConditionSetBinding implements a_2 {
   private final Chip rootView;
 
   private ItemConditionSetBinding(final Chip rootView) {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import f1.a_2;
 
-import androidx.viewbinding.ViewBindings;
+import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.FlowLayout;
@@ -21,7 +21,7 @@ import lanmetor.tool.mycard.ui.LeftTopPinView;
  * Binding for item_duel. The root must be a ConstraintLayout and all ten listed child ids must
  * resolve.
  */
-public final class ItemDuelBinding implements ViewBinding {
+public final class ItemDuelBinding implements a_2 {
   private final ConstraintLayout rootView;
 
   public final ImageButton ibWatch;
@@ -73,61 +73,61 @@ public final class ItemDuelBinding implements ViewBinding {
     // named, because checking stops at the first null from e_2.h.
     missingId: {
       id = R.id.ib_watch;
-      final ImageButton ibWatch = ViewBindings.findChildViewById(rootView, id);
+      final ImageButton ibWatch = e_2.h(rootView, id);
       if (ibWatch == null) {
         break missingId;
       }
 
       id = R.id.iv_vs;
-      final AppCompatImageView ivVs = ViewBindings.findChildViewById(rootView, id);
+      final AppCompatImageView ivVs = e_2.h(rootView, id);
       if (ivVs == null) {
         break missingId;
       }
 
       id = R.id.pin_container;
-      final LeftTopPinView pinContainer = ViewBindings.findChildViewById(rootView, id);
+      final LeftTopPinView pinContainer = e_2.h(rootView, id);
       if (pinContainer == null) {
         break missingId;
       }
 
       id = R.id.ripple_view;
-      final View rippleView = ViewBindings.findChildViewById(rootView, id);
+      final View rippleView = e_2.h(rootView, id);
       if (rippleView == null) {
         break missingId;
       }
 
       id = R.id.tag_container1;
-      final FlowLayout tagContainer1 = ViewBindings.findChildViewById(rootView, id);
+      final FlowLayout tagContainer1 = e_2.h(rootView, id);
       if (tagContainer1 == null) {
         break missingId;
       }
 
       id = R.id.tag_container2;
-      final FlowLayout tagContainer2 = ViewBindings.findChildViewById(rootView, id);
+      final FlowLayout tagContainer2 = e_2.h(rootView, id);
       if (tagContainer2 == null) {
         break missingId;
       }
 
       id = R.id.tv_player_1;
-      final TextView tvPlayer1 = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvPlayer1 = e_2.h(rootView, id);
       if (tvPlayer1 == null) {
         break missingId;
       }
 
       id = R.id.tv_player_2;
-      final TextView tvPlayer2 = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvPlayer2 = e_2.h(rootView, id);
       if (tvPlayer2 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_1;
-      final TextView tvRank1 = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvRank1 = e_2.h(rootView, id);
       if (tvRank1 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_2;
-      final TextView tvRank2 = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvRank2 = e_2.h(rootView, id);
       if (tvRank2 == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import f1.a_2;
 
-import androidx.viewbinding.ViewBindings;
+import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
 /**
  * Binding for item_leaderboard. It needs a ConstraintLayout root and all eight listed child ids.
  */
-public final class ItemLeaderboardBinding implements ViewBinding {
+public final class ItemLeaderboardBinding implements a_2 {
   private final ConstraintLayout rootView;
 
   public final ImageButton ibStar;
@@ -63,49 +63,49 @@ public final class ItemLeaderboardBinding implements ViewBinding {
     // mask_top and tv_tag is never checked.
     missingId: {
       id = R.id.ib_star;
-      final ImageButton ibStar = ViewBindings.findChildViewById(rootView, id);
+      final ImageButton ibStar = e_2.h(rootView, id);
       if (ibStar == null) {
         break missingId;
       }
 
       id = R.id.ll_rank_container;
-      final LinearLayout llRankContainer = ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout llRankContainer = e_2.h(rootView, id);
       if (llRankContainer == null) {
         break missingId;
       }
 
       id = R.id.mask_bott;
-      final View maskBott = ViewBindings.findChildViewById(rootView, id);
+      final View maskBott = e_2.h(rootView, id);
       if (maskBott == null) {
         break missingId;
       }
 
       id = R.id.mask_top;
-      final View maskTop = ViewBindings.findChildViewById(rootView, id);
+      final View maskTop = e_2.h(rootView, id);
       if (maskTop == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      final TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvName = e_2.h(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_pt;
-      final TextView tvPt = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvPt = e_2.h(rootView, id);
       if (tvPt == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      final TextView tvRank = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvRank = e_2.h(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      final TextView tvTag = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvTag = e_2.h(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import androidx.viewbinding.ViewBinding;
+import binding.RootViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -22,7 +22,7 @@ import lanmetor.tool.mycard.R;
  * Typed handle to R.layout.item_card_condition, rooted at a FrameLayout. Every field is non-null
  * because bind throws before construction if a view is absent.
  */
-public final class ItemObdeRioBinding implements ViewBinding {
+public final class ItemObdeRioBinding implements RootViewBinding {
   private final FrameLayout rootView;
 
   public final MaterialDivider dividerTop;
@@ -74,31 +74,31 @@ public final class ItemObdeRioBinding implements ViewBinding {
     // it.
     missingId: {
       id = R.id.divider_top;
-      MaterialDivider dividerTop = ViewBindings.findChildViewById(rootView, id);
+      MaterialDivider dividerTop = ViewFinder.find(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = R.id.ib_delete;
-      AppCompatImageButton ibDelete = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton ibDelete = ViewFinder.find(rootView, id);
       if (ibDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      TextView tvDescription = ViewFinder.find(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_ordinal;
-      TextView tvOrdinal = ViewBindings.findChildViewById(rootView, id);
+      TextView tvOrdinal = ViewFinder.find(rootView, id);
       if (tvOrdinal == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
+      TextView tvRemark = ViewFinder.find(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import androidx.viewbinding.ViewBinding;
+import f1.a_2;
 
-import androidx.viewbinding.ViewBindings;
+import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -21,7 +21,7 @@ import lanmetor.tool.mycard.R;
  * Binding for item_push_criteria. The root must be a LinearLayout and all six listed ids must
  * resolve.
  */
-public final class ItemPushCriteriaBinding implements ViewBinding {
+public final class ItemPushCriteriaBinding implements a_2 {
   private final LinearLayout rootView;
 
   public final MaterialButton btnDelete;
@@ -61,37 +61,37 @@ public final class ItemPushCriteriaBinding implements ViewBinding {
     // in the exception, since the first null from e_2.h ends the block.
     missingId: {
       id = R.id.btn_delete;
-      final MaterialButton btnDelete = ViewBindings.findChildViewById(rootView, id);
+      final MaterialButton btnDelete = e_2.h(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_edit;
-      final MaterialButton btnEdit = ViewBindings.findChildViewById(rootView, id);
+      final MaterialButton btnEdit = e_2.h(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.divider_bott;
-      final MaterialDivider dividerBott = ViewBindings.findChildViewById(rootView, id);
+      final MaterialDivider dividerBott = e_2.h(rootView, id);
       if (dividerBott == null) {
         break missingId;
       }
 
       id = R.id.fl_btn_container;
-      final FrameLayout flBtnContainer = ViewBindings.findChildViewById(rootView, id);
+      final FrameLayout flBtnContainer = e_2.h(rootView, id);
       if (flBtnContainer == null) {
         break missingId;
       }
 
       id = R.id.sw_enabled;
-      final SwitchMaterial swEnabled = ViewBindings.findChildViewById(rootView, id);
+      final SwitchMaterial swEnabled = e_2.h(rootView, id);
       if (swEnabled == null) {
         break missingId;
       }
 
       id = R.id.tv_criteria_preview;
-      final TextView tvCriteriaPreview = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvCriteriaPreview = e_2.h(rootView, id);
       if (tvCriteriaPreview == null) {
         break missingId;
       }

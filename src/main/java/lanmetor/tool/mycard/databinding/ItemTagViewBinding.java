@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.viewbinding.ViewBinding;
+import f1.a_2;
 
 import lanmetor.tool.mycard.R;
 
 /**
  * The root itself is the AppCompatTextView, so bind only checks for null and casts.
  */
-public final class ItemTagViewBinding implements ViewBinding {
+public final class ItemTagViewBinding implements a_2 {
   private final AppCompatTextView rootView;
 
   private ItemTagViewBinding(final AppCompatTextView rootView) {

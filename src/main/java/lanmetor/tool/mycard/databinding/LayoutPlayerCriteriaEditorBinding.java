@@ -12,9 +12,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.viewbinding.ViewBinding;
+import f1.a_2;
 
-import androidx.viewbinding.ViewBindings;
+import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -22,7 +22,7 @@ import lanmetor.tool.mycard.R;
  * Binding for layout_player_criteria_editor. The root must be a MaterialCardView and all six
  * listed ids must resolve.
  */
-public final class LayoutPlayerCriteriaEditorBinding implements ViewBinding {
+public final class LayoutPlayerCriteriaEditorBinding implements a_2 {
   private final MaterialCardView rootView;
 
   public final AppCompatEditText etRankEnd;
@@ -62,37 +62,37 @@ public final class LayoutPlayerCriteriaEditorBinding implements ViewBinding {
     // et_rank_end and nothing after it is examined.
     missingId: {
       id = R.id.et_rank_end;
-      final AppCompatEditText etRankEnd = ViewBindings.findChildViewById(rootView, id);
+      final AppCompatEditText etRankEnd = e_2.h(rootView, id);
       if (etRankEnd == null) {
         break missingId;
       }
 
       id = R.id.et_rank_start;
-      final AppCompatEditText etRankStart = ViewBindings.findChildViewById(rootView, id);
+      final AppCompatEditText etRankStart = e_2.h(rootView, id);
       if (etRankStart == null) {
         break missingId;
       }
 
       id = R.id.menu_tag;
-      final AutoCompleteTextView menuTag = ViewBindings.findChildViewById(rootView, id);
+      final AutoCompleteTextView menuTag = e_2.h(rootView, id);
       if (menuTag == null) {
         break missingId;
       }
 
       id = R.id.sw_require_followed_player;
-      final SwitchMaterial swRequireFollowedPlayer = ViewBindings.findChildViewById(rootView, id);
+      final SwitchMaterial swRequireFollowedPlayer = e_2.h(rootView, id);
       if (swRequireFollowedPlayer == null) {
         break missingId;
       }
 
       id = R.id.til_tag;
-      final TextInputLayout tilTag = ViewBindings.findChildViewById(rootView, id);
+      final TextInputLayout tilTag = e_2.h(rootView, id);
       if (tilTag == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvTitle = e_2.h(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import f1.a_2;
 
-import androidx.viewbinding.ViewBindings;
+import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -20,7 +20,7 @@ import lanmetor.tool.mycard.R;
  * Binding for layout_player_info. It needs a ConstraintLayout root and fourteen child ids, the
  * most of these bindings.
  */
-public final class LayoutPlayerInfoBinding implements ViewBinding {
+public final class LayoutPlayerInfoBinding implements a_2 {
   private final ConstraintLayout rootView;
 
   public final Guideline glCenterHorizontal;
@@ -88,61 +88,61 @@ public final class LayoutPlayerInfoBinding implements ViewBinding {
       // The Guideline is required like every other view, so a layout variant without it fails bind
       // even though it draws nothing.
       id = R.id.gl_center_horizontal;
-      final Guideline glCenterHorizontal = ViewBindings.findChildViewById(rootView, id);
+      final Guideline glCenterHorizontal = e_2.h(rootView, id);
       if (glCenterHorizontal == null) {
         break missingId;
       }
 
       id = R.id.ib_star;
-      final ImageButton ibStar = ViewBindings.findChildViewById(rootView, id);
+      final ImageButton ibStar = e_2.h(rootView, id);
       if (ibStar == null) {
         break missingId;
       }
 
       id = R.id.rv_tags;
-      final RecyclerView rvTags = ViewBindings.findChildViewById(rootView, id);
+      final RecyclerView rvTags = e_2.h(rootView, id);
       if (rvTags == null) {
         break missingId;
       }
 
       id = R.id.tv_dp;
-      final TextView tvDp = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvDp = e_2.h(rootView, id);
       if (tvDp == null) {
         break missingId;
       }
 
       id = R.id.tv_dp_delta;
-      final TextView tvDpDelta = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvDpDelta = e_2.h(rootView, id);
       if (tvDpDelta == null) {
         break missingId;
       }
 
       id = R.id.tv_label_dp;
-      final TextView tvLabelDp = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvLabelDp = e_2.h(rootView, id);
       if (tvLabelDp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_rank;
-      final TextView tvLabelRank = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvLabelRank = e_2.h(rootView, id);
       if (tvLabelRank == null) {
         break missingId;
       }
 
       id = R.id.tv_label_stats;
-      final TextView tvLabelStats = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvLabelStats = e_2.h(rootView, id);
       if (tvLabelStats == null) {
         break missingId;
       }
 
       id = R.id.tv_label_win_rate;
-      final TextView tvLabelWinRate = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvLabelWinRate = e_2.h(rootView, id);
       if (tvLabelWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_player_name;
-      final TextView tvPlayerName = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvPlayerName = e_2.h(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
@@ -150,25 +150,25 @@ public final class LayoutPlayerInfoBinding implements ViewBinding {
       // tv_rank is looked up only under this root, so the same id name in other layouts does not
       // clash.
       id = R.id.tv_rank;
-      final TextView tvRank = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvRank = e_2.h(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_delta;
-      final TextView tvRankDelta = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvRankDelta = e_2.h(rootView, id);
       if (tvRankDelta == null) {
         break missingId;
       }
 
       id = R.id.tv_stats;
-      final TextView tvStats = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvStats = e_2.h(rootView, id);
       if (tvStats == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      final TextView tvWinRate = ViewBindings.findChildViewById(rootView, id);
+      final TextView tvWinRate = e_2.h(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -23,13 +24,13 @@ import app.ui.NavBarObserver
 import app.ui.NavItemCallback
 import app.ui.SystemBarsInsetsListener
 import app.ui.UpdateCheckCoroutine
-import app.core.AppHolder
+import util.AppHolder
 import lanmetor.tool.mycard.databinding.ActivityMainBinding
 import lanmetor.tool.mycard.monitor.DuelMonitorService
 
 class MainActivity : BaseActivity() {
 
-    lateinit var fragments: List<Fragment>
+    lateinit var pages: List<Fragment>
 
     companion object {
 
@@ -74,7 +75,7 @@ class MainActivity : BaseActivity() {
                 viewModel.isConnected.observe(this@MainActivity, NavBarObserver(behavior, navBar, 0))
             }
         }
-        navBar.post(HeaderHeightRunnable(navBar, this))
+        ViewCompat.setOnApplyWindowInsetsListener(navBar, HeaderHeightRunnable(navBar, this))
         val fakeBar = binding.fakeNavigationBar
         fakeBar.setOnApplyWindowInsetsListener(SystemBarsInsetsListener(fakeBar))
         val bar = binding.realNavigationBar
@@ -88,9 +89,9 @@ class MainActivity : BaseActivity() {
         // also take the system-bar inset.
         bar.setOnApplyWindowInsetsListener(null)
         bar.setPadding(bar.paddingLeft, bar.paddingTop, bar.paddingRight, 0)
-        viewModel.mineAsHome.observe(this, NavBarObserver(bar, this, 1))
+        viewModel.isEnabled.observe(this, NavBarObserver(bar, this, 1))
         val viewPager = binding.viewPager
-        viewModel.mineAsHome.observe(this, MainPagerObserver(this, viewPager))
+        viewModel.isEnabled.observe(this, MainPagerObserver(this, viewPager))
         val serviceIntent = Intent(this, DuelMonitorService::class.java)
         // Binds only when startService returns a component. Flag 1 is Context.BIND_AUTO_CREATE.
         startService(serviceIntent)?.run {
@@ -98,14 +99,14 @@ class MainActivity : BaseActivity() {
         }
         // With no cached user, the update check runs on IO. Otherwise the cached user is published
         // at once.
-        if (AppHolder.app.appNotUpToDate == null) {
+        if (AppHolder.get().user == null) {
             lifecycleScope.launch(Dispatchers.IO) {
-                UpdateCheckCoroutine(this@MainActivity).run()
+                UpdateCheckCoroutine(this@MainActivity)
             }
         } else {
-            viewModel.appNotUpToDate.value = AppHolder.app.appNotUpToDate
+            viewModel.isFinished.value = AppHolder.get().user
         }
-        viewModel.appNotUpToDate.observe(this, LiveDataDispatcher(this, 0))
+        viewModel.isFinished.observe(this, LiveDataDispatcher(this, 0))
     }
 
     override fun onDestroy() {

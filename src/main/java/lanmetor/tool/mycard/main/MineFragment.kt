@@ -21,16 +21,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.settings.push.PushPrefs
-import app.util.ToastUtils
+import toast.ToastHelper
 import app.ui.AvatarLoader
-import app.ui.DuelViewModel
+import ui.DuelViewModel
 import app.ui.LiveDataDispatcher
-import app.ui.LogInOutAction
+import ui.LogInOutAction
 import app.ui.MineClickListener
-import app.ui.MineItemListener
-import app.ui.RootInsetsListener
-import app.ui.StatusObserver
-import app.core.AppHolder
+import ui.MineItemListener
+import ui.RootInsetsListener
+import ui.StatusObserver
+import util.AppHolder
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.FragmentMineBinding
 
@@ -69,7 +69,7 @@ class MineFragment : Fragment(), LifecycleEventObserver {
         binding.btnReload.isCheckable = false
         binding.btnLogInOut.setOnClickListener(ActionClickListener(this, LogInOutAction(this), 5))
         binding.btnReload.setOnClickListener(MineItemListener(this, 0))
-        a0_2.V(binding.btnReload, AppHolder.app.getText(R.string.reload))
+        a0_2.V(binding.btnReload, AppHolder.get().getText(R.string.reload))
         binding.root.setOnApplyWindowInsetsListener(RootInsetsListener(binding.root, this))
         binding.btnMatch.setOnClickListener(MineClickListener(this, 0))
         binding.itemSetAsHome.setText(
@@ -82,7 +82,7 @@ class MineFragment : Fragment(), LifecycleEventObserver {
         binding.itemRoomAssistant.setOnClickListener(MineItemListener(this, 1))
         binding.itemDownloadPrescripts.setOnClickListener(MineClickListener(this, 2))
         binding.itemVersionInfo.setOnClickListener(MineItemListener(this, 2))
-        viewModel.appNotUpToDate.observe(this.viewLifecycleOwner, StatusObserver(binding, 0))
+        viewModel.isFinished.observe(this.viewLifecycleOwner, StatusObserver(binding, 0))
         binding.itemFeedback.setOnClickListener(MineItemListener(this, 3))
         viewModel.isLoading.observe(viewLifecycleOwner, LiveDataDispatcher(this, 1))
     }
@@ -115,10 +115,10 @@ class MineFragment : Fragment(), LifecycleEventObserver {
             binding.btnLogInOut.isEnabled = false
             binding.btnReload.isEnabled = false
             AccountManager.currentUser().run {
-                // The username is the player name; the display name shows beside it only when
-                // it differs. tvName is still set to name, even when null.
-                binding.tvPlayerName.text = username
+                // The username is shown as the player name only when a distinct display name
+                // exists. tvName is still set to name, even when null.
                 if (name != null && username != name) {
+                    binding.tvPlayerName.text = username
                     binding.tvName.isVisible = true
                 }
                 binding.tvName.text = name
@@ -156,17 +156,17 @@ class MineFragment : Fragment(), LifecycleEventObserver {
             // Requires the service binder to be connected first; a null duel throws here.
             viewModel.duel!!.loader.queryMyInfo()?.run {
                 binding.tvRank.text = rank.toString()
-                binding.tvPt.text = dp.toString()
+                binding.tvPt.text = points.toString()
                 binding.tvExp.text = exp.toString()
                 binding.tvStats.text =
-                    a0_2.t(R.string.format_stats, total, wins, losses, draws)
+                    a0_2.t(R.string.format_stats, stat1, stat2, stat3, stat4)
                 binding.tvWinRate.text = a0_2.t(R.string.format_percent, winRate)
                 if (isReload) {
-                    ToastUtils.show(R.string.refresh_successfully)
+                    ToastHelper.toast(R.string.refresh_successfully)
                 }
             } ?: run {
                 // Failure is reported only on an explicit reload. Automatic reloads fail silently.
-                if (isReload) ToastUtils.show(R.string.refresh_failed)
+                if (isReload) ToastHelper.toast(R.string.refresh_failed)
             }
             // Set even after a failed query, so the buttons are re-enabled either way.
             isPlayerInfoLoaded = true
@@ -183,18 +183,18 @@ class MineFragment : Fragment(), LifecycleEventObserver {
         binding.btnMatch.isEnabled = isLoggedIn
         if (!isLoggedIn) {
             binding.tvName.isGone = true
-            binding.btnLogInOut.text = AppHolder.app.getString(R.string.log_in_to_mycard)
+            binding.btnLogInOut.text = AppHolder.get().getString(R.string.log_in_to_mycard)
             // Only children at odd indices (1, 3, 5…) that are TextViews are reset. Even-indexed
             // children keep their text.
             binding.clInfoContainer.forEachIndexed { index, view ->
                 if (index % 2 != 0 && view is TextView) {
-                    view.text = AppHolder.app.getText(R.string.loading)
+                    view.text = AppHolder.get().getText(R.string.loading)
                 }
             }
-            binding.tvPlayerName.text = AppHolder.app.getText(R.string.pls_login)
+            binding.tvPlayerName.text = AppHolder.get().getText(R.string.pls_login)
             binding.ivAvatar.setImageResource(R.mipmap.ic_launcher_round)
         } else {
-            binding.btnLogInOut.text = AppHolder.app.getString(R.string.log_out)
+            binding.btnLogInOut.text = AppHolder.get().getString(R.string.log_out)
         }
     }
 }
