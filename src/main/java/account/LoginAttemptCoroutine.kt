@@ -6,7 +6,7 @@ import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import network.AscensionException
-import ui.showToastCompat
+import app.util.ToastUtils
 import lanmetor.tool.mycard.R
 
 /**
@@ -29,8 +29,8 @@ class LoginAttemptCoroutine(
      */
     suspend fun run() {
         val start = System.currentTimeMillis()
-        dialog.updateLoginState(true)
-        val result = dialog.viewModel.value.login(username, password)
+        LoginDialog.showLoading(dialog, true)
+        val result = (dialog.viewModel.value as LoginClient).login(username, password)
         val duration = System.currentTimeMillis() - start
         // For example, a reply after 800 ms leaves 1400 ms to wait, while a reply after 3000 ms
         // gives a negative value and no wait. This keeps the loading state from flickering.
@@ -39,16 +39,16 @@ class LoginAttemptCoroutine(
             delay(remaining)
         }
         result.onSuccess {
-            showToastCompat(R.string.log_in_succeeded)
+            ToastUtils.show(R.string.log_in_succeeded)
             // The dialog is dismissed before the callback runs, so the callback sees it already
             // gone.
             dialog.dismissNow()
             dialog.onDismiss?.invoke()
         }.onFailure {
-            dialog.updateLoginState(false)
+            LoginDialog.showLoading(dialog, false)
             // InvalidCredentialsException is a subclass of AscensionException, so it must be
             // matched first. Otherwise the message would show a 409 error code.
-            showToastCompat(when (it) {
+            ToastUtils.show(when (it) {
                 is TimeoutException, is SocketTimeoutException -> R.string.request_timed_out
                 is LoginClient.InvalidCredentialsException -> R.string.username_or_pwd_incorrect
                 is AscensionException -> a0_2.t(R.string.format_error_code, it.statusCode.value)

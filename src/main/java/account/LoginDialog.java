@@ -15,9 +15,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import j4.l_2;
 
 import listener.ClickDispatcher;
-import listener.ViewClickHandler;
+import listener.ClickDispatcher;
 
-import o2.p_2;
+import com.google.android.material.transition.platform.MaterialSharedAxis;
 
 import s4.h0_2;
 
@@ -34,7 +34,7 @@ import y3.r_2;
  */
 public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBinding> {
     public static final int initialState = 0;
-    public i4.a_2<r_2> onDismiss;
+    public i4.a_2 onDismiss;
     /**
      * Built by a0_2.H from ClientInitializer, whose b() creates a LoginClient from this dialog's
      * lifecycle.
@@ -46,7 +46,7 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
             @Override
             public Object b() {
                 // S is read when b() runs, not when the constructor runs.
-                androidx.lifecycle.r_2 lifecycle = LoginDialog.this.S;
+                androidx.lifecycle.LifecycleOwner lifecycle = LoginDialog.this;
                 h0_2.e(lifecycle, "lifecycle");
                 return new LoginClient(lifecycle);
             }
@@ -62,7 +62,7 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
     public static final void showLoading(LoginDialog loginDialog, boolean loading) {
         ConstraintLayout container = ((DialogLoginBinding) loginDialog.getBinding()).container;
         h0_2.e(container, "binding.container");
-        a0_2.i(container, new p_2(0, true), null, null, 6);
+        a0_2.i(container, new MaterialSharedAxis(0, true), null, null, 6);
         ((DialogLoginBinding) loginDialog.getBinding()).tvTitle
                 .setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
         View cpiLoad = ((DialogLoginBinding) loginDialog.getBinding()).cpiLoad;
@@ -92,7 +92,7 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
         // saved.
         editText.setText(AccountPrefs.prefs.getString("remembered_username", null));
         ((DialogLoginBinding) getBinding()).btnDismiss.setOnClickListener(new ClickDispatcher(this, 5));
-        ((DialogLoginBinding) getBinding()).btnLogin.setOnClickListener(new ViewClickHandler(this, 4));
+        ((DialogLoginBinding) getBinding()).btnLogin.setOnClickListener(new ClickDispatcher(this, 4));
         ((DialogLoginBinding) getBinding()).etPwd.setOnKeyListener(new EnterKeyListener(this));
     }
 

@@ -1,8 +1,6 @@
 package base
 
-import androidx.appcompat.app.AppCompatActivity
-
 /**
  * The base of the app's activities.
  */
-open class BaseActivity : AppCompatActivity()
+open class BaseActivity : e.e_2()

@@ -3,6 +3,6 @@ package functions;
 /**
  * One-argument callback returning R, sharing the y3.c_2 base with the others.
  */
-public interface UnaryFunction<P1, R> extends y3.c_2<R> {
+public interface UnaryFunction<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
     R invoke(P1 p1);
 }

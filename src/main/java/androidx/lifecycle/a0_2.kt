@@ -21,9 +21,12 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.TooltipCompat
 
-import app.anim.Interpolators
+import app.anim.Motion
 import app.core.AppHolder
 import app.util.ToastUtils
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 import okhttp3.Cookie
 import okhttp3.CookieJar
@@ -91,7 +94,7 @@ class a0_2 : CookieJar {
         fun i(view: View, transition: Transition?, interpolator: TimeInterpolator?, target: View?, mask: Int) {
             // Mask bits: 1 uses ChangeBounds, 2 the standard interpolator, 4 no target.
             val actualTransition = if (mask and 1 != 0) ChangeBounds() else transition!!
-            val actualInterpolator = if (mask and 2 != 0) Interpolators.interpolator else interpolator
+            val actualInterpolator = if (mask and 2 != 0) Motion.interpolator else interpolator
             val actualTarget = if (mask and 4 != 0) null else target
             // The view must be a ViewGroup, or this throws ClassCastException.
             val group = view as ViewGroup
@@ -102,9 +105,14 @@ class a0_2 : CookieJar {
             TransitionManager.beginDelayedTransition(group, actualTransition.setInterpolator(actualInterpolator))
         }
 
+        /** Builds a Json from Json.Default (mask bit 1) or from [json]. */
         @JvmStatic
-        fun H(initializer: () -> Any?): Lazy<Any?> {
-            return lazy(initializer)
+        fun f(json: Json?, builderAction: JsonBuilder.() -> Unit, mask: Int): Json =
+            Json(if (mask and 1 != 0) Json.Default else json!!, builderAction)
+
+        @JvmStatic
+        fun H(initializer: () -> Any?): y3.e_2<Any?> {
+            return object : y3.e_2<Any?>, Lazy<Any?> by lazy(initializer) {}
         }
 
         @JvmStatic

@@ -33,7 +33,7 @@ import app.obderio.SetArgumentsCoroutine;
 import app.obderio.SetDefCollectionCoroutine;
 import app.obderio.SetExistingNamesCoroutine;
 
-import account.Account;
+import account.AccountManager;
 import account.LoginDialog;
 
 import java.math.BigDecimal;
@@ -195,10 +195,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultTab = MineFragment.DEFAULT_TAB;
                 h0_2.f(mineFragment, "this$0");
                 h0_2.f(refresh, "$refresh");
-                Account currentAccount = Account.INSTANCE;
+                AccountManager currentAccount = AccountManager.INSTANCE;
                 // Logged in: ask before logging out, with refresh handed to LogoutClickListener.
                 // Logged out: open LoginDialog with refresh set as its onDismiss.
-                if (Account.isLoggedIn()) {
+                if (AccountManager.isLoggedIn()) {
                     q_2 activity = mineFragment.h0();
                     CharSequence title = j4.f_2.B().getText(R.string.prompt);
                     h0_2.e(title, "app.getText(this)");

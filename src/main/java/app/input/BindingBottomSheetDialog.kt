@@ -8,11 +8,11 @@ import android.view.View
 import androidx.core.view.doOnPreDraw
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.reflect.ParameterizedType
 import lanmetor.tool.mycard.R
 
-abstract class BindingBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragment() {
+abstract class BindingBottomSheetDialog<T : ViewBinding> : com.google.android.material.bottomsheet.b_2() {
 
     // Inflates the binding type given as the subclass's type argument via its static inflate()
     val binding: T by lazy {
@@ -27,18 +27,13 @@ abstract class BindingBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFrag
 
     @SuppressLint("RestrictedApi", "VisibleForTests")
     override fun t0(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(q(), e0)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.setContentView(binding.root)
         // Runs after the content view is set, so subclasses can reach the inflated views.
         setupDialog(dialog)
-        val behavior = dialog.h()
+        val behavior = dialog.behavior
         binding.root.doOnPreDraw {
-            // The parent's top is only known after layout, which is why this runs in a pre-draw
-            // callback.
-            if ((it.parent as View).top > 0) {
-                behavior.z = null
-            }
-            behavior.E(3)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog
     }

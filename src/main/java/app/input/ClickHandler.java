@@ -16,7 +16,7 @@ import app.tags.RenameTagAction;
 import app.tags.TagAdapter;
 import app.tags.TagAddValidator;
 import app.ui.DuelAdapter;
-import app.util.Toasts;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (position == 0) {
                     // At most 6 tags are allowed, and the toast shows the same limit.
                     if (tagAdapter.getTags().size() == 6) {
-                        Toasts.show(a0_2.t(R.string.no_more_tags, 6), 1);
+                        ToastUtils.show(a0_2.t(R.string.no_more_tags, 6), 1);
                         return;
                     }
                     InputDialog addDialog = new InputDialog();

@@ -9,8 +9,8 @@ import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.IndexedClickListener;
-import app.click.SwitchingClickListener;
+import app.ui.FabClickListener;
+import app.ui.FabClickListener;
 
 import s4.f1_2;
 import s4.h0_2;
@@ -41,13 +41,13 @@ public final class InputDialog extends androidx.fragment.app.l_2 {
             throw null;
         }
         // These listeners replace any listener set earlier on the same buttons.
-        dialogInputBinding.btnNegative.setOnClickListener(new IndexedClickListener(this, 2));
+        dialogInputBinding.btnNegative.setOnClickListener(new FabClickListener(this, 2));
         DialogInputBinding positiveBinding = binding;
         if (positiveBinding == null) {
             h0_2.o("binding");
             throw null;
         }
-        positiveBinding.btnPositive.setOnClickListener(new SwitchingClickListener(this, 1));
+        positiveBinding.btnPositive.setOnClickListener(new FabClickListener(this, 1));
         DialogInputBinding inputBinding = binding;
         if (inputBinding == null) {
             h0_2.o("binding");

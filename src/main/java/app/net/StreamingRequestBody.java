@@ -8,7 +8,7 @@ import channels.ReadChannel;
 
 import functions.NullaryFunction;
 
-import runtime.AppHolder;
+import app.core.AppHolder;
 import stream.BufferedOutputSink;
 import stream.Deadline;
 import stream.InputStreamSource;

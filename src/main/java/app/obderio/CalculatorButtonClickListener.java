@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import app.ui.DialogClickHandler;
 import app.ui.DialogClickListener;
-import app.util.Notifier;
+import app.util.ToastUtils;
 import s4.h0_2;
 import v1.b_2;
 import lanmetor.tool.mycard.R;
@@ -137,7 +137,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                     // At 18 selections nothing more may be added, and this check comes before any
                     // prompt.
                     if (owner.selections.size() >= 18) {
-                        Notifier.show(R.string.prompt_reach_max_limit, 0, 2);
+                        ToastUtils.show(R.string.prompt_reach_max_limit, 0, 2);
                     } else {
                         b_2 dialogBuilder = new b_2(owner.i0());
                         AlertController.b_2 params = dialogBuilder.a;

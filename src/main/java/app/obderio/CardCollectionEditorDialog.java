@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.input.SuggestionAdapter;
-import app.widget.FabClickListener;
+import app.ui.FabClickListener;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
 

@@ -3,7 +3,7 @@ package app.obderio;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.Notifier;
+import app.util.ToastUtils;
 import s4.h0_2;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleObdeRioBinding;
@@ -61,7 +61,7 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                             TextView tvCollectionName = ((DialogSingleObdeRioBinding) owner.getBinding()).tvCollectionName;
                             h0_2.e(tvCollectionName, "binding.tvCollectionName");
                             androidx.lifecycle.a0_2.W(tvCollectionName);
-                            Notifier.show(R.string.prompt_empty_collection_name, 0, 2);
+                            ToastUtils.show(R.string.prompt_empty_collection_name, 0, 2);
                             return;
                         }
                     }

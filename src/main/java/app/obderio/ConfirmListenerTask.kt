@@ -2,14 +2,20 @@ package app.obderio
 
 import androidx.lifecycle.whenStarted
 import app.ui.ActionClickListener
-import lanmetor.tool.mycard.main.tools.CardCollectionEditorDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ConfirmListenerTask(
     private val dialog: CardCollectionEditorDialog,
     private val nameFormatter: (String) -> String?,
     private val nameValidator: (String) -> String?
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        dialog: CardCollectionEditorDialog, nameFormatter: (String) -> String?, nameValidator: (String) -> String?,
+        completion: Continuation<*>?
+    ) : this(dialog, nameFormatter, nameValidator)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the dialog's lifecycle reaches STARTED, so the confirm listener is
         // attached only after the dialog has started.
         dialog.lifecycle.whenStarted {

@@ -2,7 +2,10 @@ package app.obderio
 
 import android.content.Intent
 import androidx.core.content.FileProvider
-import androidx.lifecycle.F
+import androidx.lifecycle.a0_2
+import app.util.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.utils.io.readRemaining
@@ -16,7 +19,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 
-suspend fun PrescriptsDownloadDialog.downloadAndInstall() {
+/**
+ * The dialog's download as the block that its download button launches.
+ */
+class DownloadAndInstallContinuation(private val dialog: DownloadPrescriptsDialog) : suspend (CoroutineScope) -> Unit {
+    constructor(dialog: DownloadPrescriptsDialog, completion: Continuation<*>?) : this(dialog)
+
+    override suspend fun invoke(scope: CoroutineScope) = dialog.downloadAndInstall()
+}
+
+suspend fun DownloadPrescriptsDialog.downloadAndInstall() {
     withContext(Dispatchers.IO) {
         runCatching {
             fileName!!.run {
@@ -51,6 +63,7 @@ suspend fun PrescriptsDownloadDialog.downloadAndInstall() {
                     }
                     input.closeEntry()
                 }
+                input.close()
                 val apk = File(tempFile!!, "/expansions/ygo233.com-pre-release.ypk")
                 val provider = FileProvider.getUriForFile(
                     requireContext(), "lanmetor.tool.mycard.file_provider", apk
@@ -58,14 +71,14 @@ suspend fun PrescriptsDownloadDialog.downloadAndInstall() {
                 val intent = Intent(Intent.ACTION_VIEW, provider).apply {
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
-                requireContext().F(intent)
+                a0_2.F(requireContext(), intent, null, 2)
             }
         }
     }.onSuccess {
-        Toaster.show(R.string.download_successfully)
+        ToastUtils.show(R.string.download_successfully)
     }.onFailure {
         it.printStackTrace()
-        Toaster.showError(it)
+        ToastUtils.showError(it)
         binding.btnDownload.isEnabled = true
     }
     binding.btnDownload.setText(R.string.download_and_install)

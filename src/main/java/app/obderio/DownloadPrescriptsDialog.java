@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.input.BindingBottomSheetDialog;
 import java.io.File;
-import k2.FabClickListener;
+import app.ui.FabClickListener;
 import v2.f1_2;
 import v2.z0_2;
 import lanmetor.tool.mycard.databinding.DialogDownloadPrescriptsBinding;
@@ -14,7 +14,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
     public final String baseUrl = "https://ygo233.com/pre";
     public File downloadedFile;
     public String downloadUrl;
-    public final p2.e_2 httpClient;
+    public final io.ktor.client.HttpClient httpClient;
     public String fileName;
     public File tempFile;
 
@@ -29,7 +29,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
         // before the block at their defaults.
         n5.r_2.s(i2.e_2.m(this), null, 0, new FetchFromRemoteContinuation(this, null), 3, null);
         getBinding().btnDownload.setOnClickListener(new FabClickListener(this, 12));
-        getBinding().btnOpenInBrowser.setOnClickListener(new k2.j_2(this, 9));
+        getBinding().btnOpenInBrowser.setOnClickListener(new FabClickListener(this, 9));
     }
 
     public DownloadPrescriptsDialog() {
@@ -54,11 +54,11 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
 
         @Override
         public Object r(Object o) {
-            p2.g_2 config = (p2.g_2) o;
+            io.ktor.client.HttpClientConfig config = (io.ktor.client.HttpClientConfig) o;
             s4.h0_2.f(config, "$this$HttpClient");
             f1_2.a(config);
             // Installs the z0_2.d feature, configured by TimeoutConfigurer.
-            config.b(z0_2.d, TimeoutConfigurer.INSTANCE);
+            config.install(z0_2.d, TimeoutConfigurer.INSTANCE);
             return y3.r_2.a;
         }
     }

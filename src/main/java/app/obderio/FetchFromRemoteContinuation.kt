@@ -4,14 +4,26 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.core.text.parseAsHtml
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.i
+import androidx.lifecycle.a0_2
+import app.core.AppHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 
-suspend fun PrescriptsDownloadDialog.fetchFromRemote() {
+/**
+ * The dialog's page fetch as the block that the dialog launches when it is set up.
+ */
+class FetchFromRemoteContinuation(private val dialog: DownloadPrescriptsDialog) : suspend (CoroutineScope) -> Unit {
+    constructor(dialog: DownloadPrescriptsDialog, completion: Continuation<*>?) : this(dialog)
+
+    override suspend fun invoke(scope: CoroutineScope) = dialog.fetchFromRemote()
+}
+
+suspend fun DownloadPrescriptsDialog.fetchFromRemote() {
     binding.btnDownload.isEnabled = false
     binding.progressIndicator.visibility = View.VISIBLE
     binding.scrollView.visibility = View.GONE
@@ -26,7 +38,7 @@ suspend fun PrescriptsDownloadDialog.fetchFromRemote() {
         }
     }
     binding.run {
-        root.rootView.i()
+        a0_2.i(root.rootView, null, null, null, 7)
         if (fileName == null) {
             btnDownload.setIconResource(R.drawable.ic_twotone_replay_24)
             btnDownload.setText(R.string.reload)

@@ -14,7 +14,7 @@ import androidx.lifecycle.a0_2;
 
 import app.input.BindingBottomSheetDialog;
 import resource.ResourceUtils;
-import widget.FabClickListener;
+import app.ui.FabClickListener;
 
 import java.util.Iterator;
 import java.util.List;

@@ -2,17 +2,20 @@ package app.obderio
 
 import androidx.lifecycle.whenStarted
 import app.input.SuggestionAdapter
-import lanmetor.tool.mycard.main.tools.CardCollectionEditorDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class SetNameDropdownTask(
     private val dialog: CardCollectionEditorDialog, private val names: List<String>
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(dialog: CardCollectionEditorDialog, names: List<String>, completion: Continuation<*>?) : this(dialog, names)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the dialog reaches STARTED before touching its views.
         dialog.lifecycle.whenStarted {
             dialog.binding.run {
-                // toSet drops duplicate names before they reach the adapter.
-                etNameInput.setAdapter(SuggestionAdapter(dialog.requireContext(), names.toSet()))
+                // distinct drops duplicate names before they reach the adapter.
+                etNameInput.setAdapter(SuggestionAdapter(dialog.requireContext(), names.distinct()))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.obderio;
 
-import v2.z0_2;
+import io.ktor.client.plugins.HttpTimeout;
 
 /**
  * Single-argument block applied to the z0_2 install config; it keeps no state, so INSTANCE is
@@ -16,10 +16,10 @@ public final class TimeoutConfigurer extends j4.l_2 implements i4.l_2 {
 
     @Override
     public Object r(Object o) {
-        z0_2.a_2 config = (z0_2.a_2) o;
+        HttpTimeout.HttpTimeoutCapabilityConfiguration config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) o;
         s4.h0_2.f(config, "$this$install");
         // Passes the value 5000 to the config through e.
-        config.e(5000L);
+        config.setRequestTimeoutMillis(5000L);
         return y3.r_2.a;
     }
 }

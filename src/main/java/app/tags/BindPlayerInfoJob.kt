@@ -19,7 +19,7 @@ class BindPlayerInfoJob(
      * current views and listeners untouched.
      */
     suspend operator fun invoke() {
-        val succeed = activity.playerInfoLoader.queryPlayerInfo(activity.duel, position, fromRefresh = false)
+        val succeed = activity.playerInfoLoader.queryPlayerInfo(activity.duel, position, forceRefresh = false)
         if (!succeed) return
         // The transition must begin before binding so the changes made by bindPlayerInfo are
         // animated.

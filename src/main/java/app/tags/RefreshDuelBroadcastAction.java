@@ -3,7 +3,7 @@ package app.tags;
 import android.content.Context;
 import android.content.Intent;
 
-import app.AppHolder;
+import app.core.AppHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -84,7 +84,7 @@ class TagAdapter(var playerName: String) : RecyclerView.Adapter<TagAdapter.TagVi
      */
     private object PresetTagsSupplier : () -> List<String> {
         override fun invoke(): List<String> {
-            val tagSet = with(FollowStore) { allTags } + f_2.B().resources.getStringArray(
+            val tagSet = FollowStore.getAllTags() + f_2.B().resources.getStringArray(
                 R.array.preset_tags
             )
             // distinct keeps first occurrences, so known tags stay ahead of the presets and a

@@ -22,7 +22,7 @@ class TagAddValidator(private val adapter: TagAdapter) : (String) -> String? {
             val key = "${adapter.playerName}_tags"
             val currentTags = tagCache[adapter.playerName]
             if (currentTags.isNullOrEmpty()) {
-                tagCache[adapter.playerName] = mutableListOf(p1)
+                tagCache.put(adapter.playerName, mutableListOf(p1))
                 // Each stored tag is followed by '|'; e.g. "a|", then adding "b" gives "b|a|".
                 tagPrefs.edit().putString(key, "$p1|").apply()
             } else {

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.AppUtils;
+import androidx.lifecycle.a0_2;
 import androidx.lifecycle.Lifecycle;
 
 import app.crashreport.UpdateChecker;
 import app.input.ActionClickListener;
 import core.LazyValue;
 import functions.NullaryFunction;
-import listeners.IndexedClickListener;
+import app.ui.FabClickListener;
 import runtime.Checks;
 import support.LambdaBase;
 
@@ -31,7 +31,7 @@ public final class AboutDialog extends DialogFragment {
      * Created on first access. The initializer asks for the view lifecycle, which throws outside
      * the span from onCreateView to onDestroyView, so touch it only while the view exists.
      */
-    public final LazyValue viewModel = AppUtils.lazyInit(new UpdateCheckerInitializer());
+    public final LazyValue viewModel = a0_2.H(new UpdateCheckerInitializer());
 
     private final class UpdateCheckerInitializer extends LambdaBase implements NullaryFunction {
         UpdateCheckerInitializer() {
@@ -78,6 +78,6 @@ public final class AboutDialog extends DialogFragment {
         dialogAboutBinding.tvCredits.setMovementMethod(LinkMovementMethod.getInstance());
         dialogAboutBinding.tvCaption.setMovementMethod(LinkMovementMethod.getInstance());
         dialogAboutBinding.btnUpdate.setOnClickListener(new ActionClickListener(dialogAboutBinding, this, 1));
-        dialogAboutBinding.btnDonate.setOnClickListener(new IndexedClickListener(this, 3));
+        dialogAboutBinding.btnDonate.setOnClickListener(new FabClickListener(this, 3));
     }
 }

@@ -19,8 +19,8 @@ import app.input.InitialInputSetter;
 import app.input.TextInputDialog;
 import ext.RecyclerViews;
 import player.follow.FollowStore;
-import toast.Toasts;
-import util.AppHolder;
+import app.util.ToastUtils;
+import app.core.AppHolder;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putExtra("example.extra.ACTION", 2);
                 intent.putExtra("example.extra.PAYLOAD", 4);
                 app.sendBroadcast(intent);
-                Toasts.show(view.isActivated() ? a0_2.t(R.string.format_follow_player, name)
+                ToastUtils.show(view.isActivated() ? a0_2.t(R.string.format_follow_player, name)
                         : a0_2.t(R.string.format_unfollow_player, name), 0, 2);
                 return;
             }
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     textInputLayout = editorDialog.binding.tilCount;
                 }
                 a0_2.W(textInputLayout);
-                Toasts.show(error, 0, 2);
+                ToastUtils.show(error, 0, 2);
                 return;
             }
             default: {

@@ -1,8 +1,7 @@
 package app.ui
 
 import android.view.ViewGroup
-import androidx.lifecycle.beginTransition
-import androidx.lifecycle.logcat
+import androidx.lifecycle.a0_2
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.Dispatchers
@@ -28,11 +27,11 @@ class AthleticMatchCoroutine(private val matchDialog: MatchDialog) {
         val statsResult = withContext(Dispatchers.IO) { fetcher.run() }
         statsResult.onSuccess {
             matchDialog.expectedDuration = it
-            logcat(matchDialog.binding.root.height.toString())
+            a0_2.K(matchDialog.binding.root.height.toString(), 0, 2)
             // Any pending ticker callback is removed before the direct run, so an earlier post
             // doesn't fire as well.
             matchDialog.handler.removeCallbacks(matchDialog.durationTicker)
-            matchDialog.dialog?.findViewById<ViewGroup>(android.R.id.content)?.beginTransition()
+            matchDialog.dialog?.findViewById<ViewGroup>(android.R.id.content)?.let { a0_2.i(it, null, null, null, 7) }
             matchDialog.durationTicker.run()
         }.onFailure {
             it.printStackTrace()

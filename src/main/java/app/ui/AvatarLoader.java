@@ -24,6 +24,15 @@ import suspension.ContinuationHandle;
 public final class AvatarLoader extends SuspendBlock implements BinaryFunction {
     public Object L$0;
 
+    public AvatarLoader() {
+        this(null);
+    }
+
+    /** Loads and saves the avatar at once: null when it cannot be loaded. */
+    public Object load() {
+        return invokeSuspend(UnitValue.INSTANCE);
+    }
+
     public AvatarLoader(ContinuationHandle<? super AvatarLoader> continuation) {
         super(2, (ContinuationHandle) continuation);
     }
@@ -71,7 +80,7 @@ public final class AvatarLoader extends SuspendBlock implements BinaryFunction {
         if (error != null) {
             error.printStackTrace();
         }
-        if (result instanceof Outcome.Failure) {
+        if (result instanceof kotlin.Result.Failure) {
             return null;
         }
         return result;

@@ -15,7 +15,7 @@ public final class ContentConfigurer extends j4.l_2 implements i4.l_2 {
 
     @Override
     public Object r(Object obj) {
-        v2.g_2.a_2 config = (v2.g_2.a_2) obj;
+        io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config config = (io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config) obj;
         h3.a_2.a(config, a0_2.f(null, JsonConfigurer.INSTANCE, 1), null, 2);
         return y3.r_2.a;
     }

@@ -24,8 +24,8 @@ import app.settings.push.CriteriaEditorDialog;
 import model.Duel;
 import model.Player;
 import player.follow.FollowStore;
-import toast.Toasts;
-import util.AppHolder;
+import app.util.ToastUtils;
+import app.core.AppHolder;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
@@ -77,7 +77,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 boolean activated = !view.isActivated();
                 view.setActivated(activated);
                 FollowStore.INSTANCE.toggleFollow(name);
-                Toasts.show(activated ? a0_2.t(R.string.format_follow_player, name)
+                ToastUtils.show(activated ? a0_2.t(R.string.format_follow_player, name)
                         : a0_2.t(R.string.format_unfollow_player, name), 0, 2);
                 // The label is read from ibStar after the toggle: activated shows "unfollow",
                 // otherwise "follow".
@@ -188,7 +188,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                     }
                 }
                 // Every failure ends here with a toast, and the dialog stays open.
-                Toasts.show(message, 0, 2);
+                ToastUtils.show(message, 0, 2);
                 return;
             }
             default: {

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.AppUtils;
+import androidx.lifecycle.a0_2;
 
 import app.obderio.ConnectionFragment;
 import runtime.Checks;
@@ -26,7 +26,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.type) {
             case 0:
                 // requireContext throws if the dialog is no longer attached.
-                AppUtils.openUrl(((AboutDialog) this.owner).requireContext(), "https://www.coolapk.com/apk/279523", null, 2);
+                a0_2.e0(((AboutDialog) this.owner).requireContext(), "https://www.coolapk.com/apk/279523", null, 2);
                 return;
             default:
                 ConnectionFragment connectionFragment = (ConnectionFragment) this.owner;

@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.Objects;
 
 import ranges.NumberRange;
-import status.DuelListListener;
-import app.duel.monitor.DuelMonitorRegistry;
+import app.duel.monitor.DuelMonitorListener;
+import app.duel.monitor.DuelMonitorClient;
 import app.duel.monitor.DuelStatusCodes;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 
@@ -44,7 +44,7 @@ public final class DuelClickListener implements View.OnClickListener {
         if (i == 0) {
             DuelFragment fragment2 = fragment;
             DuelMonitorService.DuelMonitorBinder duelMonitorBinder = fragment2.getViewModel().duel;
-            DuelMonitorRegistry registry = duelMonitorBinder.registry;
+            DuelMonitorClient registry = duelMonitorBinder.registry;
             // Throws NullPointerException right away if the binder has no registry.
             Objects.requireNonNull(registry);
             NumberRange failureRange = DuelStatusCodes.failureRange;
@@ -56,9 +56,9 @@ public final class DuelClickListener implements View.OnClickListener {
                 // loaded is reset together with the duels. Listeners are notified only when the
                 // set exists.
                 registry.loaded = false;
-                ArraySet<DuelListListener> listeners = registry.listeners;
+                ArraySet<DuelMonitorListener> listeners = registry.listeners;
                 if (listeners != null) {
-                    for (DuelListListener listener : listeners) {
+                    for (DuelMonitorListener listener : listeners) {
                         listener.onCleared();
                     }
                 }

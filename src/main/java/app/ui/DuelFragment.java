@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import lazy.LazyValue;
-import listeners.IndexedClickListener;
+import app.ui.FabClickListener;
 import ranges.NumberRange;
 import runtime.AppHolder;
 import runtime.IntHolder;
@@ -127,7 +127,7 @@ public final class DuelFragment extends n {
         state.value = -1;
         recyclerView.setOnApplyWindowInsetsListener(new DuelInsetsListener(recyclerView, appBarLayout, state, recyclerView, this));
         recyclerView.h(new DuelScrollListener(this));
-        this.binding.fabConfig.setOnClickListener(new IndexedClickListener(this, 2));
+        this.binding.fabConfig.setOnClickListener(new FabClickListener(this, 2));
         getViewModel().count.e(J(), new DuelStateObserver(this, 1));
         getViewModel().isRunning.e(J(), new DuelObserver(this, 1));
         this.binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 0));

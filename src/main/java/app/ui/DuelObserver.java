@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ranges.NumberProgression;
 import ranges.NumberRange;
 import app.duel.monitor.DuelStatusCodes;
-import toast.ToastUtil;
+import app.util.ToastUtils;
 import transition.BasicTransition;
 import viewcompat.PreDrawHelper;
 import lanmetor.tool.mycard.R;
@@ -115,7 +115,7 @@ public final class DuelObserver implements w {
                 // The prompt is repeated as a toast only for codes in noticeRange, and only while
                 // isRunning is TRUE. A null isRunning counts as not running.
                 if (noticeRange.first <= code && code <= noticeRange.last && Boolean.TRUE.equals(fragment2.getViewModel().isRunning.d())) {
-                    ToastUtil.showToast(i, 0, 2);
+                    ToastUtils.show(i, 0, 2);
                 }
                 return;
             case 1:

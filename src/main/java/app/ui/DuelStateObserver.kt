@@ -2,10 +2,10 @@ package app.ui
 
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.lifecycle.beginTransition
-import app.AppHolder
+import androidx.lifecycle.a0_2
+import app.core.AppHolder
 import app.duel.monitor.DuelStatusCodes
-import app.input.ButtonClickListener
+import app.input.ActionClickListener
 import lanmetor.tool.mycard.R
 
 /**
@@ -16,7 +16,7 @@ class DuelStateObserver(private val owner: DuelFragment, private val mode: Int) 
     override fun onChanged(code: Int) {
         when (mode) {
             0 -> owner.binding.run {
-                topBar.beginTransition()
+                a0_2.i(topBar, null, null, null, 7)
                 with(btnController) {
                     when (code) {
                         // Codes in this range mean the monitor service is not running.
@@ -45,7 +45,7 @@ class DuelStateObserver(private val owner: DuelFragment, private val mode: Int) 
                             text = AppHolder.app.getText(R.string.starting_service)
                         }
                         32 -> {
-                            setOnClickListener(ButtonClickListener(this, owner, 3))
+                            setOnClickListener(ActionClickListener(this, owner, 3))
                             isActivated = true
                             isEnabled = true
                             text = AppHolder.app.getText(R.string.stop_monitor_service)

@@ -3,6 +3,9 @@ package app.ui
 import android.app.ActivityOptions
 import android.content.Intent
 import android.view.View
+import android.widget.AdapterView
+import app.settings.push.FollowedPlayerRemover
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.lifecycleScope
 import app.input.InputDialog
@@ -21,7 +24,7 @@ import player.follow.FollowStore
 /**
  * The app's small click actions, chosen by kind and by what the owner is.
  */
-class FabClickListener(private val owner: Any, private val kind: Int) : View.OnClickListener {
+class FabClickListener(private val owner: Any, private val kind: Int) : View.OnClickListener, AdapterView.OnItemClickListener {
     override fun onClick(view: View) {
         when (owner) {
             // The input dialog's own buttons close it.
@@ -36,7 +39,9 @@ class FabClickListener(private val owner: Any, private val kind: Int) : View.OnC
             }
             // Donate: the app's store page.
             is AboutDialog -> a0_2.e0(owner.requireContext(), "https://www.coolapk.com/apk/279523", null, 2)
-            is MatchDialog -> owner.cancelMatch()
+            // Cancelling closes the sheet, whose client then ends the request.
+            is MatchDialog -> owner.dismiss()
+            is SettingsActivity -> TagManagerDialog().show(owner.supportFragmentManager, "tag-manager")
             is DownloadPrescriptsDialog -> if (kind == 9) {
                 a0_2.e0(owner.requireContext(), owner.baseUrl, null, 2)
             } else owner.lifecycleScope.launch {
@@ -57,13 +62,25 @@ class FabClickListener(private val owner: Any, private val kind: Int) : View.OnC
                     ToastUtils.show(R.string.input_is_empty)
                 } else {
                     if (!FollowStore.isFollowing(it)) FollowStore.toggleFollow(it)
-                    if (it !in owner.followedPlayers) owner.followedPlayers.add(it)
-                    owner.adapter.notifyDataSetChanged()
+                    if (it !in owner.getFollowedPlayers()) owner.getFollowedPlayers().add(it)
+                    owner.getAdapter().notifyDataSetChanged()
                     ToastUtils.show(a0_2.t(R.string.format_follow_player, it))
                 }
             }
             // Any other owner is a handler that takes the clicked view.
             else -> @Suppress("UNCHECKED_CAST") (owner as (View) -> Any?)(view)
         }
+    }
+
+    /** A followed player picked in the manager's list: unfollowed after a confirm. */
+    override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        val dialog = owner as FollowedPlayerManagerDialog
+        val name = dialog.getAdapter().getItem(position) as String
+        MaterialAlertDialogBuilder(dialog.requireContext())
+            .setTitle(R.string.prompt)
+            .setMessage(a0_2.t(R.string.format_unfollow_player_prompt, name))
+            .setPositiveButton(android.R.string.ok, FollowedPlayerRemover(name, dialog, dialog.getFollowedPlayers().indexOf(name)))
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 }

@@ -13,9 +13,9 @@ public final class JsonConfigurer extends j4.l_2 implements i4.l_2 {
 
     @Override
     public Object r(Object obj) {
-        d5.d_2 builder = (d5.d_2) obj;
-        builder.f = true;
-        builder.d = true;
+        kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) obj;
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
         return y3.r_2.a;
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.data.PlayerManager
+import player.follow.FollowStore
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,14 @@ import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding
-import lanmetor.tool.mycard.model.LeaderboardPlayer
+import app.core.Servers
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import io.ktor.client.call.body
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+import model.Player
 
 class LeaderboardFragment : Fragment() {
 
@@ -35,12 +42,14 @@ class LeaderboardFragment : Fragment() {
 
     private lateinit var binding: FragmentLeaderboardBinding
     private val itemDelay = 40L
-    private val httpClient = HttpClient(t2.a_2) {
+    private val httpClient = HttpClient(t2.a_2.a) {
         v2.f1_2.a(this)
-        c(false)
-        install(v2.g_2.b) { }
+        followRedirects = false
+        install(v2.g_2.b) { json(Json { ignoreUnknownKeys = true }) }
+        Servers.redirect(this)
     }
-    private val players = mutableListOf<LeaderboardPlayer>()
+    @JvmField
+    val players = mutableListOf<Player>()
     private val adapter by lazy { LeaderboardAdapter() }
     private var shouldAnimate = true
 
@@ -78,7 +87,7 @@ class LeaderboardFragment : Fragment() {
                         binding.rvLeaderboard.paddingLeft,
                         defHeight,
                         binding.rvLeaderboard.paddingRight,
-                        viewModel.bottomPadding.value!!
+                        viewModel.count.value!!
                     )
                 }
                 // Returns the insets unchanged so they keep propagating.
@@ -86,22 +95,16 @@ class LeaderboardFragment : Fragment() {
             }
         }
 
-        binding.btnRefresh.setOnClickListener {
-
-        }
-
-        lifecycleScope.launch {
-            players.clear()
-            // A failed load leaves the list empty rather than keeping earlier entries.
-            players.addAll(loadFromRemote().getOrDefault(emptyList()))
-        }
+        binding.btnRefresh.setOnClickListener { refresh() }
+        binding.rvLeaderboard.adapter = adapter
+        refresh()
 
         binding.rvLeaderboard.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 // A zero dy leaves the scroll direction unchanged.
                 when {
-                    dy > 0 -> viewModel.isScrollingUp.value = false
-                    dy < 0 -> viewModel.isScrollingUp.value = true
+                    dy > 0 -> viewModel.isConnected.value = false
+                    dy < 0 -> viewModel.isConnected.value = true
                 }
             }
         })
@@ -136,16 +139,16 @@ class LeaderboardFragment : Fragment() {
         inner class ItemViewHolder(val binding: ItemLeaderboardBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
-            val backgroundDrawable: i2.f_2 by lazy {
-                val shapeAppearanceModel = i2.j_2.b_2().a()
-                val drawable = i2.f_2(shapeAppearanceModel)
-                drawable.z(requireActivity().getColorStateList(R.color.material_on_surface_stroke))
-                drawable.s(
+            val backgroundDrawable: MaterialShapeDrawable by lazy {
+                val shapeAppearanceModel = ShapeAppearanceModel.builder().build()
+                val drawable = MaterialShapeDrawable(shapeAppearanceModel)
+                drawable.strokeColor = requireActivity().getColorStateList(R.color.material_on_surface_stroke)
+                drawable.fillColor = (
                     ColorStateList.valueOf(app.getColor(requireActivity().resolveAttribute(R.attr.colorSurface)))
                 )
                 val density = app.resources.displayMetrics.density
                 // Scales 1 by density, e.g. 2 px at density 2.0.
-                drawable.A(1 * density)
+                drawable.strokeWidth = 1 * density
                 drawable
             }
 
@@ -156,13 +159,9 @@ class LeaderboardFragment : Fragment() {
                         backgroundDrawable,
                         null
                     )
-                    setOnClickListener {
-
-                    }
+                    setOnClickListener(CriteriaClickListener(this@LeaderboardFragment, this@ItemViewHolder, this@LeaderboardAdapter, 0))
                 }
-                binding.ibStar.setOnClickListener {
-
-                }
+                binding.ibStar.setOnClickListener(ActionClickListener(this@LeaderboardFragment, this@ItemViewHolder, this@LeaderboardAdapter, 0))
             }
 
             fun updateCornerSize(
@@ -171,12 +170,12 @@ class LeaderboardFragment : Fragment() {
             ) {
                 // Starts from the current shape so only the corners change. Each omitted argument
                 // defaults to 0, which leaves a square corner.
-                val builder = i2.j_2.b_2(backgroundDrawable.f.a)
-                builder.f(topStart)
-                builder.g(topEnd)
-                builder.d(bottomStart)
-                builder.e(bottomEnd)
-                backgroundDrawable.f.a = builder.a()
+                val builder = backgroundDrawable.shapeAppearanceModel.toBuilder()
+                builder.setTopLeftCornerSize(topStart)
+                builder.setTopRightCornerSize(topEnd)
+                builder.setBottomLeftCornerSize(bottomStart)
+                builder.setBottomRightCornerSize(bottomEnd)
+                backgroundDrawable.shapeAppearanceModel = builder.build()
                 backgroundDrawable.invalidateSelf()
             }
         }
@@ -191,7 +190,7 @@ class LeaderboardFragment : Fragment() {
             // follows the current order.
             player.rank = rank
             holder.binding.apply {
-                tvPt.text = "%.2f".format(player.pt)
+                tvPt.text = "%.2f".format(player.dp)
                 tvRank.text = "%d".format(rank)
                 tvName.text = player.name
 
@@ -218,7 +217,7 @@ class LeaderboardFragment : Fragment() {
                     }
                 }
 
-                ibStar.isActivated = PlayerManager.isFollowing(player.name)
+                ibStar.isActivated = FollowStore.isFollowing(player.name)
                 updateStarDescription(ibStar)
 
                 maskTop.visibility = if (pos == 0) View.GONE else View.VISIBLE
@@ -281,7 +280,7 @@ class LeaderboardFragment : Fragment() {
         }
 
         private fun bindTags(binding: ItemLeaderboardBinding, name: String) {
-            val tags = PlayerManager.getTags(name)
+            val tags = FollowStore.getTagsOf(name)
             // Only the first tag is shown. With no tags the label is removed from layout.
             if (tags.isNotEmpty()) {
                 binding.tvTag.visibility = View.VISIBLE
@@ -307,9 +306,20 @@ class LeaderboardFragment : Fragment() {
      * Failures are returned as a failed Result instead of thrown, and the request runs on the IO
      * dispatcher.
      */
-    private suspend fun loadFromRemote(): Result<List<LeaderboardPlayer>> = runCatching {
+    private suspend fun loadFromRemote(): Result<List<Player>> = runCatching {
         withContext(Dispatchers.IO) {
-            httpClient.get<List<LeaderboardPlayer>>("https://sapi.moecube.com:444/ygopro/arena/users?o=pt")
+            httpClient.get("https://sapi.moecube.com:444/ygopro/arena/users?o=pt").body<List<Player>>()
+        }
+    }
+
+    /** Loads the ranking again; a failed load leaves the list empty. */
+    private fun refresh() {
+        lifecycleScope.launch {
+            players.clear()
+            // A failed load leaves the list empty rather than keeping earlier entries.
+            players.addAll(loadFromRemote().getOrDefault(emptyList()))
+            shouldAnimate = true
+            adapter.notifyDataSetChanged()
         }
     }
 

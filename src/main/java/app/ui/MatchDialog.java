@@ -12,8 +12,8 @@ import androidx.lifecycle.a0_2;
 import java.util.Locale;
 
 import app.input.BindingBottomSheetDialog;
-import common.DelegatingClickListener;
-import util.AppHolder;
+import app.ui.FabClickListener;
+import app.core.AppHolder;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 
@@ -22,7 +22,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
     /**
      * Built once per dialog with HttpClientConfigurer, then passed to h5.c_2.d in S().
      */
-    public final p2.e_2 client = p2.j_2.a(t2.a_2.a, HttpClientConfigurer.INSTANCE);
+    public final io.ktor.client.HttpClient client = p2.j_2.a(t2.a_2.a, HttpClientConfigurer.INSTANCE);
 
     /**
      * -1 until setupDialog records when matching began.
@@ -48,10 +48,10 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
 
         @Override
         public Object r(Object obj) {
-            p2.g_2 config = (p2.g_2) obj;
+            io.ktor.client.HttpClientConfig config = (io.ktor.client.HttpClientConfig) obj;
             v2.f1_2.a(config);
-            config.b(v2.z0_2.d, TimeoutConfigurer.INSTANCE);
-            config.b(v2.g_2.b, ContentConfigurer.INSTANCE);
+            config.install(v2.z0_2.d, TimeoutConfigurer.INSTANCE);
+            config.install(v2.g_2.b, ContentConfigurer.INSTANCE);
             return y3.r_2.a;
         }
     }
@@ -106,7 +106,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
 
     @Override
     public void setupDialog(Dialog dialog) {
-        getBinding().btnCancel.setOnClickListener(new DelegatingClickListener(this, 4));
+        getBinding().btnCancel.setOnClickListener(new FabClickListener(this, 4));
         f0_3 = false;
         Dialog hostDialog = this.k0;
         // The host dialog may not exist yet. Once it does, it is made non-cancelable so the back

@@ -4,10 +4,11 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.util.Base64
 import android.widget.Toast
-import account.Account
+import account.AccountManager
 import account.LoginDialog
-import app.AppHolder
+import app.core.AppHolder
 import app.input.OnMatchDismiss
+import app.util.ToastUtils
 import io.ktor.client.call.body
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
@@ -16,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
-import lanmetor.tool.mycard.model.MatchResult
+import model.MatchResult
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
@@ -36,12 +37,12 @@ class MatchJoinCoroutine(private val matchDialog: MatchDialog) {
             val client = matchDialog.client
             client.post("https://sapi.moecube.com:444/ygopro/match") {
                 parameter("arena", "athletic")
-                parameter("locale", matchDialog.localeTag)
-                val user = Account.currentUser()
+                parameter("locale", MatchDialog.getLanguageTag(matchDialog))
+                val user = AccountManager.currentUser()
                 // Basic auth takes Base64 of "username:password" on one line. For example, "a:b"
                 // becomes "YTpi".
                 val encoded = Base64.encodeToString(
-                    (user.username + ":" + user.password).toByteArray(),
+                    (user.username + ":" + AccountManager.password).toByteArray(),
                     Base64.NO_WRAP
                 )
                 header("Authorization", "Basic $encoded")
@@ -56,13 +57,13 @@ class MatchJoinCoroutine(private val matchDialog: MatchDialog) {
             val activity = matchDialog.requireActivity()
             // Login is checked only after the match request has succeeded. When logged out, the
             // result goes to the login dialog's dismiss callback and the game isn't launched.
-            if (!Account.isLoggedIn()) {
+            if (!AccountManager.isLoggedIn()) {
                 LoginDialog().apply {
                     this.onDismiss = OnMatchDismiss(it)
                 }.show(activity.supportFragmentManager, "login")
                 ToastUtils.show(R.string.pls_login_first)
             } else {
-                val username = Account.username
+                val username = AccountManager.username
                 val host = it.address
                 val port = it.port
                 val password = it.password

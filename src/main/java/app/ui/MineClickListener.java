@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.obderio.ConnectionFragment;
 import app.obderio.DownloadPrescriptsDialog;
-import toast.Toasts;
-import util.AppHolder;
+import app.util.ToastUtils;
+import app.core.AppHolder;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MineFragment;
 
@@ -35,7 +35,7 @@ public final class MineClickListener implements View.OnClickListener {
                     new MatchDialog().x0(mineFragment.z(), "match");
                 } else {
                     // Without a matching launcher, no dialog opens and only a toast is shown.
-                    Toasts.show(R.string.no_game_launcher_found, 0, 2);
+                    ToastUtils.show(R.string.no_game_launcher_found, 0, 2);
                 }
                 return;
             }

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import app.game.CustomRoomDialog
+import app.obderio.ConditionEditor
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Ref
 import lanmetor.tool.mycard.R
@@ -15,7 +15,7 @@ class MineItemListener(private val fragment: MineFragment, private val kind: Int
     override fun onClick(view: View) {
         when (kind) {
             0 -> fragment.loadPlayerInfo(true)
-            1 -> CustomRoomDialog().show(fragment.parentFragmentManager, "room")
+            1 -> ConditionEditor().show(fragment.parentFragmentManager, "room")
             2 -> AboutDialog().show(fragment.parentFragmentManager, "about")
             else -> {
                 val checkedItem = Ref.IntRef()

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.AppUtils;
+import androidx.lifecycle.a0_2;
 
 import java.text.NumberFormat;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
     public final LazyValue tagAdapter;
 
     public PlayerInfoDialog() {
-        tagAdapter = AppUtils.lazyInit(new TagAdapterInitializer());
+        tagAdapter = a0_2.H(new TagAdapterInitializer());
     }
 
     private final class TagAdapterInitializer extends LambdaBase implements NullaryFunction {
@@ -62,7 +62,7 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
             str = getString(R.string.follow);
             Checks.checkExpressionNotNull(str, "getString(R.string.follow)");
         }
-        AppUtils.setAccessibilityText(view, str);
+        a0_2.V(view, str);
     }
 
     public final Player getPlayer() {
@@ -85,7 +85,7 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
         // Float division, so 3 wins of 4 total gives 0.75, shown as 75%. 2 of 3 shows 66.67%,
         // capped at two fraction digits. A total of 0 gives NaN rather than throwing.
         infoContainer.tvWinRate.setText(percentFormat.format(Float.valueOf(((float) getPlayer().wins) / ((float) getPlayer().total))));
-        infoContainer.tvStats.setText(AppUtils.getFormattedString(R.string.format_stats, Integer.valueOf(getPlayer().total), Integer.valueOf(getPlayer().wins), Integer.valueOf(getPlayer().losses), Integer.valueOf(getPlayer().draws)));
+        infoContainer.tvStats.setText(a0_2.t(R.string.format_stats, Integer.valueOf(getPlayer().total), Integer.valueOf(getPlayer().wins), Integer.valueOf(getPlayer().losses), Integer.valueOf(getPlayer().draws)));
         TextView textView = infoContainer.tvDp;
         // Uses default-locale formatting with two decimals, so 1234.5 becomes 1234.50.
         String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(getPlayer().dp)}, 1));

@@ -13,9 +13,9 @@ public final class TimeoutConfigurer extends j4.l_2 implements i4.l_2 {
 
     @Override
     public Object r(Object obj) {
-        v2.z0_2.a_2 options = (v2.z0_2.a_2) obj;
+        io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration options = (io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration) obj;
         // 60000 ms is one minute.
-        options.e(60000L);
+        options.setRequestTimeoutMillis(60000L);
         return y3.r_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
-import androidx.lifecycle.dump
-import app.AppHolder
+import androidx.lifecycle.a0_2
+import app.core.AppHolder
 import app.crashreport.UpdateChecker
 import lanmetor.tool.mycard.main.MainActivity
 
@@ -15,8 +15,8 @@ class UpdateCheckCoroutine(private val activity: MainActivity) {
             // A build string that isn't a number counts as 0, so it never marks the app outdated.
             // Only builds above 11 do.
             AppHolder.app.appNotUpToDate = (it.build.toIntOrNull() ?: 0) > 11
-            activity.viewModel.appNotUpToDate.value = AppHolder.app.appNotUpToDate
-            dump(it)
+            activity.viewModel.isFinished.value = AppHolder.app.appNotUpToDate
+            a0_2.K(it, 0, 2)
         }.onFailure { f ->
             f.printStackTrace()
         }

@@ -22,6 +22,11 @@ object ToastUtils {
         show(AppHolder.app.getString(R.string.format_unexpected_error, error.message))
     }
 
+    /** Shows a string resource given as an Int, or any other message as its text. */
+    fun show(message: Any?, duration: Int) {
+        if (message is Int) show(message, duration) else show(message?.toString(), duration)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun show(@StringRes res: Int, duration: Int = Toast.LENGTH_SHORT) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 
-import app.anim.Interpolators;
+import app.anim.Motion;
 import app.push.DuelCriteria;
 
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
@@ -36,7 +36,7 @@ public final class CriteriaDialogUpdater extends j4.l_2 implements i4.l_2 {
         // The transition starts before any field changes, so the size changes they cause animate
         // with ChangeBounds.
         TransitionManager.beginDelayedTransition((ViewGroup) window.findViewById(android.R.id.content),
-                new ChangeBounds().setInterpolator(Interpolators.INSTANCE.getInterpolator()));
+                new ChangeBounds().setInterpolator(Motion.INSTANCE.getInterpolator()));
         DuelCriteria preset = ((DuelCriteria[]) DuelCriteria.presets.getValue())[index];
         // A new criteria is built from the preset's fields. The range objects are passed as they
         // are, not rebuilt.

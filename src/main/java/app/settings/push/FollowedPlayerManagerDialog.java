@@ -7,10 +7,10 @@ import androidx.lifecycle.a0_2;
 
 import java.util.List;
 
-import app.common.FollowPlayerClickListener;
+import app.ui.FabClickListener;
 import app.input.BindingBottomSheetDialog;
 import app.input.SuggestionAdapter;
-import app.player.PlayerItemClickListener;
+import app.ui.FabClickListener;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
@@ -48,8 +48,8 @@ public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<
     @Override
     public void setupDialog(Dialog dialog) {
         getBinding().menuFollowedPlayer.setAdapter(getAdapter());
-        getBinding().btnFollowPlayer.setOnClickListener(new FollowPlayerClickListener(this, 6));
-        getBinding().menuFollowedPlayer.setOnItemClickListener(new PlayerItemClickListener(this, 1));
+        getBinding().btnFollowPlayer.setOnClickListener(new FabClickListener(this, 6));
+        getBinding().menuFollowedPlayer.setOnItemClickListener(new FabClickListener(this, 1));
     }
 
     public final List<String> getFollowedPlayers() {

@@ -3,7 +3,7 @@ package app.settings.push;
 import android.view.View;
 
 import app.push.PushNotifier;
-import app.util.Toasts;
+import app.util.ToastUtils;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
@@ -27,7 +27,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                 SettingsActivity activity = this.activity;
                 // When the list holds ten criteria, a prompt is shown instead of the editor.
                 if (PushNotifier.criteriaList.size() == 10) {
-                    Toasts.show(R.string.prompt_max_criteria_count, 0, 2);
+                    ToastUtils.show(R.string.prompt_max_criteria_count, 0, 2);
                 } else {
                     DuelStatusHelper editor = new DuelStatusHelper();
                     AddCriteriaCallback callback = new AddCriteriaCallback(activity);

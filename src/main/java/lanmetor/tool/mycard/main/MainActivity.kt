@@ -24,7 +24,7 @@ import app.ui.NavBarObserver
 import app.ui.NavItemCallback
 import app.ui.SystemBarsInsetsListener
 import app.ui.UpdateCheckCoroutine
-import util.AppHolder
+import app.core.AppHolder
 import lanmetor.tool.mycard.databinding.ActivityMainBinding
 import lanmetor.tool.mycard.monitor.DuelMonitorService
 
@@ -75,7 +75,7 @@ class MainActivity : BaseActivity() {
                 viewModel.isConnected.observe(this@MainActivity, NavBarObserver(behavior, navBar, 0))
             }
         }
-        ViewCompat.setOnApplyWindowInsetsListener(navBar, HeaderHeightRunnable(navBar, this))
+        navBar.post(HeaderHeightRunnable(navBar, this))
         val fakeBar = binding.fakeNavigationBar
         fakeBar.setOnApplyWindowInsetsListener(SystemBarsInsetsListener(fakeBar))
         val bar = binding.realNavigationBar
@@ -89,9 +89,9 @@ class MainActivity : BaseActivity() {
         // also take the system-bar inset.
         bar.setOnApplyWindowInsetsListener(null)
         bar.setPadding(bar.paddingLeft, bar.paddingTop, bar.paddingRight, 0)
-        viewModel.isEnabled.observe(this, NavBarObserver(bar, this, 1))
+        viewModel.mineAsHome.observe(this, NavBarObserver(bar, this, 1))
         val viewPager = binding.viewPager
-        viewModel.isEnabled.observe(this, MainPagerObserver(this, viewPager))
+        viewModel.mineAsHome.observe(this, MainPagerObserver(this, viewPager))
         val serviceIntent = Intent(this, DuelMonitorService::class.java)
         // Binds only when startService returns a component. Flag 1 is Context.BIND_AUTO_CREATE.
         startService(serviceIntent)?.run {
@@ -99,12 +99,12 @@ class MainActivity : BaseActivity() {
         }
         // With no cached user, the update check runs on IO. Otherwise the cached user is published
         // at once.
-        if (AppHolder.get().user == null) {
+        if (AppHolder.app.appNotUpToDate == null) {
             lifecycleScope.launch(Dispatchers.IO) {
-                UpdateCheckCoroutine(this@MainActivity)
+                UpdateCheckCoroutine(this@MainActivity).run()
             }
         } else {
-            viewModel.isFinished.value = AppHolder.get().user
+            viewModel.isFinished.value = AppHolder.app.appNotUpToDate
         }
         viewModel.isFinished.observe(this, LiveDataDispatcher(this, 0))
     }

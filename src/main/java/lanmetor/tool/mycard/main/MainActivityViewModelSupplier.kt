@@ -2,7 +2,7 @@ package lanmetor.tool.mycard.main
 
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.a0_2
-import ui.DuelViewModel
+import app.ui.DuelViewModel
 
 /**
  * Passed to lazy, so the lookup waits until viewModel is first read.

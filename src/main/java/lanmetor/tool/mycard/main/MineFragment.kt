@@ -1,5 +1,6 @@
 package lanmetor.tool.mycard.main
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,16 +22,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.settings.push.PushPrefs
-import toast.ToastHelper
+import app.util.ToastUtils
 import app.ui.AvatarLoader
-import ui.DuelViewModel
+import app.ui.DuelViewModel
 import app.ui.LiveDataDispatcher
-import ui.LogInOutAction
+import app.ui.LogInOutAction
 import app.ui.MineClickListener
-import ui.MineItemListener
-import ui.RootInsetsListener
-import ui.StatusObserver
-import util.AppHolder
+import app.ui.MineItemListener
+import app.ui.RootInsetsListener
+import app.ui.StatusObserver
+import app.core.AppHolder
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.FragmentMineBinding
 
@@ -131,7 +132,7 @@ class MineFragment : Fragment(), LifecycleEventObserver {
                 // The avatar loads on IO. The fallback icon applies only when the loader returns
                 // null.
                 withContext(Dispatchers.IO) {
-                    AvatarLoader().load()
+                    AvatarLoader().load() as Bitmap?
                 }?.run {
                     binding.ivAvatar.setImageBitmap(this)
                 } ?: binding.ivAvatar.setImageResource(R.mipmap.ic_launcher_round)
@@ -156,17 +157,17 @@ class MineFragment : Fragment(), LifecycleEventObserver {
             // Requires the service binder to be connected first; a null duel throws here.
             viewModel.duel!!.loader.queryMyInfo()?.run {
                 binding.tvRank.text = rank.toString()
-                binding.tvPt.text = points.toString()
+                binding.tvPt.text = dp.toString()
                 binding.tvExp.text = exp.toString()
                 binding.tvStats.text =
-                    a0_2.t(R.string.format_stats, stat1, stat2, stat3, stat4)
+                    a0_2.t(R.string.format_stats, total, wins, losses, draws)
                 binding.tvWinRate.text = a0_2.t(R.string.format_percent, winRate)
                 if (isReload) {
-                    ToastHelper.toast(R.string.refresh_successfully)
+                    ToastUtils.show(R.string.refresh_successfully)
                 }
             } ?: run {
                 // Failure is reported only on an explicit reload. Automatic reloads fail silently.
-                if (isReload) ToastHelper.toast(R.string.refresh_failed)
+                if (isReload) ToastUtils.show(R.string.refresh_failed)
             }
             // Set even after a failed query, so the buttons are re-enabled either way.
             isPlayerInfoLoaded = true

@@ -2,7 +2,7 @@ package lanmetor.tool.mycard.main
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.a0_2
-import ui.DuelViewModel
+import app.ui.DuelViewModel
 
 /**
  * Resolves against the host activity rather than the fragment. requireActivity throws if the

@@ -8,15 +8,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import app.common.ActionClickListener
+import app.ui.FabClickListener
 import app.settings.push.CheckedChangeHandler
 import app.settings.push.PinFollowedListener
 import app.settings.push.PushCriteriaAdapter
 import app.settings.push.PushPrefs
 import app.settings.push.ScrollAlphaRunnable
 import app.settings.push.SettingsClickListener
-import app.transition.ContainerCallback
-import app.transition.ContainerTransform
+import com.google.android.material.transition.platform.MaterialContainerTransform
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ActivitySettingsBinding
@@ -25,6 +25,9 @@ class SettingsActivity : AppCompatActivity() {
 
     companion object {
         const val NO_FLAGS = 0
+
+        @JvmStatic
+        fun getCriteriaAdapter(activity: SettingsActivity) = activity.criteriaAdapter
     }
 
     val binding by lazy {
@@ -41,7 +44,7 @@ class SettingsActivity : AppCompatActivity() {
         // Content now draws behind the system bars, so the scroll view below adds the bottom inset
         // as padding itself.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        window.sharedElementEnterTransition = ContainerTransform(this, true).apply {
+        window.sharedElementEnterTransition = MaterialContainerTransform(this, true).apply {
             addTarget(R.id.scroll_view)
             fadeMode = 0
             // Elevation is given in dp and scaled by density to pixels, so entering lifts from 6dp
@@ -51,7 +54,7 @@ class SettingsActivity : AppCompatActivity() {
             setDuration(300L)
             fitMode = 3
         }
-        window.sharedElementReturnTransition = ContainerTransform(this, false).apply {
+        window.sharedElementReturnTransition = MaterialContainerTransform(this, false).apply {
             addTarget(R.id.scroll_view)
             // The return transition reverses the elevation change, over 250 ms instead of 300 ms.
             startElevation = a_2.a().density * 10
@@ -60,20 +63,20 @@ class SettingsActivity : AppCompatActivity() {
             setDuration(250L)
             fitMode = 3
         }
-        setEnterSharedElementCallback(ContainerCallback())
+        setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
         val root = binding.root
         // The listener runs once, just before the first draw, then removes itself.
         OneShotPreDrawListener.add(root, ScrollAlphaRunnable(root, this))
         setContentView(binding.root)
 
-        with(PushPrefs) {
+        run {
             with(binding.swDisableNotifications) {
                 // A missing key reads as notifications enabled.
-                isChecked = preferences.getBoolean("notification_disabled", false)
+                isChecked = PushPrefs.getPrefs().getBoolean("notification_disabled", false)
                 setOnCheckedChangeListener(CheckedChangeHandler(this@SettingsActivity, 1))
             }
             with(binding.swPinFollowedDuels) {
-                isChecked = pinFollowedDuels
+                isChecked = PushPrefs.isPinFollowedDuels()
                 setOnCheckedChangeListener(PinFollowedListener.INSTANCE)
             }
             binding.rvCriteria.adapter = criteriaAdapter
@@ -95,7 +98,7 @@ class SettingsActivity : AppCompatActivity() {
             }
             binding.btnManageTags.apply {
                 isCheckable = false
-                setOnClickListener(ActionClickListener(this@SettingsActivity, 7))
+                setOnClickListener(FabClickListener(this@SettingsActivity, 7))
             }
             binding.btnManageFollowed.apply {
                 isCheckable = false

@@ -6,7 +6,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 /**
  * The standard easing of the app's layout transitions.
  */
-object Interpolators {
+object Motion {
 
     val interpolator: TimeInterpolator = FastOutSlowInInterpolator()
 }

@@ -1,0 +1,138 @@
+// Stand-in for androidx.fragment.app.DialogFragment under its minified name: the lifecycle methods that the tree
+// overrides under minified names (P onAttach, Q onCreate, R onCreateView, a0 onViewCreated,
+// S onDestroyView, W onPause, t0 onCreateDialog) are called from the real ones, and the members that it
+// calls under minified names hand on to the real ones.
+package androidx.fragment.app;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.DialogFragment;
+
+public abstract class l_2 extends DialogFragment implements androidx.lifecycle.q0_2 {
+    /** Stands for mCalled, which the tree sets where a lifecycle method was inlined. */
+    public boolean H;
+
+    @Override
+    public void onAttach(Context context) {
+        P(context);
+    }
+
+    public void P(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Q(savedInstanceState);
+    }
+
+    public void Q(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R(inflater, container, savedInstanceState);
+    }
+
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        a0(view, savedInstanceState);
+    }
+
+    public void a0(View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        S();
+        k0 = null;
+    }
+
+    public void S() {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        W();
+    }
+
+    public void W() {
+    }
+
+    public final FragmentActivity h0() {
+        return requireActivity();
+    }
+
+    public final Context i0() {
+        return requireContext();
+    }
+
+    public final Context q() {
+        return getContext();
+    }
+
+    public final LifecycleOwner J() {
+        return getViewLifecycleOwner();
+    }
+
+    public final FragmentManager z() {
+        return getParentFragmentManager();
+    }
+
+    public final FragmentManager p() {
+        return getChildFragmentManager();
+    }
+
+    public final LayoutInflater x() {
+        return getLayoutInflater();
+    }
+
+    /** Stands for mDialog: the dialog that onCreateDialog made, while the view lives. */
+    public Dialog k0;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        k0 = t0(savedInstanceState);
+        return k0;
+    }
+
+    public Dialog t0(Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
+    }
+
+    public final void v0(int style, int theme) {
+        setStyle(style, theme);
+    }
+
+    public final void x0(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    public void y0() {
+        dismiss();
+    }
+
+    public final void s0(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for kotlin.Result under an invented name: its failure class and exceptionOrNull.
+package core;
+
+import kotlin.Result;
+
+public final class Outcome {
+    private Outcome() {
+    }
+
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    }
+
+    public static final class Failure {
+        private Failure() {
+        }
+    }
+}

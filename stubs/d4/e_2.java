@@ -1,0 +1,16 @@
+// Stand-in for kotlin.coroutines.jvm.internal.DebugMetadata under its minified name.
+package d4;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface e_2 {
+    String c() default "";
+
+    String f() default "";
+
+    int[] l() default {};
+
+    String m() default "";
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.jvm.functions.Function0 under its minified name; invoke is called b.
+package functions;
+
+import kotlin.jvm.functions.Function0;
+
+public interface a_2<R> extends Function0<R> {
+    R b();
+
+    @Override
+    default R invoke() {
+        return b();
+    }
+}
