@@ -6,12 +6,11 @@ import b4.d_2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public interface p_2<P1, P2, R> extends Function2<P1, P2, R> {
-    R o(P1 first, P2 second);
+public interface p_2 extends Function2<Object, Object, Object> {
+    Object o(Object first, Object second);
 
     @Override
-    @SuppressWarnings("unchecked")
-    default R invoke(P1 first, P2 second) {
-        return o(first, second instanceof Continuation ? (P2) d_2.of((Continuation<?>) second) : second);
+    default Object invoke(Object first, Object second) {
+        return o(first, second instanceof Continuation ? d_2.of((Continuation<?>) second) : second);
     }
 }

@@ -1,9 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function0 under its minified name; invoke is called b.
 package i4;
 
-import kotlin.jvm.functions.Function0;
-
-public interface a_2<R> extends Function0<R> {
+public interface a_2<R> extends functions.NullaryFunction<R> {
     R b();
 
     @Override

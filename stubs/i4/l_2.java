@@ -1,9 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function1 under its minified name; invoke is called r.
 package i4;
 
-import kotlin.jvm.functions.Function1;
-
-public interface l_2<P1, R> extends Function1<P1, R> {
+public interface l_2<P1, R> extends functions.UnaryFunction<P1, R> {
     R r(P1 value);
 
     @Override

@@ -6,7 +6,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class p_2 {
-    public static final List<Object> f = CollectionsKt.emptyList();
+    @SuppressWarnings("rawtypes")
+    public static final List f = CollectionsKt.emptyList();
 
     private p_2() {
     }

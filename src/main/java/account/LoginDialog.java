@@ -90,7 +90,7 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
         AccountPrefs appPrefs = AccountPrefs.INSTANCE;
         // Prefills the value W() saved last time; getString falls back to null if nothing was
         // saved.
-        editText.setText(AccountPrefs.prefs.getString("remembered_username", null));
+        editText.setText(AccountPrefs.getPrefs().getString("remembered_username", null));
         ((DialogLoginBinding) getBinding()).btnDismiss.setOnClickListener(new ClickDispatcher(this, 5));
         ((DialogLoginBinding) getBinding()).btnLogin.setOnClickListener(new ClickDispatcher(this, 4));
         ((DialogLoginBinding) getBinding()).etPwd.setOnKeyListener(new EnterKeyListener(this));
@@ -104,7 +104,7 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
         h0_2.f(username, "username");
         // Stores whatever the field holds, including empty text, each time W() runs. apply()
         // writes in the background.
-        SharedPreferences.Editor editor = AccountPrefs.prefs.edit();
+        SharedPreferences.Editor editor = AccountPrefs.getPrefs().edit();
         h0_2.e(editor, "editor");
         editor.putString("remembered_username", username);
         editor.apply();

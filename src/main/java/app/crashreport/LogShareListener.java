@@ -62,7 +62,7 @@ public final class LogShareListener implements DialogInterface.OnClickListener {
 
     private void shareViaSystemIntent() {
         AppHolder.getApp();
-        Uri fileUri = FileProvider.a(context, "sample.tool.mycard.file_provider", 0).b(logFile);
+        Uri fileUri = FileProvider.getUriForFile(context, "lanmetor.tool.mycard.file_provider", logFile);
         Intent intent = new Intent(Intent.ACTION_SEND, fileUri)
                 .putExtra(Intent.EXTRA_STREAM, fileUri)
                 .setType("text/plain")

@@ -1,5 +1,7 @@
 package app.crashreport
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.core.Servers
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -13,7 +15,12 @@ import java.io.Closeable
 /**
  * Asks the update service for the latest build.
  */
-class UpdateChecker : Closeable {
+class UpdateChecker() : Closeable {
+
+    /** A checker that closes itself when [lifecycle] ends. */
+    constructor(lifecycle: Lifecycle) : this() {
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) close() })
+    }
 
     private val client = HttpClient(Android) {
         addDefaultResponseValidation()
@@ -30,5 +37,8 @@ class UpdateChecker : Closeable {
     companion object {
         /** The update service's address for this app's latest build. */
         const val ADDRESS = "https://update.lanmetor.tool/mycard/latest"
+
+        /** This build's version code, which a newer build on the service exceeds. */
+        const val VERSION_CODE = 11
     }
 }

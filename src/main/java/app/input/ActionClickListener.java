@@ -4,8 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.a0_2;
 
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +24,7 @@ import app.obderio.ObdeRioEditorDialog;
 import app.obderio.CollectionNameExtractor;
 import app.obderio.Condition;
 import app.obderio.ConditionChangeHandler;
-import app.obderio.ConnectionFragment;
+import app.obderio.CalculatorDialog;
 import app.obderio.ConfirmCoroutine;
 import app.obderio.CurrentSelection;
 import app.obderio.NameNotEmptyPredicate;
@@ -169,8 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 h0_2.f(duelFragment, "this$0");
                 v1.b_2 stopBuilder = new v1.b_2(stopButton.getContext());
                 stopBuilder.e(R.string.prompt);
-                AlertController.b_2 stopParams = stopBuilder.a;
-                stopParams.f = stopParams.a.getText(R.string.tip_stop_service);
+                stopBuilder.setMessage(R.string.tip_stop_service);
                 // Only the positive button gets a listener; the negative one gets none.
                 stopBuilder.d(17039370, new DialogClickListener(duelFragment, 0));
                 stopBuilder.c(17039360, null);
@@ -199,15 +197,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Logged in: ask before logging out, with refresh handed to LogoutClickListener.
                 // Logged out: open LoginDialog with refresh set as its onDismiss.
                 if (AccountManager.isLoggedIn()) {
-                    q_2 activity = mineFragment.h0();
+                    FragmentActivity activity = mineFragment.h0();
                     CharSequence title = j4.f_2.B().getText(R.string.prompt);
                     h0_2.e(title, "app.getText(this)");
                     CharSequence message = j4.f_2.B().getText(R.string.prompt_log_out);
                     h0_2.e(message, "app.getText(this)");
                     v1.b_2 logoutBuilder = new v1.b_2(activity);
-                    AlertController.b_2 alertController = logoutBuilder.a;
-                    alertController.d = title;
-                    alertController.f = message;
+                    logoutBuilder.setTitle(title);
+                    logoutBuilder.setMessage(message);
                     logoutBuilder.c(17039360, null);
                     logoutBuilder.d(17039370, new LogoutClickListener(refresh));
                     logoutBuilder.b();
@@ -219,9 +216,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ConnectionFragment.ViewHolder conditionHolder = (ConnectionFragment.ViewHolder) target;
-                ConnectionFragment connectionFragment = (ConnectionFragment) handler;
-                int conditionDefaultId = ConnectionFragment.ViewHolder.DEFAULT_ID;
+                CalculatorDialog.HandCardHolder conditionHolder = (CalculatorDialog.HandCardHolder) target;
+                CalculatorDialog connectionFragment = (CalculatorDialog) handler;
+                int conditionDefaultId = CalculatorDialog.DEFAULT_INDEX;
                 h0_2.f(conditionHolder, "this$0");
                 h0_2.f(connectionFragment, "this$1");
                 // A position of -1 is skipped.
@@ -257,8 +254,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // an integer.
                     int deckCardCount = Integer.parseInt(menuDeckCardCount.getText().toString());
                     i2.e_2.m(obdeRioEditorDialog).e(new SetArgumentsCoroutine(obdeRioEditorDialog, condition, deckCardCount, null));
-                    String str = connectionFragment.defCollectionName;
-                    Integer num = connectionFragment.defCollectionCount;
+                    String str = connectionFragment.lastCollectionName;
+                    Integer num = connectionFragment.lastCollectionCount;
                     i2.e_2.m(obdeRioEditorDialog).e(new SetDefCollectionCoroutine(obdeRioEditorDialog, str, num, null));
                     ConditionChangeHandler conditionChangeHandler = new ConditionChangeHandler(connectionFragment, conditionHolder, collectionCount);
                     i2.e_2.m(obdeRioEditorDialog).e(new ConfirmCoroutine(obdeRioEditorDialog, conditionChangeHandler, null));
@@ -267,9 +264,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ConnectionFragment resultFragment = (ConnectionFragment) target;
-                ConnectionFragment.SelectionAdapter.ViewHolder selectionHolder = (ConnectionFragment.SelectionAdapter.ViewHolder) handler;
-                int selectionDefaultId = ConnectionFragment.SelectionAdapter.ViewHolder.DEFAULT_ID;
+                CalculatorDialog resultFragment = (CalculatorDialog) target;
+                CalculatorDialog.SelectionAdapter.ViewHolder selectionHolder = (CalculatorDialog.SelectionAdapter.ViewHolder) handler;
+                int selectionDefaultId = CalculatorDialog.DEFAULT_INDEX;
                 h0_2.f(resultFragment, "this$0");
                 h0_2.f(selectionHolder, "this$1");
                 CurrentSelection selection = resultFragment.selections.get(selectionHolder.e());
@@ -305,9 +302,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 h0_2.e(result, checkMessage);
                 v1.b_2 builder = new v1.b_2(resultFragment.i0());
                 String title = a0_2.t(R.string.format_calculator_result, selection.name);
-                builder.a.d = title;
+                builder.setTitle(title);
                 builder.d(17039370, null);
-                builder.a.f = result;
+                builder.setMessage(result);
                 builder.b();
                 return;
             }

@@ -4,18 +4,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.a0_2;
 
-import app.obderio.ConnectionFragment;
+import app.obderio.CalculatorDialog;
 import app.obderio.RemoveCardListener;
 import app.settings.push.PushPrefs;
 import app.tags.RemoveTagAction;
 import app.tags.RenameTagAction;
 import app.tags.TagAdapter;
 import app.tags.TagAddValidator;
-import app.ui.DuelAdapter;
+import app.ui.DuelListAdapter;
 import app.util.ToastUtils;
 
 import java.util.List;
@@ -63,9 +62,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DuelAdapter.ViewHolder holder = (DuelAdapter.ViewHolder) this.target;
-                DuelAdapter adapter = (DuelAdapter) this.host;
-                int marker = DuelAdapter.ViewHolder.MARKER;
+                DuelListAdapter.ViewHolder holder = (DuelListAdapter.ViewHolder) this.target;
+                DuelListAdapter adapter = (DuelListAdapter) this.host;
+                int marker = DuelListAdapter.ViewHolder.MARKER;
                 h0_2.f(holder, "this$0");
                 h0_2.f(adapter, "this$1");
                 // The click is ignored when holder.e() is -1; otherwise e() indexes adapter.duels.
@@ -90,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int marker = MineFragment.MARKER;
+                int marker = MineFragment.DEFAULT_TAB;
                 h0_2.f((MineFragment) this.target, "this$0");
                 h0_2.f((FragmentMineBinding) this.host, "$this_apply");
                 PushPrefs pushPrefs = PushPrefs.INSTANCE;
@@ -107,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 TagAdapter.TagViewHolder tagViewHolder = (TagAdapter.TagViewHolder) this.target;
                 TagAdapter tagAdapter = (TagAdapter) this.host;
-                int viewType = TagAdapter.TagViewHolder.VIEW_TYPE_TAG;
+                int viewType = TagAdapter.VIEW_TYPE_TAG;
                 h0_2.f(tagViewHolder, "this$0");
                 h0_2.f(tagAdapter, "this$1");
                 int position = tagViewHolder.e();
@@ -127,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                     h0_2.e(text, "app.getText(this)");
                     // Each setter is passed to the dialog through i2.e_2.m(...).h(...), in the
                     // order written here.
-                    i2.e_2.m(addDialog).h(new TitleSetter(addDialog, text, null));
+                    i2.e_2.m(addDialog).h(new InputDialogTitleAction(addDialog, text, null));
                     // Tag names are capped at 8 characters, the same as when editing.
                     i2.e_2.m(addDialog).h(new MaxLengthSetter(addDialog, 8, null));
                     List value = (List) tagAdapter.presetTags.getValue();
@@ -136,11 +135,11 @@ public final class ClickHandler implements View.OnClickListener {
                     CharSequence text2 = j4.f_2.B().getText(R.string.hint_tag_name);
                     h0_2.e(text2, "app.getText(this)");
                     i2.e_2.m(addDialog).h(new HintSetter(addDialog, text2, null));
-                    InputDialog.setPositiveButtonDefault(addDialog, null, new TagAddValidator(tagAdapter), 1);
-                    q_2 activity = tagAdapter.activity;
+                    InputDialog.setPositiveButton(addDialog, null, new TagAddValidator(tagAdapter), 1);
+                    FragmentActivity activity = tagAdapter.activity;
                     if (activity != null) {
                         // A null activity throws instead of silently not showing the dialog.
-                        addDialog.x0(activity.m(), "insert-tag-dialog");
+                        addDialog.x0(activity.getSupportFragmentManager(), "insert-tag-dialog");
                         return;
                     }
                     h0_2.o("context");
@@ -152,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                 InputDialog editDialog = new InputDialog();
                 CharSequence text3 = j4.f_2.B().getText(R.string.edit_tag);
                 h0_2.e(text3, "app.getText(this)");
-                i2.e_2.m(editDialog).h(new TitleSetter(editDialog, text3, null));
+                i2.e_2.m(editDialog).h(new InputDialogTitleAction(editDialog, text3, null));
                 i2.e_2.m(editDialog).h(new InitialInputSetter(editDialog, tag, null));
                 CharSequence text4 = j4.f_2.B().getText(R.string.rename_to);
                 h0_2.e(text4, "app.getText(this)");
@@ -161,16 +160,16 @@ public final class ClickHandler implements View.OnClickListener {
                 List value2 = (List) tagAdapter.presetTags.getValue();
                 h0_2.f(value2, "preset");
                 i2.e_2.m(editDialog).h(new DropDownDataSetter(editDialog, value2, null));
-                InputDialog.setPositiveButtonDefault(editDialog, null, new RenameTagAction(tag, tagAdapter), 1);
+                InputDialog.setPositiveButton(editDialog, null, new RenameTagAction(tag, tagAdapter)::invoke, 1);
                 // The negative button is colored with colorError, and delete is offered as an
                 // extra action button.
                 i2.e_2.m(editDialog).h(new NegativeButtonImportantSetter(editDialog, null));
                 CharSequence text5 = j4.f_2.B().getText(R.string.delete_tag);
                 h0_2.e(text5, "app.getText(this)");
-                i2.e_2.m(editDialog).h(new ActionButtonSetter(text5, editDialog, new RemoveTagAction(tagAdapter, tag), null));
-                q_2 activity = tagAdapter.activity;
+                i2.e_2.m(editDialog).h(new InputDialogNegativeButtonAction(text5, editDialog, (i4.a_2) new RemoveTagAction(tagAdapter, tag)::invoke, null));
+                FragmentActivity activity = tagAdapter.activity;
                 if (activity != null) {
-                    editDialog.x0(activity.m(), "edit-tag-dialog");
+                    editDialog.x0(activity.getSupportFragmentManager(), "edit-tag-dialog");
                     return;
                 } else {
                     h0_2.o("context");
@@ -178,16 +177,16 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             }
             default: {
-                ConnectionFragment.CriteriaViewHolder holder = (ConnectionFragment.CriteriaViewHolder) this.target;
-                ConnectionFragment connectionFragment = (ConnectionFragment) this.host;
-                int marker = ConnectionFragment.CriteriaViewHolder.MARKER;
+                CalculatorDialog.HandCardHolder holder = (CalculatorDialog.HandCardHolder) this.target;
+                CalculatorDialog connectionFragment = (CalculatorDialog) this.host;
+                int marker = CalculatorDialog.DEFAULT_INDEX;
                 h0_2.f(holder, "this$0");
                 h0_2.f(connectionFragment, "this$1");
                 // The click is ignored when holder.e() is -1.
                 if (holder.e() == -1) {
                     return;
                 }
-                q_2 activity = connectionFragment.h0();
+                FragmentActivity activity = connectionFragment.h0();
                 CharSequence text6 = j4.f_2.B().getText(R.string.prompt);
                 h0_2.e(text6, "app.getText(this)");
                 CharSequence text7 = j4.f_2.B().getText(R.string.prompt_delete_criteria);
@@ -195,9 +194,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // Asks for confirmation first; only OK removes the criterion, through
                 // RemoveCardListener.
                 v1.b_2 builder = new v1.b_2(activity);
-                AlertController.b_2 params = builder.a;
-                params.d = text6;
-                params.f = text7;
+                builder.setTitle(text6);
+                builder.setMessage(text7);
                 builder.c(android.R.string.cancel, null);
                 builder.d(android.R.string.ok, new RemoveCardListener(connectionFragment, holder));
                 builder.b();

@@ -30,8 +30,8 @@ public final class DropDownDataSetter extends d4.i_2 implements p_2 {
     }
 
     @Override
-    public final b4.d_2<r_2> a(Object value, b4.d_2<?> continuation) {
-        return (b4.d_2<r_2>) (b4.d_2) new DropDownDataSetter(this.dialog, this.data, (b4.d_2) continuation);
+    public final b4.d_2 a(Object value, b4.d_2<?> continuation) {
+        return (b4.d_2) new DropDownDataSetter(this.dialog, this.data, (b4.d_2) continuation);
     }
 
     @Override

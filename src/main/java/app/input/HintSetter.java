@@ -28,8 +28,8 @@ public final class HintSetter extends d4.i_2 implements p_2 {
     }
 
     @Override
-    public final b4.d_2<r_2> a(Object value, b4.d_2<?> continuation) {
-        return (b4.d_2<r_2>) (b4.d_2) new HintSetter(this.dialog, this.hint, (b4.d_2) continuation);
+    public final b4.d_2 a(Object value, b4.d_2<?> continuation) {
+        return (b4.d_2) new HintSetter(this.dialog, this.hint, (b4.d_2) continuation);
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class InitialInputSetter extends d4.i_2 implements p_2 {
     }
 
     @Override
-    public final b4.d_2<r_2> a(Object value, b4.d_2<?> continuation) {
-        return (b4.d_2<r_2>) (b4.d_2) new InitialInputSetter(this.dialog, this.text, (b4.d_2) continuation);
+    public final b4.d_2 a(Object value, b4.d_2<?> continuation) {
+        return (b4.d_2) new InitialInputSetter(this.dialog, this.text, (b4.d_2) continuation);
     }
 
     @Override

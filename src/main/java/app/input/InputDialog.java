@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.FabClickListener;
 import app.ui.FabClickListener;
 
-import s4.f1_2;
 import s4.h0_2;
 
 import lanmetor.tool.mycard.R;
@@ -28,7 +27,7 @@ public final class InputDialog extends androidx.fragment.app.l_2 {
     public static final int STYLE_NONE = 0;
 
     // Launches the positive button setup with no button text; the text and flag arguments are ignored.
-    public static f1_2 setPositiveButton(InputDialog inputDialog, CharSequence text, i4.l_2 callback, int mask) {
+    public static kotlinx.coroutines.Job setPositiveButton(InputDialog inputDialog, CharSequence text, i4.l_2 callback, int mask) {
         return i2.e_2.m(inputDialog).h(new InputDialogPositiveButtonAction(null, inputDialog, callback, null));
     }
 

@@ -44,7 +44,7 @@ public final class InputDialogNegativeButtonAction extends d4.i_2 implements p_2
     @Override
     public Object o(Object obj, Object obj2) {
         InputDialogNegativeButtonAction inputDialogNegativeButtonAction = (InputDialogNegativeButtonAction) a((e0_2) obj, (b4.d_2) obj2);
-        r_2 unit = r_2.a;
+        Object unit = r_2.a;
         inputDialogNegativeButtonAction.e(unit);
         return unit;
     }
@@ -57,7 +57,7 @@ public final class InputDialogNegativeButtonAction extends d4.i_2 implements p_2
     }
 
     @Override
-    public final b4.d_2<r_2> a(Object obj, b4.d_2<?> continuation) {
-        return (b4.d_2<r_2>) (b4.d_2) new InputDialogNegativeButtonAction(this.negativeText, this.dialog, this.callback, (b4.d_2) continuation);
+    public final b4.d_2 a(Object obj, b4.d_2<?> continuation) {
+        return (b4.d_2) new InputDialogNegativeButtonAction(this.negativeText, this.dialog, this.callback, (b4.d_2) continuation);
     }
 }

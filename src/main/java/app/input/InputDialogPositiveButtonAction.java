@@ -45,7 +45,7 @@ public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2
     @Override
     public Object o(Object obj, Object obj2) {
         InputDialogPositiveButtonAction inputDialogPositiveButtonAction = (InputDialogPositiveButtonAction) a((e0_2) obj, (b4.d_2) obj2);
-        r_2 unit = r_2.a;
+        Object unit = r_2.a;
         inputDialogPositiveButtonAction.e(unit);
         return unit;
     }
@@ -58,7 +58,7 @@ public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2
     }
 
     @Override
-    public final b4.d_2<r_2> a(Object obj, b4.d_2<?> continuation) {
-        return (b4.d_2<r_2>) (b4.d_2) new InputDialogPositiveButtonAction(this.positiveText, this.dialog, this.callback, (b4.d_2) continuation);
+    public final b4.d_2 a(Object obj, b4.d_2<?> continuation) {
+        return (b4.d_2) new InputDialogPositiveButtonAction(this.positiveText, this.dialog, this.callback, (b4.d_2) continuation);
     }
 }

@@ -33,7 +33,7 @@ public final class InputDialogTitleAction extends d4.i_2 implements p_2 {
     @Override
     public Object o(Object obj, Object obj2) {
         InputDialogTitleAction inputDialogTitleAction = (InputDialogTitleAction) a((e0_2) obj, (b4.d_2) obj2);
-        r_2 unit = r_2.a;
+        Object unit = r_2.a;
         inputDialogTitleAction.e(unit);
         return unit;
     }
@@ -45,7 +45,7 @@ public final class InputDialogTitleAction extends d4.i_2 implements p_2 {
     }
 
     @Override
-    public final b4.d_2<r_2> a(Object obj, b4.d_2<?> continuation) {
-        return (b4.d_2<r_2>) (b4.d_2) new InputDialogTitleAction(this.dialog, this.title, (b4.d_2) continuation);
+    public final b4.d_2 a(Object obj, b4.d_2<?> continuation) {
+        return (b4.d_2) new InputDialogTitleAction(this.dialog, this.title, (b4.d_2) continuation);
     }
 }

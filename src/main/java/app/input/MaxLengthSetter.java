@@ -32,8 +32,8 @@ public final class MaxLengthSetter extends d4.i_2 implements p_2 {
     }
 
     @Override
-    public final b4.d_2<r_2> a(Object value, b4.d_2<?> continuation) {
-        return (b4.d_2<r_2>) (b4.d_2) new MaxLengthSetter(this.dialog, this.maxLength, (b4.d_2) continuation);
+    public final b4.d_2 a(Object value, b4.d_2<?> continuation) {
+        return (b4.d_2) new MaxLengthSetter(this.dialog, this.maxLength, (b4.d_2) continuation);
     }
 
     @Override

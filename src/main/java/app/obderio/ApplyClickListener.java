@@ -12,7 +12,7 @@ public final class ApplyClickListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CalculatorDialog.applyChanges(dialog, target);
+        CalculatorDialog.applyExample(dialog, target);
     }
 
     public ApplyClickListener(CalculatorDialog dialog, j4.w target) {

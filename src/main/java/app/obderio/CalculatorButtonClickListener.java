@@ -4,7 +4,6 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -123,7 +122,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                         h0_2.e(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                         b_2 dialogBuilder = new b_2(owner.i0());
                         dialogBuilder.e(R.string.sum_probability);
-                        dialogBuilder.a.f = spanned;
+                        dialogBuilder.setMessage(spanned);
                         dialogBuilder.d(android.R.string.ok, null);
                         dialogBuilder.b();
                     }
@@ -140,16 +139,13 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                         ToastUtils.show(R.string.prompt_reach_max_limit, 0, 2);
                     } else {
                         b_2 dialogBuilder = new b_2(owner.i0());
-                        AlertController.b_2 params = dialogBuilder.a;
-                        params.f = params.a.getText(R.string.prompt_retain_current);
+                        dialogBuilder.setMessage(R.string.prompt_retain_current);
                         dialogBuilder.e(R.string.prompt);
                         // OK and "do not retain" both pass code 1 to their owner handlers.
                         dialogBuilder.d(android.R.string.ok, new DialogClickHandler(owner, 1));
                         dialogBuilder.c(R.string.do_not_retain, new DialogClickListener(owner, 1));
-                        AlertController.b_2 params1 = dialogBuilder.a;
                         // The cancel label gets a null listener.
-                        params1.k = params1.a.getText(android.R.string.cancel);
-                        dialogBuilder.a.l = null;
+                        dialogBuilder.setNeutralButton(android.R.string.cancel, null);
                         dialogBuilder.b();
                     }
                 }

@@ -4,13 +4,10 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 
 import java.util.Arrays;
 
-import s4.f1_2;
 import s4.h0_2;
-import s4.k1_2;
 
 import v1.b_2;
 import lanmetor.tool.mycard.R;
@@ -77,11 +74,11 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                     h0_2.f(owner, "this$0");
                     // DuelViewModel receives the clicked view and the owner. CancellationHandler
                     // is attached to the job returned by the launch.
-                    f1_2 job =
+                    kotlinx.coroutines.Job job =
                         n5.r_2.s(i2.e_2.m(owner), null, 0,
                             new DuelViewModel(view, owner, null), 3, null);
                     CancellationHandler handler = new CancellationHandler(owner);
-                    ((k1_2) job).Q(false, true, handler);
+                    job.invokeOnCompletion(handler);
                 }
                 return;
             default:
@@ -94,12 +91,7 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                     j4.w checkedItem = new j4.w();
                     b_2 dialogBuilder = new b_2(owner.i0());
                     CheckedItemClickListener listener = new CheckedItemClickListener(checkedItem, 0);
-                    AlertController.b_2 params = dialogBuilder.a;
-                    params.n = params.a.getResources().getTextArray(R.array.calculator_examples);
-                    AlertController.b_2 params1 = dialogBuilder.a;
-                    params1.p = listener;
-                    params1.r = 0;
-                    params1.q = true;
+                    dialogBuilder.setSingleChoiceItems(R.array.calculator_examples, 0, listener);
                     dialogBuilder.e(R.string.examples);
                     dialogBuilder.d(android.R.string.ok, new ClearConfirmListener(owner, checkedItem));
                     dialogBuilder.c(android.R.string.cancel, null);

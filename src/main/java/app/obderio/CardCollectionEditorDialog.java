@@ -47,13 +47,11 @@ public final class CardCollectionEditorDialog extends l_2 {
         binding.etNameInput.setText(getViewModel().name);
         a0_2.U(binding.etNameInput, 2);
         // Count suggestions from 2 to 15
-        o4.d_2 range = new o4.f_2(2, 15);
-        ArrayList list = new ArrayList<>(z3.k_2.O(range, 10));
-        Iterator iterator = range.iterator();
-        while (((o4.e_2) iterator).h) {
+        ArrayList list = new ArrayList<>();
+        for (int count = 2; count <= 15; count++) {
             // Suggestions are kept as text, for example "2", "3" and onward, for
             // SuggestionAdapter.
-            list.add(String.valueOf(((z3.v_2) iterator).b()));
+            list.add(String.valueOf(count));
         }
         binding.etCountInput.setAdapter(new SuggestionAdapter(i0(), z3.n.n0(list)));
         a0_2.U(binding.etNameInput, 10);

@@ -39,7 +39,7 @@ public final class CardTypeSelector extends Lambda implements Function1 {
         Condition edition2 = dialog.getViewModel().getEdition();
         // Restores the inverted flag remembered for the newly chosen type. A type never toggled
         // reads as false.
-        edition2.inverted = dialog.invertFlags.get(dialog.getViewModel().getEdition().type);
+        edition2.isInverted = dialog.invertFlags.get(dialog.getViewModel().getEdition().type);
         // Re-marks the containers so only the chosen one is selected and has its buttons enabled.
         dialog.updateCardTypeSelection(dialog.getViewModel().getEdition().type);
         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.obderio;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 
 import s4.h0_2;
 import v1.b_2;
@@ -38,9 +37,8 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
             CharSequence title = j4.h_2.b(R.string.prompt, "app.getText(this)");
             CharSequence message = j4.h_2.b(R.string.prompt_discard_condition_sets, "app.getText(this)");
             b_2 builder = new b_2(context);
-            AlertController.b_2 params = builder.a;
-            params.d = title;
-            params.f = message;
+            builder.setTitle(title);
+            builder.setMessage(message);
             builder.c(android.R.string.cancel, null);
             // Only OK hands the owner and chosen row to ApplyClickListener. Cancel has no
             // listener, so nothing is applied.

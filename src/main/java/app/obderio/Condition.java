@@ -32,7 +32,7 @@ public final class Condition {
     public String collectionName;
     public boolean isInverted;
 
-    public static final o4.f_2 EXPECTED_STATUS = new o4.f_2(1, 3);
+    public static final kotlin.ranges.IntRange EXPECTED_STATUS = new kotlin.ranges.IntRange(1, 3);
 
     public boolean isLocked;
 

@@ -14,11 +14,11 @@ public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
 
     public final CalculatorDialog owner;
 
-    public final CalculatorDialog.ConditionAdapter adapter;
+    public final CalculatorDialog.HandCardHolder adapter;
 
     public final int originalValue;
 
-    public ConditionChangeHandler(CalculatorDialog owner, CalculatorDialog.ConditionAdapter adapter, int originalValue) {
+    public ConditionChangeHandler(CalculatorDialog owner, CalculatorDialog.HandCardHolder adapter, int originalValue) {
         super(1);
         this.owner = owner;
         this.adapter = adapter;
@@ -52,7 +52,7 @@ public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
                 }
             }
             CalculatorDialog owner = this.owner;
-            RecyclerView.e_2 recyclerAdapter = owner.conditionListAdapter;
+            RecyclerView.Adapter recyclerAdapter = owner.conditionListAdapter;
             CurrentSelection selection = owner.currentSelection;
             if (selection == null) {
                 h0_2.o("currentSelection");
@@ -60,7 +60,7 @@ public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
             }
             int size = selection.conditions.size();
             // The whole current list is refreshed because other rows may have taken the new count.
-            recyclerAdapter.f.d(0, size, null);
+            recyclerAdapter.notifyItemRangeChanged(0, size, null);
         }
         String name = newCondition.collectionName;
         // Only a named condition becomes the last-used name and count.

@@ -38,11 +38,11 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                     // type-2 condition takes the new value.
                     boolean z = !owner.invertFlags.get(2);
                     owner.invertFlags.put(2, z);
-                    if (owner.getViewModel().getCondition().type == 2) {
-                        owner.getViewModel().getCondition().isInverted = z;
+                    if (owner.getViewModel().getEdition().type == 2) {
+                        owner.getViewModel().getEdition().isInverted = z;
                     }
                     ((DialogSingleObdeRioBinding) owner.getBinding())
-                        .tvDescription1.setText(owner.getViewModel().getCondition().getDescription(2, z));
+                        .tvDescription1.setText(owner.getViewModel().getEdition().describe(2, z));
                 }
                 return;
             default:
@@ -52,8 +52,8 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                     h0_2.f(owner, "this$0");
                     // Only type 3 needs a collection name. A null or empty name returns here with
                     // a prompt, before doOnConfirmed runs.
-                    if (owner.getViewModel().getCondition().type == 3) {
-                        String name = owner.getViewModel().getCondition().collectionName;
+                    if (owner.getViewModel().getEdition().type == 3) {
+                        String name = owner.getViewModel().getEdition().collectionName;
                         if (name != null && name.length() != 0) {
                             one = 0;
                         }
@@ -65,14 +65,14 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                             return;
                         }
                     }
-                    i4.l_2 doOnConfirmed = owner.getViewModel().doOnConfirmed;
+                    kotlin.jvm.functions.Function1 doOnConfirmed = owner.getViewModel().onConfirmed;
                     // If doOnConfirmed was never set, h0_2.o runs, and if it returns, throw null
                     // raises NullPointerException.
                     if (doOnConfirmed == null) {
                         h0_2.o("doOnConfirmed");
                         throw null;
                     }
-                    doOnConfirmed.r(owner.getViewModel().getCondition());
+                    doOnConfirmed.invoke(owner.getViewModel().getEdition());
                     // The dialog closes only after the callback has received the condition.
                     owner.y0();
                 }

@@ -44,13 +44,13 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
                     // These three tasks start in the editor dialog's scope before x0 shows it.
                     n5.r_2.s(i2.e_2.m(dialog), null, 0,
                         new ConfirmListenerTask(dialog, nameValidator, countValidator, null), 3, null);
-                    List<String> preset = owner.getViewModel().presetNames;
+                    List<String> preset = owner.getViewModel().existingCollectionNames;
                     h0_2.f(preset, "preset");
                     n5.r_2.s(i2.e_2.m(dialog), null, 0,
                         new SetNameDropdownTask(dialog, preset, null), 3, null);
                     // The current collection name and count seed the editor.
-                    String collectionName = owner.getViewModel().getCondition().collectionName;
-                    int collectionCount = owner.getViewModel().getCondition().collectionCount;
+                    String collectionName = owner.getViewModel().getEdition().collectionName;
+                    int collectionCount = owner.getViewModel().getEdition().collectionCount;
                     n5.r_2.s(i2.e_2.m(dialog), null, 0,
                         new SetArgumentsContinuation(dialog, collectionName, collectionCount, null), 3, null);
                     // "collection-editor" is the tag the editor dialog is shown under.
@@ -66,11 +66,11 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
                     // stores it.
                     boolean z = !owner.invertFlags.get(3);
                     owner.invertFlags.put(3, z);
-                    if (owner.getViewModel().getCondition().type == 3) {
-                        owner.getViewModel().getCondition().isInverted = z;
+                    if (owner.getViewModel().getEdition().type == 3) {
+                        owner.getViewModel().getEdition().isInverted = z;
                     }
                     ((DialogSingleObdeRioBinding) owner.getBinding())
-                        .tvDescription2.setText(owner.getViewModel().getCondition().getDescription(3, z));
+                        .tvDescription2.setText(owner.getViewModel().getEdition().describe(3, z));
                 }
         }
     }

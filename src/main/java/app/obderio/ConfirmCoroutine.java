@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class ConfirmCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObdeRioEditorDialog dialog;
     public final Function1<Condition, Unit> onConfirmed;
 
@@ -48,6 +48,6 @@ public final class ConfirmCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new ConfirmCoroutine(this.dialog, this.onConfirmed, (Continuation) completion);
+        return (Continuation) new ConfirmCoroutine(this.dialog, this.onConfirmed, (Continuation) completion);
     }
 }

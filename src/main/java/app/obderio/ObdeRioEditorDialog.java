@@ -85,9 +85,9 @@ public final class ObdeRioEditorDialog extends BindingBottomSheetDialog<DialogSi
         // Each branch below only reads the edition or attaches listeners, so the view model's
         // edition must be set before the dialog is set up.
         DialogSingleObdeRioBinding binding = getBinding();
-        binding.tvDescription1.setText(Condition.getDescription(
+        binding.tvDescription1.setText(Condition.describeWithDefaults(
                 getViewModel().getEdition(), 2, false, 2));
-        binding.tvDescription2.setText(Condition.getDescription(
+        binding.tvDescription2.setText(Condition.describeWithDefaults(
                 getViewModel().getEdition(), 3, false, 2));
         String s = getViewModel().getEdition().collectionName;
         // A condition with no collection yet shows the undefined placeholder in place of the name.
@@ -104,21 +104,21 @@ public final class ObdeRioEditorDialog extends BindingBottomSheetDialog<DialogSi
         binding.etRemark.setText(getViewModel().getEdition().remark);
         // Remembers the inverted state under the current type. Switching away and back restores
         // it. A type never stored reads as false.
-        invertFlags.put(getViewModel().getEdition().type, getViewModel().getEdition().inverted);
+        invertFlags.put(getViewModel().getEdition().type, getViewModel().getEdition().isInverted);
         // Marks the current type's container before any click listener is attached.
         updateCardTypeSelection(getViewModel().getEdition().type);
-        binding.btnCancel.setOnClickListener(new ButtonClickListener(this, 0));
+        binding.btnCancel.setOnClickListener(new ConditionOptionClickListener(this, 0));
         // All three containers share one selector, which finds the type from the clicked view.
         CardTypeSelector cardTypeSelector = new CardTypeSelector(this);
-        binding.containerAnyCard.setOnClickListener(new ContainerClickListener(cardTypeSelector, 0));
+        binding.containerAnyCard.setOnClickListener(new FunctionClickAdapter(cardTypeSelector::invoke, 0));
         binding.containerSpecCard.setOnClickListener(new FabClickListener(cardTypeSelector, 10));
-        binding.containerAnyInCollection.setOnClickListener(new ContainerClickListener(cardTypeSelector, 1));
-        binding.ibEditCollection.setOnClickListener(new ButtonClickListener(this, 1));
-        binding.ibInvert1.setOnClickListener(new DialogClickListener(this, 0));
-        binding.ibInvert2.setOnClickListener(new ButtonClickListener(this, 2));
+        binding.containerAnyInCollection.setOnClickListener(new FunctionClickAdapter(cardTypeSelector::invoke, 1));
+        binding.ibEditCollection.setOnClickListener(new ConditionOptionClickListener(this, 1));
+        binding.ibInvert1.setOnClickListener(new ConditionConfirmClickListener(this, 0));
+        binding.ibInvert2.setOnClickListener(new ConditionOptionClickListener(this, 2));
         TextView textView = binding.etRemark;
         textView.addTextChangedListener(new RemarkWatcher(this));
-        binding.btnOk.setOnClickListener(new DialogClickListener(this, 1));
+        binding.btnOk.setOnClickListener(new ConditionConfirmClickListener(this, 1));
     }
 
     /**
@@ -127,7 +127,7 @@ public final class ObdeRioEditorDialog extends BindingBottomSheetDialog<DialogSi
     public final void updateCardTypeSelection(int selected) {
         // Every value in the range must map to one of the three containers. A value outside 1..3
         // throws, and an empty range changes nothing.
-        IntProgression range = Condition.collectionCountRange;
+        IntProgression range = Condition.EXPECTED_STATUS;
         int first = range.getFirst();
         int last = range.getLast();
         if (first <= last) {

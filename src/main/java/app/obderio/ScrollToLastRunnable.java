@@ -23,7 +23,7 @@ public final class ScrollToLastRunnable implements Runnable {
         RecyclerView recyclerView = binding.rvHandCards;
         int size = editor.currentSelection.handCards.size();
         // The argument is the last index, or -1 if the list is empty.
-        recyclerView.e0(size - 1);
+        recyclerView.scrollToPosition(size - 1);
     }
 
 }

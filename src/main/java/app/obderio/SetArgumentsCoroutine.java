@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class SetArgumentsCoroutine extends SuspendLambda implements Function2 {
+public final class SetArgumentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObdeRioEditorDialog dialog;
     public final Condition edition;
     public final int position;
@@ -38,7 +38,7 @@ public final class SetArgumentsCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Stores a copy, so edits made in the dialog change the copy and not the passed condition.
         // Mask 31 leaves every defaulted field equal to the source's.
-        dialog.getViewModel().edition = Condition.copy$default(edition, null, 0, 0, null, false, 31);
+        dialog.getViewModel().edition = Condition.copy(edition, null, 0, 0, null, false, 31);
         // The value passed as position becomes the upper bound that CardCountValidator enforces.
         dialog.getViewModel().maxCardCount = position;
         return Unit.INSTANCE;
@@ -47,11 +47,11 @@ public final class SetArgumentsCoroutine extends SuspendLambda implements Functi
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance for the continuation and runs it at once, with no suspension.
-        return ((SetArgumentsCoroutine) create(obj, ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((SetArgumentsCoroutine) (Continuation) create(obj, ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new SetArgumentsCoroutine(dialog, edition, position, (Continuation) continuation);
+        return (Continuation) new SetArgumentsCoroutine(dialog, edition, position, (Continuation) continuation);
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 )
 public final class SetDefCollectionCoroutine
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -46,7 +46,7 @@ public final class SetDefCollectionCoroutine
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SetDefCollectionCoroutine) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetDefCollectionCoroutine) (Continuation) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final ObdeRioEditorDialog dialog;
@@ -66,6 +66,6 @@ public final class SetDefCollectionCoroutine
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new SetDefCollectionCoroutine(dialog, this.collectionName, this.cardCount, (Continuation) continuation);
+        return (Continuation) new SetDefCollectionCoroutine(dialog, this.collectionName, this.cardCount, (Continuation) continuation);
     }
 }

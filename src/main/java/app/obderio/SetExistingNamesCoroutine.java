@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 )
 public final class SetExistingNamesCoroutine
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -34,7 +34,7 @@ public final class SetExistingNamesCoroutine
     public Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance for the continuation and runs it at once. Nothing suspends, so
         // it returns Unit synchronously.
-        return ((SetExistingNamesCoroutine) create(obj, ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((SetExistingNamesCoroutine) (Continuation) create(obj, ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     public final ObdeRioEditorDialog dialog;
@@ -54,6 +54,6 @@ public final class SetExistingNamesCoroutine
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each created instance carries the same dialog and names, so repeated runs assign the
         // same list.
-        return new SetExistingNamesCoroutine(dialog, names, (Continuation) continuation);
+        return (Continuation) new SetExistingNamesCoroutine(dialog, names, (Continuation) continuation);
     }
 }

@@ -29,7 +29,7 @@ public final class RefreshDuelBroadcastAction extends Lambda implements Function
     @Override
     public Object invoke(Object n1, Object ignored) {
         Duel duel = activity.duel;
-        Context context = AppHolder.getContext();
+        Context context = AppHolder.getApp();
         Intent intent = new Intent("sample.action.REFRESH");
         intent.putExtra("sample.extra.ACTION", 1);
         intent.putExtra("sample.extra.DUEL_ID", duel.id);

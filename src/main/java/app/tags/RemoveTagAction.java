@@ -32,7 +32,7 @@ public final class RemoveTagAction extends Lambda implements Function0 {
     public Object invoke() {
         FollowStore store = FollowStore.INSTANCE;
         String name = owner.playerName;
-        List<String> list = (List<String>) store.getTagMap().get(name);
+        List<String> list = (List<String>) store.getTagCache().get(name);
         int position;
         if (list != null && !list.isEmpty()) {
             position = list.indexOf(tag);
@@ -41,11 +41,11 @@ public final class RemoveTagAction extends Lambda implements Function0 {
                 if (list.isEmpty()) {
                     // A player with no tags left is dropped from the map instead of being kept
                     // with an empty list.
-                    store.getTagMap().remove(name);
+                    store.getTagCache().remove(name);
                 }
                 // Saved tags are stored as one string of "tag|" entries
                 String key = name + "_tags";
-                String saved = store.getPreferences().getString(key, null);
+                String saved = store.getTagPrefs().getString(key, null);
                 if (saved != null) {
                     // Only the first "tag|" match is cut.
                     int start = saved.indexOf(tag + "|");
@@ -67,9 +67,9 @@ public final class RemoveTagAction extends Lambda implements Function0 {
                             sequence = builder;
                         }
                         String updated = sequence.toString();
-                        SharedPreferences.Editor editor = store.getPreferences().edit();
+                        SharedPreferences.Editor editor = store.getTagPrefs().edit();
                         (updated.length() == 0 ? editor.remove(key) : editor.putString(key, updated)).apply();
-                        PushNotifier.INSTANCE.onTagsChanged();
+                        PushNotifier.INSTANCE.pruneUnmatched();
                     } else {
                         position = -1;
                     }

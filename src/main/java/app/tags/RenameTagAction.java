@@ -44,7 +44,7 @@ public final class RenameTagAction extends Lambda implements Function1 {
             if (!owner.getTags().contains(it)) {
                 FollowStore store = FollowStore.INSTANCE;
                 String name = owner.playerName;
-                List<String> list = (List<String>) store.getTagMap().get(name);
+                List<String> list = (List<String>) store.getTagCache().get(name);
                 int position;
                 if (list != null && !list.isEmpty()) {
                     position = list.indexOf(oldTag);
@@ -52,13 +52,13 @@ public final class RenameTagAction extends Lambda implements Function1 {
                         list.set(position, it);
                         // Saved tags are stored as one string of "tag|" entries
                         String key = name + "_tags";
-                        String saved = store.getPreferences().getString(key, null);
+                        String saved = store.getTagPrefs().getString(key, null);
                         if (saved != null) {
                             // Every "oldTag|" match is replaced. For example, saved "a|b|" renamed
                             // from b to c gives "a|c|".
                             String updated = saved.replace(oldTag + "|", it + "|");
-                            store.getPreferences().edit().putString(key, updated).apply();
-                            PushNotifier.INSTANCE.onTagsChanged();
+                            store.getTagPrefs().edit().putString(key, updated).apply();
+                            PushNotifier.INSTANCE.pruneUnmatched();
                         } else {
                             position = -1;
                         }

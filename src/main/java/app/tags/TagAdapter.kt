@@ -14,10 +14,11 @@ import lanmetor.tool.mycard.databinding.ItemTagViewBinding
 /**
  * Lists the tags of [playerName] after a leading add-tag item at position 0.
  */
-class TagAdapter(var playerName: String) : RecyclerView.Adapter<TagAdapter.TagViewHolder>() {
+class TagAdapter(@JvmField var playerName: String) : RecyclerView.Adapter<TagAdapter.TagViewHolder>() {
 
     inner class TagViewHolder(val binding: ItemTagViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        fun e() = bindingAdapterPosition
 
         init {
             binding.root.setOnClickListener(ClickHandler(this, this@TagAdapter, 3))
@@ -25,7 +26,7 @@ class TagAdapter(var playerName: String) : RecyclerView.Adapter<TagAdapter.TagVi
     }
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var activity: Activity
+    lateinit var activity: androidx.fragment.app.FragmentActivity
 
     fun setTagAddListener(listener: ((Int, String) -> Unit)?): TagAdapter {
         tagAddListener = listener
@@ -35,7 +36,8 @@ class TagAdapter(var playerName: String) : RecyclerView.Adapter<TagAdapter.TagVi
     /**
      * Internal so TagAddValidator can report each added tag, always at tag index 0.
      */
-    internal var tagAddListener: ((Int, String) -> Unit)? = null
+    @JvmField
+    var tagAddListener: ((Int, String) -> Unit)? = null
 
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
         holder.binding.root.apply {
@@ -77,11 +79,17 @@ class TagAdapter(var playerName: String) : RecyclerView.Adapter<TagAdapter.TagVi
         this.recyclerView.layoutManager as StaggeredGridLayoutManager
     }
 
-    private val presetTags by a0_2.H(PresetTagsSupplier)
+    @JvmField
+    val presetTags = a0_2.H(PresetTagsSupplier)
 
     /**
      * Supplies all known tags followed by the preset ones, without duplicates.
      */
+    companion object {
+        /** The view type of a tag, the only one. */
+        const val VIEW_TYPE_TAG = 0
+    }
+
     private object PresetTagsSupplier : () -> List<String> {
         override fun invoke(): List<String> {
             val tagSet = FollowStore.getAllTags() + f_2.B().resources.getStringArray(

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.obderio.CardCollectionEditorDialog;
-import app.obderio.ConnectionFragment;
+import app.obderio.CalculatorDialog;
 import app.obderio.CurrentSelection;
 import app.obderio.RemarkUpdater;
 import app.input.InitialInputSetter;
-import app.input.TextInputDialog;
+import app.input.InputDialog;
 import ext.RecyclerViews;
 import player.follow.FollowStore;
 import app.util.ToastUtils;
@@ -97,24 +97,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ConnectionFragment fragment = (ConnectionFragment) this.owner;
-                ConnectionFragment.ConditionAdapter.ConditionViewHolder holder = (ConnectionFragment.ConditionAdapter.ConditionViewHolder) this.target;
-                ConnectionFragment.ConditionAdapter adapter = (ConnectionFragment.ConditionAdapter) this.extra;
+                CalculatorDialog fragment = (CalculatorDialog) this.owner;
+                CalculatorDialog.ConditionAdapter.ConditionHolder holder = (CalculatorDialog.ConditionAdapter.ConditionHolder) this.target;
+                CalculatorDialog.ConditionAdapter adapter = (CalculatorDialog.ConditionAdapter) this.extra;
                 CurrentSelection selection = fragment.conditionSets.get(holder.e());
                 CurrentSelection currentSelection = fragment.currentSelection;
                 if (currentSelection == selection) {
                     // Clicking the selected set edits its remark.
-                    TextInputDialog editorFragment = new TextInputDialog();
+                    InputDialog editorFragment = new InputDialog();
                     String remark = selection.remark;
                     i2.e_2.m(editorFragment).h(new InitialInputSetter(editorFragment, remark, null));
-                    TextInputDialog.setOnConfirmListener(editorFragment, null, new RemarkUpdater(selection, adapter, holder), 1);
+                    InputDialog.setPositiveButton(editorFragment, null, new RemarkUpdater(selection, adapter, holder)::invoke, 1);
                     editorFragment.x0(fragment.z(), "label");
                 } else {
                     // The old index is read before currentSelection is replaced, so the rows for
                     // both the old and the new selection can be refreshed.
                     int indexOf = fragment.conditionSets.indexOf(currentSelection);
                     fragment.currentSelection = fragment.conditionSets.get(holder.e());
-                    fragment.onSelectionChanged();
+                    fragment.refreshCurrentSelection();
                     // Both the old and the new rows are refreshed in the condition list and in the
                     // result list.
                     adapter.i(holder.e());

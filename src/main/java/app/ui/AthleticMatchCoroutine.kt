@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.view.ViewGroup
 import androidx.lifecycle.a0_2
 import io.ktor.client.request.get
@@ -7,7 +9,11 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AthleticMatchCoroutine(private val matchDialog: MatchDialog) {
+class AthleticMatchCoroutine(private val matchDialog: MatchDialog) : suspend (CoroutineScope) -> Unit {
+    constructor(matchDialog: MatchDialog, completion: Continuation<*>?) : this(matchDialog)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     class AthleticStatsFetcher(private val matchDialog: MatchDialog) {
 

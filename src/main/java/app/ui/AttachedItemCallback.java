@@ -12,7 +12,7 @@ import tracking.ViewTracker;
 public final class AttachedItemCallback implements ViewTracker.Callback {
 
     public final View view;
-    public final DuelStatusHelper owner;
+    public final DuelListAdapter owner;
     public final Duel item;
 
     @Override
@@ -30,7 +30,7 @@ public final class AttachedItemCallback implements ViewTracker.Callback {
         owner.dismiss(item);
     }
 
-    public AttachedItemCallback(View view, DuelStatusHelper duelStatusHelper, Duel item) {
+    public AttachedItemCallback(View view, DuelListAdapter duelStatusHelper, Duel item) {
         this.owner = duelStatusHelper;
         this.item = item;
         this.view = view;

@@ -21,7 +21,7 @@ import suspension.ContinuationHandle;
  * failure is printed, never rethrown.
  */
 @CoroutineMetadata(c = "lanmetor.tool.mycard.main.MineFragment$loadAvatar$2", f = "MineFragment.kt", l = {}, m = "invokeSuspend")
-public final class AvatarLoader extends SuspendBlock implements BinaryFunction {
+public final class AvatarLoader extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
     public Object L$0;
 
     public AvatarLoader() {
@@ -41,13 +41,13 @@ public final class AvatarLoader extends SuspendBlock implements BinaryFunction {
     public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
         AvatarLoader avatarLoader = new AvatarLoader((ContinuationHandle) continuation);
         avatarLoader.L$0 = obj;
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) avatarLoader;
+        return (ContinuationHandle) avatarLoader;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Scope coroutineScope = (Scope) scope;
-        ContinuationHandle handle = (ContinuationHandle) continuation;
+        Object coroutineScope = scope;
+        ContinuationHandle handle = ContinuationHandle.of((kotlin.coroutines.Continuation) continuation);
         // A fresh instance per call, so L$0, the scope, is never shared between runs.
         AvatarLoader avatarLoader = new AvatarLoader(handle);
         avatarLoader.L$0 = coroutineScope;
@@ -58,7 +58,7 @@ public final class AvatarLoader extends SuspendBlock implements BinaryFunction {
     public final Object invokeSuspend(Object obj) {
         Object result;
         AppHolder.throwOnFailure(obj);
-        Scope scope = (Scope) L$0;
+        Object scope = L$0;
         try {
             AccountManager accountManager = AccountManager.INSTANCE;
             URLConnection openConnection = AccountManager.getAvatarUrl().openConnection();

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.c1_2;
 import androidx.lifecycle.a0_2;
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Objects;
 
-import app.obderio.ConnectionFragment;
+import app.obderio.CalculatorDialog;
 import app.obderio.CurrentSelection;
 import app.obderio.RemoveConditionListener;
 import app.push.DuelCriteria;
@@ -59,14 +58,14 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 LeaderboardFragment leaderboardFragment = (LeaderboardFragment) this.owner;
                 LeaderboardFragment.LeaderboardAdapter.ItemViewHolder itemViewHolder = (LeaderboardFragment.LeaderboardAdapter.ItemViewHolder) this.target;
                 LeaderboardFragment.LeaderboardAdapter adapter = (LeaderboardFragment.LeaderboardAdapter) this.extra;
-                LeaderboardPlayerInfoDialog infoDialog = new LeaderboardPlayerInfoDialog();
+                PlayerInfoDialog infoDialog = new PlayerInfoDialog();
                 Player player = leaderboardFragment.players.get(itemViewHolder.e());
                 infoDialog.player = player;
                 // Both callbacks are installed on the dialog before it is shown.
                 ConditionSelectAction selectAction = new ConditionSelectAction(adapter, itemViewHolder);
-                i2.e_2.m(infoDialog).h(new RefreshCallbackInstaller(infoDialog, selectAction, null));
+                i2.e_2.m(infoDialog).h(new TagChangeCoroutine(infoDialog, selectAction, null));
                 StarClickAction starClickAction = new StarClickAction(itemViewHolder);
-                i2.e_2.m(infoDialog).h(new FollowCallbackInstaller(infoDialog, starClickAction, null));
+                i2.e_2.m(infoDialog).h(new StarClickCoroutine(infoDialog, starClickAction, null));
                 infoDialog.x0(leaderboardFragment.z(), "LeaderboardPlayerInfoDialog");
                 return;
             }
@@ -99,7 +98,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
             }
             case 2: {
                 CriteriaEditorDialog editorDialog = (CriteriaEditorDialog) this.owner;
-                DuelCriteria.PlayerCriteria[] playerCriterias = (DuelCriteria.PlayerCriteria[]) this.target;
+                DuelCriteria.RankRange[] playerCriterias = (DuelCriteria.RankRange[]) this.target;
                 i4.l_2 onConfirm = (i4.l_2) this.extra;
                 // Checks player 0, then player 1. The first rule that fails ends the loop with its
                 // message.
@@ -108,7 +107,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 while (true) {
                     if (index < 2) {
                         LayoutPlayerCriteriaEditorBinding binding = editorDialog.getPlayerBinding(index);
-                        DuelCriteria.PlayerCriteria playerCriteria = playerCriterias[index];
+                        DuelCriteria.RankRange playerCriteria = playerCriterias[index];
                         AppCompatEditText etRankStart = binding.etRankStart;
                         // A null rank is treated as no bound on that side.
                         Integer rankStart = r4.j_2.k0(etRankStart.getText().toString());
@@ -192,19 +191,18 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ConnectionFragment fragment = (ConnectionFragment) this.owner;
-                RecyclerView.ViewHolder holder = (ConnectionFragment.ConditionAdapter.ConditionViewHolder) this.target;
-                ConnectionFragment.ConditionAdapter adapter = (ConnectionFragment.ConditionAdapter) this.extra;
+                CalculatorDialog fragment = (CalculatorDialog) this.owner;
+                RecyclerView.ViewHolder holder = (CalculatorDialog.ConditionAdapter.ConditionHolder) this.target;
+                CalculatorDialog.ConditionAdapter adapter = (CalculatorDialog.ConditionAdapter) this.extra;
                 // The set is resolved at click time, before the prompt, so removal targets the row
                 // that was tapped.
-                CurrentSelection selection = fragment.conditionSets.get(holder.e());
-                androidx.fragment.app.q_2 host = fragment.h0();
+                CurrentSelection selection = fragment.conditionSets.get(holder.getBindingAdapterPosition());
+                androidx.fragment.app.FragmentActivity host = fragment.h0();
                 CharSequence title = AppHolder.getApp().getText(R.string.prompt);
                 CharSequence message = AppHolder.getApp().getText(R.string.prompt_remove_condition_set);
                 v1.b_2 dialogBuilder = new v1.b_2(host);
-                AlertController.b_2 params = dialogBuilder.a;
-                params.d = title;
-                params.f = message;
+                dialogBuilder.setTitle(title);
+                dialogBuilder.setMessage(message);
                 // Cancel has no listener and only closes the prompt. Removal runs only on OK.
                 dialogBuilder.c(android.R.string.cancel, null);
                 dialogBuilder.d(android.R.string.ok, new RemoveConditionListener(fragment, selection, view, adapter));

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.a0_2;
 
-import app.obderio.ConnectionFragment;
+import app.obderio.CalculatorDialog;
 import runtime.Checks;
 
 /**
  * Shared button listener where type picks the owner class. Type 0 needs an AboutDialog owner and
- * any other type a ConnectionFragment, otherwise the cast throws.
+ * any other type a CalculatorDialog, otherwise the cast throws.
  */
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     public final Object owner;
@@ -29,8 +29,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 a0_2.e0(((AboutDialog) this.owner).requireContext(), "https://www.coolapk.com/apk/279523", null, 2);
                 return;
             default:
-                ConnectionFragment connectionFragment = (ConnectionFragment) this.owner;
-                int defaultId = ConnectionFragment.DEFAULT_ID;
+                CalculatorDialog connectionFragment = (CalculatorDialog) this.owner;
+                int defaultId = CalculatorDialog.DEFAULT_INDEX;
                 Checks.checkParameterNotNull(connectionFragment, "this$0");
                 connectionFragment.confirm(true);
                 return;

@@ -7,7 +7,7 @@ import android.util.StringBuilderPrinter;
 
 import androidx.lifecycle.a0_2;
 
-import app.obderio.ConnectionFragment;
+import app.obderio.CalculatorDialog;
 import runtime.AppHolder;
 import runtime.IntHolder;
 import lanmetor.tool.mycard.App;
@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // kind 0 expects a DuelFragment, kind 1 a ConnectionFragment, and any other value an
+        // kind 0 expects a DuelFragment, kind 1 a CalculatorDialog, and any other value an
         // IntHolder holding the checked item index.
         switch (kind) {
             case 0:
@@ -53,8 +53,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 duelMonitorBinder.forceRestart();
                 return;
             case 1:
-                ConnectionFragment fragment2 = (ConnectionFragment) target;
-                fragment2.C0(false);
+                CalculatorDialog fragment2 = (CalculatorDialog) target;
+                fragment2.confirm(false);
                 return;
             default:
                 IntHolder checkedItem = (IntHolder) target;
@@ -66,7 +66,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     StringBuilder sb = new StringBuilder();
                     // The dump is rebuilt on every click, so the mail body reflects the state at
                     // that moment.
-                    App.dump(new StringBuilderPrinter(sb));
+                    App.dumpAppInfo(new StringBuilderPrinter(sb));
                     String sb2 = sb.toString();
                     // SENDTO with a bare "mailto:" URI offers only mail apps. The subject carries
                     // the current time.

@@ -16,8 +16,8 @@ public final class DuelAdapterBinder implements Runnable {
     public final void run() {
         DuelFragment fragment = this.fragment;
         FragmentDuelBinding binding = fragment.binding;
-        // The helper's current value is cast to DuelStatusHelper, so any other type throws
+        // The helper's current value is cast to DuelListAdapter, so any other type throws
         // ClassCastException.
-        binding.rvDuel.setAdapter((DuelStatusHelper) fragment.helper.getValue());
+        binding.rvDuel.setAdapter((DuelListAdapter) fragment.helper.getValue());
     }
 }

@@ -4,7 +4,7 @@ import functions.NoArgFunction;
 import runtime.LambdaBase;
 
 /**
- * Holds no state, so one shared INSTANCE is enough. Each invoke returns a new DuelStatusHelper.
+ * Holds no state, so one shared INSTANCE is enough. Each invoke returns a new DuelListAdapter.
  */
 public final class DuelFragment$HelperFactory extends LambdaBase implements NoArgFunction {
     public static final DuelFragment$HelperFactory INSTANCE = new DuelFragment$HelperFactory();
@@ -15,6 +15,6 @@ public final class DuelFragment$HelperFactory extends LambdaBase implements NoAr
 
     @Override
     public Object invoke() {
-        return new DuelStatusHelper();
+        return new DuelListAdapter();
     }
 }

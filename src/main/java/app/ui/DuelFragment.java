@@ -97,7 +97,7 @@ public final class DuelFragment extends n {
      */
     public final w<Integer> statusObserver = new DuelObserver(this, 0);
 
-    public final w<Integer> timeObserver = new DuelStateObserver(this, 0);
+    public final androidx.lifecycle.Observer<Integer> timeObserver = new DuelStateObserver(this, 0);
 
     @Override
     public void S() {
@@ -126,7 +126,7 @@ public final class DuelFragment extends n {
         IntHolder state = new IntHolder();
         state.value = -1;
         recyclerView.setOnApplyWindowInsetsListener(new DuelInsetsListener(recyclerView, appBarLayout, state, recyclerView, this));
-        recyclerView.h(new DuelScrollListener(this));
+        recyclerView.addOnScrollListener(new DuelScrollListener(this));
         this.binding.fabConfig.setOnClickListener(new FabClickListener(this, 2));
         getViewModel().count.e(J(), new DuelStateObserver(this, 1));
         getViewModel().isRunning.e(J(), new DuelObserver(this, 1));
@@ -166,7 +166,7 @@ public final class DuelFragment extends n {
                 ViewGroup cardHeader = this.binding.cardHeader;
                 cardHeader.setVisibility(View.VISIBLE);
                 MaterialCardView cardHeader1 = this.binding.cardHeader;
-                PreDrawHelper.runOnPreDraw(cardHeader1, new HeaderPreDrawAction(cardHeader1, this));
+                PreDrawHelper.runOnPreDraw(cardHeader1, new TopPaddingApplier(cardHeader1, this));
                 DuelMonitorService.DuelMonitorBinder duelMonitorBinder = getViewModel().duel;
                 long lastUpdateTime = duelMonitorBinder.registry.lastUpdateTime;
                 // The tip is set only when an update time exists (> 0) and the list is non-empty;

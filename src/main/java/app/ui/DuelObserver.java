@@ -142,7 +142,7 @@ public final class DuelObserver implements w {
                 if (z) {
                     FragmentDuelBinding e5 = fragment4.binding;
                     RecyclerView recyclerView = e5.rvDuel;
-                    PreDrawHelper.runOnPreDraw(recyclerView, new DuelListPreDrawAction(recyclerView, fragment4));
+                    PreDrawHelper.runOnPreDraw(recyclerView, new DuelAdapterBinder(recyclerView, fragment4));
                     fragment4.getViewModel().getDuelCount().e(fragment4.J(), fragment4.timeObserver);
                     fragment4.getViewModel().getDuelCount().e(fragment4.J(), fragment4.statusObserver);
                 }

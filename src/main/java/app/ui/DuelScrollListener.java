@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DuelScrollListener extends RecyclerView.r_2 {
+public final class DuelScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * The Fragment.
@@ -20,7 +20,7 @@ public final class DuelScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // dy 0 is ignored. Scrolling with dy < 0 sets isConnected to true, and dy > 0 sets it to
         // false.
         if (dy != 0) {

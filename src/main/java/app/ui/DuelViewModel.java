@@ -32,6 +32,6 @@ public final class DuelViewModel extends ViewModel {
      */
     public final v_2<Integer> getDuelCount() {
         DuelMonitorService.DuelMonitorBinder binder = this.duel;
-        return binder.service.count;
+        return binder.service.getCount();
     }
 }

@@ -15,9 +15,9 @@ import player.follow.FollowStore;
 public final class ItemDiffCallback extends DiffUtil.Callback {
 
     public final List<Duel> oldItems;
-    public final DuelStatusHelper owner;
+    public final DuelListAdapter owner;
 
-    public ItemDiffCallback(List<Duel> list, DuelStatusHelper duelStatusHelper) {
+    public ItemDiffCallback(List<Duel> list, DuelListAdapter duelStatusHelper) {
         this.oldItems = list;
         this.owner = duelStatusHelper;
     }

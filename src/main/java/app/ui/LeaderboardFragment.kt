@@ -34,7 +34,7 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import model.Player
 
-class LeaderboardFragment : Fragment() {
+class LeaderboardFragment : androidx.fragment.app.n() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -136,8 +136,10 @@ class LeaderboardFragment : Fragment() {
             )
         }
 
-        inner class ItemViewHolder(val binding: ItemLeaderboardBinding) :
+        inner class ItemViewHolder(@JvmField val binding: ItemLeaderboardBinding) :
             RecyclerView.ViewHolder(binding.root) {
+            fun e() = bindingAdapterPosition
+
 
             val backgroundDrawable: MaterialShapeDrawable by lazy {
                 val shapeAppearanceModel = ShapeAppearanceModel.builder().build()
@@ -179,6 +181,8 @@ class LeaderboardFragment : Fragment() {
                 backgroundDrawable.invalidateSelf()
             }
         }
+
+        fun j(position: Int, payload: Any?) = notifyItemChanged(position, payload)
 
         override fun getItemCount() = players.size
 

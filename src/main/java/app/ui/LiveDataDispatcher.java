@@ -51,7 +51,7 @@ public final class LiveDataDispatcher implements Observer {
                 if (bool2.booleanValue()) {
                     mineFragment.refreshLoginState();
                     mineFragment.initUserInfo();
-                    mineFragment.requireActivity().addMenuProvider(mineFragment);
+                    mineFragment.requireActivity().getLifecycle().addObserver(mineFragment);
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import lanmetor.tool.mycard.main.MainActivity;
 
-public final class MainPageChangeCallback extends ViewPager2.e_2 {
+public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     /**
      * The Activity.
@@ -23,7 +23,7 @@ public final class MainPageChangeCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         Menu menu = activity.getBinding().realNavigationBar.getMenu();
         MenuItem item = menu.getItem(position);
         item.setChecked(true);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.Collection;
@@ -29,20 +30,20 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         List list = activity.fragments;
         return list.size();
     }
 
     @Override
-    public long h(int i) {
+    public long getItemId(int i) {
         List list = activity.fragments;
         // Because ids come from hashCode, two pages with equal hashes share one id.
         return (long) list.get(i).hashCode();
     }
 
     @Override
-    public boolean v(long j) {
+    public boolean containsItem(long j) {
         List list = activity.fragments;
         // An empty list holds no ids, so every id is rejected.
         if ((list instanceof Collection) && list.isEmpty()) {
@@ -56,5 +57,10 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
             }
         }
         return false;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return activity.fragments.get(position);
     }
 }

@@ -84,15 +84,15 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
      */
     public static final String getLanguageTag(MatchDialog dialog) {
         Configuration configuration = AppHolder.getApp().getResources().getConfiguration();
-        f0.e_2 locales;
+        androidx.core.os.LocaleListCompat locales;
         // LocaleList exists only from API 24. Older versions expose a single configuration locale.
         if (Build.VERSION.SDK_INT >= 24) {
-            LocaleList list = f0.d_2.a(configuration);
-            locales = new f0.e_2(new f0.h_2(list));
+            LocaleList list = configuration.getLocales();
+            locales = androidx.core.os.LocaleListCompat.wrap(list);
         } else {
-            locales = f0.e_2.a(configuration.locale);
+            locales = androidx.core.os.LocaleListCompat.create(configuration.locale);
         }
-        Locale locale = locales.a.get(0);
+        Locale locale = locales.get(0);
         return locale.getLanguage() + "-" + locale.getCountry();
     }
 
@@ -107,7 +107,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
     @Override
     public void setupDialog(Dialog dialog) {
         getBinding().btnCancel.setOnClickListener(new FabClickListener(this, 4));
-        f0_3 = false;
+        setCancelable(false);
         Dialog hostDialog = this.k0;
         // The host dialog may not exist yet. Once it does, it is made non-cancelable so the back
         // key does not dismiss it.

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.util.Base64
@@ -25,7 +27,11 @@ import java.util.concurrent.TimeoutException
 /**
  * Requests an athletic match from the server and launches the game to join it.
  */
-class MatchJoinCoroutine(private val matchDialog: MatchDialog) {
+class MatchJoinCoroutine(private val matchDialog: MatchDialog) : suspend (CoroutineScope) -> Unit {
+    constructor(matchDialog: MatchDialog, completion: Continuation<*>?) : this(matchDialog)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     class MatchInfoFetcher(private val matchDialog: MatchDialog) {
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.obderio.ConnectionFragment;
+import app.obderio.CalculatorDialog;
 import app.obderio.DownloadPrescriptsDialog;
 import app.util.ToastUtils;
 import app.core.AppHolder;
@@ -41,7 +41,7 @@ public final class MineClickListener implements View.OnClickListener {
             }
             case 1: {
                 MineFragment mineFragment = this.fragment;
-                new ConnectionFragment().x0(mineFragment.z(), "calculator");
+                new CalculatorDialog().x0(mineFragment.z(), "calculator");
                 return;
             }
             default: {

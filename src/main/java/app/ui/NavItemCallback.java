@@ -36,7 +36,7 @@ public final class NavItemCallback implements NavigationBarView.OnItemSelectedLi
         for (int index = 0; index < menu.size(); index++) {
             if (menu.getItem(index).getItemId() == menuItem.getItemId()) {
                 // True animates the page change.
-                activity.getBinding().realViewPager2.setCurrentItem(index, true);
+                activity.getBinding().viewPager.setCurrentItem(index, true);
                 break;
             }
         }

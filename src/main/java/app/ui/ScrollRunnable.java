@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.obderio.ConnectionFragment;
+import app.obderio.CalculatorDialog;
 import runtime.Checks;
 import widgets.RecyclerViewUtils;
 
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
- * Runnable shared by two callers. Kind 0 expects a DuelStatusHelper target and any other kind a
- * ConnectionFragment, otherwise the cast throws.
+ * Runnable shared by two callers. Kind 0 expects a DuelListAdapter target and any other kind a
+ * CalculatorDialog, otherwise the cast throws.
  */
 public final class ScrollRunnable implements Runnable {
     public final Object target;
@@ -29,7 +29,7 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DuelStatusHelper duelStatusHelper = (DuelStatusHelper) this.target;
+                DuelListAdapter duelStatusHelper = (DuelListAdapter) this.target;
                 int pressPosition = this.position;
                 Checks.checkParameterNotNull(duelStatusHelper, "this$0");
                 RecyclerView recyclerView = duelStatusHelper.host;
@@ -52,9 +52,9 @@ public final class ScrollRunnable implements Runnable {
                 }
                 return;
             default:
-                ConnectionFragment connectionFragment = (ConnectionFragment) this.target;
+                CalculatorDialog connectionFragment = (CalculatorDialog) this.target;
                 int scrollPosition = this.position;
-                int defaultId = ConnectionFragment.DEFAULT_ID;
+                int defaultId = CalculatorDialog.DEFAULT_INDEX;
                 Checks.checkParameterNotNull(connectionFragment, "this$0");
                 // Needs the fragment's binding, so run this only while its view exists.
                 RecyclerView conditionsView = ((DialogCalculatorBinding) connectionFragment.getBinding()).rvConditions;

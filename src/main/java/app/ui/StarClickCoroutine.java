@@ -17,7 +17,7 @@ import suspension.ContinuationHandle;
  * click, with the dialog handed along.
  */
 @CoroutineMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnStarClicked$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
-public final class StarClickCoroutine extends SuspendBlock implements BinaryFunction {
+public final class StarClickCoroutine extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
     public final PlayerInfoDialog $dialog;
     public final UnaryFunction<Boolean, UnitValue> $onStarClick;
 
@@ -29,16 +29,16 @@ public final class StarClickCoroutine extends SuspendBlock implements BinaryFunc
 
     @Override
     public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new StarClickCoroutine(this.$dialog, this.$onStarClick, (ContinuationHandle) continuation);
+        return (ContinuationHandle) (Object) new StarClickCoroutine(this.$dialog, this.$onStarClick, (ContinuationHandle) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Scope coroutineScope = (Scope) scope;
-        ContinuationHandle handle = (ContinuationHandle) continuation;
+        Object coroutineScope = scope;
+        ContinuationHandle handle = ContinuationHandle.of((kotlin.coroutines.Continuation) continuation);
         // A fresh instance per call; the result is always Unit.
         StarClickCoroutine coroutine = new StarClickCoroutine(this.$dialog, this.$onStarClick, handle);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -49,7 +49,7 @@ public final class StarClickCoroutine extends SuspendBlock implements BinaryFunc
         int defaultId = PlayerInfoDialog.DEFAULT_ID;
         // Needs the dialog's binding, so this must run after the dialog's view is set up.
         ImageButton imageButton = this.$dialog.getBinding().infoContainer.ibStar;
-        imageButton.setOnClickListener(new ActionClickListener(this.$onStarClick, this.$dialog));
+        imageButton.setOnClickListener(new ActionClickListener((i4.l_2) this.$onStarClick, this.$dialog));
         return UnitValue.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import suspension.ContinuationHandle;
  * always yields Unit.
  */
 @CoroutineMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnTagChanged$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
-public final class TagChangeCoroutine extends SuspendBlock implements BinaryFunction {
+public final class TagChangeCoroutine extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
     public final PlayerInfoDialog $dialog;
     public final NullaryFunction<UnitValue> $onTagChanged;
 
@@ -27,15 +27,15 @@ public final class TagChangeCoroutine extends SuspendBlock implements BinaryFunc
 
     @Override
     public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new TagChangeCoroutine(this.$dialog, this.$onTagChanged, (ContinuationHandle) continuation);
+        return (ContinuationHandle) (Object) new TagChangeCoroutine(this.$dialog, this.$onTagChanged, (ContinuationHandle) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Scope coroutineScope = (Scope) scope;
-        ContinuationHandle handle = (ContinuationHandle) continuation;
+        Object coroutineScope = scope;
+        ContinuationHandle handle = ContinuationHandle.of((kotlin.coroutines.Continuation) continuation);
         TagChangeCoroutine coroutine = new TagChangeCoroutine(this.$dialog, this.$onTagChanged, handle);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

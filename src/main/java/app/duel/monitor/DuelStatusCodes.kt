@@ -1,5 +1,7 @@
 package app.duel.monitor
 
+import ranges.IntInterval
+
 /**
  * The monitor's status codes: 16 connecting, 32 running; from 48 on the session has ended:
  * 49 stopped, 54 timeout, 55 network error, 56 server error, 57 too frequent, 63 unknown.
@@ -8,11 +10,11 @@ object DuelStatusCodes {
 
     /** Every code of an ended session. */
     @JvmField
-    val failureRange = 48..63
+    val failureRange = IntInterval(48, 63)
 
     /** The ended codes that are failures and worth a toast, all but "stopped". */
     @JvmField
-    val noticeRange = 50..63
+    val noticeRange = IntInterval(50, 63)
 
     /** The codes with which the duel's own state is unknown. */
     @JvmField

@@ -25,10 +25,10 @@ public final class AddCriteriaCallback extends l_2 implements i4.l_2 {
         PushNotifier notifier = PushNotifier.INSTANCE;
         List<DuelCriteria> criteriaList = PushNotifier.criteriaList;
         // Only criteria without an id are accepted. The id is then derived from hashCode.
-        if (it.id != null) {
+        if (it.key != null) {
             throw new IllegalStateException("Check failed.");
         }
-        it.id = (String.valueOf(it.hashCode()));
+        it.key = (String.valueOf(it.hashCode()));
         criteriaList.add(it);
         notifier.persistCriteria(it);
         // Start the transition before notifying, so the layout change is animated.

@@ -2,7 +2,6 @@ package app.settings.push;
 
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.AlertController;
 
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
@@ -43,9 +42,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     CharSequence title = j4.f_2.B().getText(R.string.prompt);
                     CharSequence message = j4.f_2.B().getText(R.string.prompt_clear_all_notifications);
                     v1.b_2 builder = new v1.b_2(activity);
-                    AlertController.AlertParams params = builder.a;
-                    params.d = title;
-                    params.f = message;
+                    builder.setTitle(title);
+                    builder.setMessage(message);
                     builder.c(android.R.string.cancel, null);
                     builder.d(android.R.string.ok, new ConfirmClickListener());
                     builder.b();

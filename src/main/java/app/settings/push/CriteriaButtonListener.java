@@ -43,12 +43,12 @@ public final class CriteriaButtonListener implements View.OnClickListener {
                 DuelCriteria criteria = adapter.criteriaList.get(holder.e());
                 // The editor receives the list's own criteria object. The callback passed on as
                 // onConfirm refreshes this item afterwards.
-                DuelStatusHelper editor = new DuelStatusHelper();
+                CriteriaEditorDialog editor = new CriteriaEditorDialog();
                 editor.criteria = criteria;
                 CriteriaEditCallback callback = new CriteriaEditCallback(adapter, holder);
                 i2.e_2.m(editor).h(new DoOnConfirmedCoroutine(editor, callback, null));
                 Context context = adapter.context;
-                editor.x0(a0_2.L(context).m(), "edit-criteria");
+                editor.x0(a0_2.L(context).getSupportFragmentManager(), "edit-criteria");
                 return;
             }
         }

@@ -18,16 +18,16 @@ public final class CriteriaDeleteListener implements DialogInterface.OnClickList
         PushNotifier notifier = PushNotifier.INSTANCE;
         // The criteria leaves both the in-memory list and its stored entry under criteria.key.
         PushNotifier.criteriaList.remove(criteria);
-        notifier.getCriteriaPrefs().edit().remove(criteria.key).apply();
+        notifier.getPreferences().edit().remove(criteria.key).apply();
         // Drop every pushed duel that came from the deleted criteria
-        Iterator iterator = notifier.getPushedDuels().entrySet().iterator();
+        Iterator iterator = notifier.getPendingPushes().entrySet().iterator();
         // Removing through the iterator keeps the walk over the map valid. Matching is by
         // identity, so only duels tied to this exact object are dropped.
         while (iterator.hasNext()) {
-            PushNotifier.PushedDuel value = (PushNotifier.PushedDuel) ((Map.Entry) iterator.next()).getValue();
+            PushNotifier.PendingPush value = (PushNotifier.PendingPush) ((Map.Entry) iterator.next()).getValue();
             if (value.criteria == criteria) {
                 iterator.remove();
-                notifier.dismiss(value.duel);
+                notifier.cancelNotification(value.duel);
             }
         }
         adapter.animateRootLayout();

@@ -18,7 +18,7 @@ import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
  * must be within that array.
  */
 public final class CriteriaDialogUpdater extends j4.l_2 implements i4.l_2 {
-    public final DuelStatusHelper editor;
+    public final CriteriaEditorDialog editor;
 
     @Override
     public Object r(Object value) {
@@ -40,14 +40,14 @@ public final class CriteriaDialogUpdater extends j4.l_2 implements i4.l_2 {
         DuelCriteria preset = ((DuelCriteria[]) DuelCriteria.presets.getValue())[index];
         // A new criteria is built from the preset's fields. The range objects are passed as they
         // are, not rebuilt.
-        DuelCriteria criteria = new DuelCriteria(preset.pushDelay, preset.firstRange, preset.secondRange, preset.enabled);
+        DuelCriteria criteria = new DuelCriteria(preset.pushDelay, preset.firstPlayer, preset.secondPlayer, preset.enabled);
         for (int i = 0; i < 2; i++) {
             LayoutPlayerCriteriaEditorBinding binding = editor.getPlayerBinding(i);
             DuelCriteria.RankRange range;
             if (i == 0) {
-                range = criteria.firstRange;
+                range = criteria.firstPlayer;
             } else {
-                range = criteria.secondRange;
+                range = criteria.secondPlayer;
             }
             // A missing range fills the fields the same way a default range does.
             if (range == null) {
@@ -71,7 +71,7 @@ public final class CriteriaDialogUpdater extends j4.l_2 implements i4.l_2 {
         return y3.r_2.a;
     }
 
-    public CriteriaDialogUpdater(DuelStatusHelper editor) {
+    public CriteriaDialogUpdater(CriteriaEditorDialog editor) {
         super(1);
         this.editor = editor;
     }

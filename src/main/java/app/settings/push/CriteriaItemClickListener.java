@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
@@ -49,9 +48,8 @@ public final class CriteriaItemClickListener implements View.OnClickListener {
                 CharSequence title = j4.f_2.B().getText(R.string.prompt);
                 CharSequence message = j4.f_2.B().getText(R.string.prompt_delete_criteria);
                 v1.b_2 builder = new v1.b_2(context);
-                AlertController.AlertParams params = builder.a;
-                params.d = title;
-                params.f = message;
+                builder.setTitle(title);
+                builder.setMessage(message);
                 // Deletion happens only in CriteriaDeleteListener, attached to the ok button.
                 // Cancel has no listener.
                 builder.c(android.R.string.cancel, null);

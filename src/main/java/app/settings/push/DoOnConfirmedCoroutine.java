@@ -14,7 +14,7 @@ import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
         m = "invokeSuspend"
 )
 public final class DoOnConfirmedCoroutine extends d4.i_2 implements i4.p_2 {
-    public final DuelStatusHelper editor;
+    public final CriteriaEditorDialog editor;
     public final i4.l_2<DuelCriteria, y3.r_2> onConfirm;
 
     @Override
@@ -37,12 +37,12 @@ public final class DoOnConfirmedCoroutine extends d4.i_2 implements i4.p_2 {
     public Object o(Object scope, Object continuation) {
         // Runs the body at once on a new instance and returns unit without suspending.
         DoOnConfirmedCoroutine coroutine = new DoOnConfirmedCoroutine(editor, onConfirm, (b4.d_2) continuation);
-        y3.r_2 unit = y3.r_2.a;
+        Object unit = y3.r_2.a;
         coroutine.e(unit);
         return unit;
     }
 
-    public DoOnConfirmedCoroutine(DuelStatusHelper editor, i4.l_2<? super DuelCriteria, y3.r_2> onConfirm,
+    public DoOnConfirmedCoroutine(CriteriaEditorDialog editor, i4.l_2<? super DuelCriteria, y3.r_2> onConfirm,
                                   b4.d_2<? super DoOnConfirmedCoroutine> completion) {
         super(2, (b4.d_2) completion);
         this.editor = editor;
@@ -50,7 +50,7 @@ public final class DoOnConfirmedCoroutine extends d4.i_2 implements i4.p_2 {
     }
 
     @Override
-    public final b4.d_2<y3.r_2> a(Object value, b4.d_2<?> completion) {
-        return (b4.d_2<y3.r_2>) (b4.d_2) new DoOnConfirmedCoroutine(editor, onConfirm, (b4.d_2) completion);
+    public final b4.d_2 a(Object value, b4.d_2<?> completion) {
+        return (b4.d_2) new DoOnConfirmedCoroutine(editor, onConfirm, (b4.d_2) completion);
     }
 }

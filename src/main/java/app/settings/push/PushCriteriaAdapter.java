@@ -44,6 +44,10 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
     public final class CriteriaViewHolder extends RecyclerView.ViewHolder {
         public final ItemPushCriteriaBinding binding;
 
+        public int e() {
+            return getBindingAdapterPosition();
+        }
+
         public CriteriaViewHolder(ItemPushCriteriaBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -79,10 +83,10 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
         h.binding.tvCriteriaPreview.setText(criteria.toString());
         // Rebuild the preview text only when it is missing or outdated
         if (criteria.cachedPreview == null || criteria.previewDirty) {
-            List<DuelCriteria.Condition> conditions = n5.r_2.u(new DuelCriteria.Condition[]{criteria.firstCondition, criteria.secondCondition});
+            List<DuelCriteria.RankRange> conditions = java.util.Arrays.asList(criteria.firstPlayer, criteria.secondPlayer);
             StringBuilder sb = new StringBuilder();
             int conditionCount = 0;
-            for (DuelCriteria.Condition condition : conditions) {
+            for (DuelCriteria.RankRange condition : conditions) {
                 // Counts the non-null conditions. The count decides, below, whether each condition
                 // gets its own prefix.
                 if (condition != null && ++conditionCount < 0) {
@@ -90,7 +94,7 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
                 }
             }
             int index = 0;
-            for (DuelCriteria.Condition condition : conditions) {
+            for (DuelCriteria.RankRange condition : conditions) {
                 if (condition == null) {
                     continue;
                 }
@@ -98,23 +102,23 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
                 if (index == 1) {
                     sb.append(AppHolder.getApp().getString(R.string.criteria_condition_and_prefix));
                 }
-                String[] prefixes = PushResources.criteriaPrefixes;
+                String[] prefixes = PushResources.oneOfTheOther;
                 // With exactly two conditions, each uses the prefix at its own index. Otherwise
                 // one fixed slot of prefixes is used.
                 sb.append(a0_2.t(R.string.format_criteria_prefix, new Object[]{prefixes[conditionCount == 2 ? index : z3.i_2.X(prefixes)]}));
-                int minRank = condition.minRank;
+                int minRank = condition.rankStart;
                 // -1 means no bound on that side. A missing minimum shows as 1. A missing maximum
                 // shows "+∞" and closes with ")" instead of "]". For example, min -1 with max 10
                 // gives 1..10], and min 5 with max -1 gives 5..+∞).
-                boolean hasRankRange = minRank != -1 || condition.maxRank != -1;
+                boolean hasRankRange = minRank != -1 || condition.rankEnd != -1;
                 boolean hasPart;
                 if (hasRankRange) {
                     if (minRank == -1) {
                         minRank = 1;
                     }
-                    int maxRank = condition.maxRank;
+                    int maxRank = condition.rankEnd;
                     String upperBound = maxRank == -1 ? "+\u221e" : String.valueOf(maxRank);
-                    String closing = condition.maxRank == -1 ? ")" : "]";
+                    String closing = condition.rankEnd == -1 ? ")" : "]";
                     sb.append(a0_2.t(R.string.format_criteria_rank_range, Integer.valueOf(minRank), upperBound, closing));
                     hasPart = true;
                 } else {
@@ -122,17 +126,17 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
                 }
                 // hasPart records whether an earlier part was written, so the separator only goes
                 // between parts.
-                if (condition.followed) {
+                if (condition.requireFollowedPlayer) {
                     if (hasPart) {
-                        sb.append(PushResources.conditionSeparator);
+                        sb.append(PushResources.criteriaSeparator);
                     }
                     sb.append(AppHolder.getApp().getString(R.string.criteria_followed));
                     hasPart = true;
                 }
-                String tags = condition.tags;
+                String tags = condition.tag;
                 if (tags != null && tags.length() != 0) {
                     if (hasPart) {
-                        sb.append(PushResources.conditionSeparator);
+                        sb.append(PushResources.criteriaSeparator);
                     }
                     sb.append(AppHolder.getApp().getString(R.string.criteria_tags));
                     sb.append(" [");
@@ -185,6 +189,18 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
      * Call this before changing the list, so the ChangeBounds transition records the old bounds of
      * the whole window.
      */
+    /** Binds the row at the position again, where there is one. */
+    public final void refreshItem(int position) {
+        if (position >= 0) {
+            notifyItemChanged(position);
+        }
+    }
+
+    /** The row of a criterion just taken from the list goes. */
+    public final void removeItem(int position) {
+        notifyItemRemoved(position);
+    }
+
     public final void animateRootLayout() {
         ViewGroup root = (ViewGroup) host.getRootView();
         ChangeBounds transition = new ChangeBounds();

@@ -29,11 +29,11 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                 if (PushNotifier.criteriaList.size() == 10) {
                     ToastUtils.show(R.string.prompt_max_criteria_count, 0, 2);
                 } else {
-                    DuelStatusHelper editor = new DuelStatusHelper();
+                    CriteriaEditorDialog editor = new CriteriaEditorDialog();
                     AddCriteriaCallback callback = new AddCriteriaCallback(activity);
                     // AddCriteriaCallback, which appends the criteria it receives to the shared
                     // list, is handed to the editor here.
-                    i2.e_2.m(editor).h(new Task(editor, callback, null));
+                    i2.e_2.m(editor).h(new DoOnConfirmedCoroutine(editor, callback, null));
                     editor.show(activity.getSupportFragmentManager(), "criteria-editor");
                 }
                 return;

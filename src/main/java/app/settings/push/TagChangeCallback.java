@@ -27,7 +27,7 @@ import y3.r_2;
  * Runs after a tag change for dialog.selectedTag. It keeps the player list in step with the number
  * of tags that player has left.
  */
-public final class TagChangeCallback extends l_2 implements p_2 {
+public final class TagChangeCallback extends l_2<Object> implements p_2 {
     public final TagManagerDialog dialog;
 
     public TagChangeCallback(TagManagerDialog dialog) {

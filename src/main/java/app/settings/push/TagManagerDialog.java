@@ -78,7 +78,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
                 // it through playerName in refreshTagList.
                 String selected = TagManagerDialog.this.selectedTag;
                 TagAdapter adapter = new TagAdapter(selected);
-                adapter.setTagAddListener((new TagChangeCallback(TagManagerDialog.this)));
+                adapter.setTagAddListener((kotlin.jvm.functions.Function2) (new TagChangeCallback(TagManagerDialog.this)));
                 return adapter;
             }
         }

@@ -30,7 +30,8 @@ import lanmetor.tool.mycard.monitor.DuelMonitorService
 
 class MainActivity : BaseActivity() {
 
-    lateinit var pages: List<Fragment>
+    @JvmField
+    var fragments: List<Fragment> = emptyList()
 
     companion object {
 
@@ -39,10 +40,13 @@ class MainActivity : BaseActivity() {
 
     val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
+    @JvmField
     val mineFragment = MineFragment()
 
+    @JvmField
     val duelFragment = DuelFragment()
 
+    @JvmField
     val tradeFragment = LeaderboardFragment()
 
     val viewModel by lazy(MainActivityViewModelSupplier(this))
