@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.util.Printer
 import app.core.AppHolder
+import app.crashreport.CrashHandler
 
 class App : Application() {
 
@@ -17,6 +18,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppHolder.app = this
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance)
     }
 
     fun getPreferences(name: String): SharedPreferences = getSharedPreferences(name, Context.MODE_PRIVATE)
