@@ -116,10 +116,10 @@ class MineFragment : androidx.fragment.app.n(), LifecycleEventObserver {
             binding.btnLogInOut.isEnabled = false
             binding.btnReload.isEnabled = false
             AccountManager.currentUser().run {
-                // The username is shown as the player name only when a distinct display name
-                // exists. tvName is still set to name, even when null.
+                // The username is the player name; the display name shows beside it only when it
+                // differs. tvName is still set to name, even when null.
+                binding.tvPlayerName.text = username
                 if (name != null && username != name) {
-                    binding.tvPlayerName.text = username
                     binding.tvName.isVisible = true
                 }
                 binding.tvName.text = name

@@ -1,0 +1,49 @@
+package lanmetor.tool.mycard
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import lanmetor.tool.mycard.main.MainActivity
+import lanmetor.tool.mycard.monitor.DuelMonitorService
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.StandInServer
+import java.time.Duration
+
+/**
+ * The host's part of a run: the stand-in server with a duel, the duel monitor service that the
+ * system would start and bind for MainActivity, and waits on the main looper.
+ */
+object Host {
+
+    fun start(server: StandInServer) {
+        server.start()
+        server.addDuel("d1", "athletic", "alice", "bob")
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(DuelMonitorService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DuelMonitorService::class.java), service.onBind(Intent()))
+        service.restart()
+    }
+
+    fun launchMain(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** Runs the main looper, its clock included, until [condition] holds. */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lays [view] out on a phone-sized screen, so that lists bind their rows. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+}
