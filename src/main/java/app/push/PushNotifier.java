@@ -86,8 +86,8 @@ public final class PushNotifier {
                             .cancel(notification.getTag(), notification.getId());
                 }
             }
-            // Reschedules itself every 10 seconds; clearAll stops this loop because it removes
-            // every callback on the main handler.
+            // Reschedules itself every 10 seconds; clearAll posts it again after removing every
+            // callback on the main handler.
             INSTANCE.getMainHandler().postDelayed(this, 10_000L);
         }
     };
@@ -140,6 +140,8 @@ public final class PushNotifier {
         getPendingPushes().clear();
         getMainHandler().removeCallbacksAndMessages(null);
         getNotificationManager().cancelAll();
+        // The expiry task goes on for the notifications to come.
+        getMainHandler().post(cancelExpiredTask);
     }
 
     /**

@@ -30,10 +30,10 @@ public final class RefreshDuelBroadcastAction extends Lambda implements Function
     public Object invoke(Object n1, Object ignored) {
         Duel duel = activity.duel;
         Context context = AppHolder.getApp();
-        Intent intent = new Intent("sample.action.REFRESH");
-        intent.putExtra("sample.extra.ACTION", 1);
-        intent.putExtra("sample.extra.DUEL_ID", duel.id);
-        intent.putExtra("sample.extra.PAYLOAD", 3);
+        Intent intent = new Intent("example.action.REFRESH");
+        intent.putExtra("example.extra.ACTION", 1);
+        intent.putExtra("example.extra.DUEL_ID", duel.id);
+        intent.putExtra("example.extra.PAYLOAD", 3);
         context.sendBroadcast(intent);
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ object FollowStore {
     fun getAllTags(): List<String> {
         val set = ArraySet<String>(0)
         tagPrefs.all.forEach { (_, v) ->
-            (v as String).split(*charArrayOf()).filterNot { it.isBlank() }.let {
+            (v as String).split('|').filterNot { it.isBlank() }.let {
                 if (it.isNotEmpty()) {
                     set.addAll(it)
                 }
@@ -55,7 +55,7 @@ object FollowStore {
         if (tags == null) {
             val tagKey = "${name}_tags"
             if (tagPrefs.contains(tagKey)) {
-                tags = tagPrefs.getString(tagKey, null)!!.split(*charArrayOf()).filterNot { it.isBlank() }
+                tags = tagPrefs.getString(tagKey, null)!!.split('|').filterNot { it.isBlank() }
                 if (tags.isEmpty()) {
                     tagPrefs.edit().remove(tagKey).apply()
                 } else {

@@ -6,6 +6,7 @@ import android.os.Binder
 import android.os.IBinder
 import app.duel.monitor.ActivateIfNeededCoroutine
 import app.duel.monitor.DuelMonitorClient
+import app.push.DuelPushListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -30,6 +31,14 @@ class DuelMonitorService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val binder = DuelMonitorBinder()
+
+    private val pushListener by lazy { DuelPushListener(scope, loader) }
+
+    override fun onCreate() {
+        super.onCreate()
+        pushListener.start()
+        registry.listeners?.add(pushListener)
+    }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         restart()
