@@ -3,7 +3,6 @@ package app.push
 import kotlinx.serialization.Serializable
 import model.Duel
 import player.follow.FollowStore
-import java.util.UUID
 
 /**
  * A push criterion: one or two player slots, and how many minutes after its start a matching
@@ -23,7 +22,7 @@ data class DuelCriteria(
     )
 
     @JvmField
-    var key: String = UUID.randomUUID().toString()
+    var key: String? = null
 
     @JvmField
     var refreshed = false

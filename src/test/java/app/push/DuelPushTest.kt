@@ -1,0 +1,81 @@
+package app.push
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.settings.push.CriteriaEditorDialog
+import lanmetor.tool.mycard.Host
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.main.settings.SettingsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class DuelPushTest {
+
+    private val server = StandInServer()
+
+    @Before
+    fun start() = Host.start(server)
+
+    @After
+    fun stop() = server.close()
+
+    private val notifications get() = shadowOf(
+        RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    ).activeNotifications
+
+    /** Opens the push settings from the duel list's config button, then the criteria editor. */
+    private fun openEditor(): Pair<SettingsActivity, CriteriaEditorDialog> {
+        val main = Host.launchMain().get()
+        // Robolectric stamps notifications with its own clock; the hourly expiry stays out of the test.
+        PushNotifier.INSTANCE.mainHandler.removeCallbacks(PushNotifier.cancelExpiredTask)
+        main.findViewById<android.view.View>(R.id.fab_config)!!.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        settings.binding.btnAddCriteria.performClick()
+        Host.waitFor { settings.supportFragmentManager.findFragmentByTag("criteria-editor") != null }
+        val editor = settings.supportFragmentManager.findFragmentByTag("criteria-editor") as CriteriaEditorDialog
+        Host.waitFor { editor.isResumed }
+        return settings to editor
+    }
+
+    @Test
+    fun aSavedCriterionPushesTheMatchingDuelAndItsEndCancelsIt() {
+        val (settings, editor) = openEditor()
+        editor.getPlayerBinding(0).etRankEnd.setText("1")
+        editor.binding.btnConfirm.performClick()
+        assertEquals(1, PushNotifier.criteriaList.size)
+        assertEquals(1, settings.findViewById<RecyclerView>(R.id.rv_criteria)!!.adapter!!.itemCount)
+        assertEquals(1, PushNotifier.INSTANCE.preferences.all.size)
+        // carol is first: pushed; alice and bob are not.
+        server.addDuel("d2", "athletic", "carol", "bob")
+        server.addDuel("d3", "athletic", "alice", "bob")
+        Host.waitFor { notifications.any { it.tag == "d2" } }
+        assertTrue(notifications.none { it.tag == "d3" })
+        server.removeDuel("d2")
+        // Its end cancels the push and posts the result.
+        Host.waitFor { notifications.any { it.tag == "d2" && it.id == 2277 } }
+        assertTrue(notifications.none { it.tag == "d2" && it.id == 2276 })
+    }
+
+    @Test
+    fun theEditorRefusesAnEndRankBeforeTheStartRank() {
+        val (_, editor) = openEditor()
+        editor.getPlayerBinding(0).etRankStart.setText("5")
+        editor.getPlayerBinding(0).etRankEnd.setText("3")
+        editor.binding.btnConfirm.performClick()
+        assertEquals(editor.getString(R.string.invalid_rank_range), ShadowToast.getTextOfLatestToast())
+        assertTrue(PushNotifier.criteriaList.isEmpty())
+    }
+}
