@@ -57,6 +57,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
             io.ktor.client.HttpClientConfig config = (io.ktor.client.HttpClientConfig) o;
             s4.h0_2.f(config, "$this$HttpClient");
             f1_2.a(config);
+            app.core.Servers.redirect(config);
             // Installs the z0_2.d feature, configured by TimeoutConfigurer.
             config.install(z0_2.d, TimeoutConfigurer.INSTANCE);
             return y3.r_2.a;

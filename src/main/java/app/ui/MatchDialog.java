@@ -50,6 +50,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
         public Object r(Object obj) {
             io.ktor.client.HttpClientConfig config = (io.ktor.client.HttpClientConfig) obj;
             v2.f1_2.a(config);
+            app.core.Servers.redirect(config);
             config.install(v2.z0_2.d, TimeoutConfigurer.INSTANCE);
             config.install(v2.g_2.b, ContentConfigurer.INSTANCE);
             return y3.r_2.a;
