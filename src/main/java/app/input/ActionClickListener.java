@@ -274,7 +274,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String checkMessage = "app.getText(this)";
                 CharSequence result;
                 // Without a result, only result_not_calculated is shown.
-                if (detailedCalculationResult == null) {
+                if (detailedCalculationResult == null || detailedCalculationResult.signum() == 0) {
                     result = j4.f_2.B().getText(R.string.result_not_calculated);
                 } else {
                     BigDecimal ONE = BigDecimal.ONE;

@@ -91,7 +91,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                         String string;
                         // A zero sum cannot be inverted, because BigDecimal.divide by zero throws
                         // ArithmeticException. The R.string.bar text takes the place of the odds.
-                        if (h0_2.b(owner.resultSum, BigDecimal.ZERO)) {
+                        if (owner.resultSum.signum() == 0) {
                             string = j4.f_2.B().getString(R.string.bar);
                             h0_2.e(string, "app.getString(this)");
                         } else {

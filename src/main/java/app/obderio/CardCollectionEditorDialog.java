@@ -45,7 +45,7 @@ public final class CardCollectionEditorDialog extends l_2 {
         // in the fields.
         binding.etCountInput.setText(String.valueOf(getViewModel().count));
         binding.etNameInput.setText(getViewModel().name);
-        a0_2.U(binding.etNameInput, 2);
+        a0_2.U(binding.etCountInput, 2);
         // Count suggestions from 2 to 15
         ArrayList list = new ArrayList<>();
         for (int count = 2; count <= 15; count++) {

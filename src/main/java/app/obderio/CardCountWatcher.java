@@ -23,6 +23,10 @@ public final class CardCountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
+        // A cleared field waits for a number.
+        if (editable.length() == 0) {
+            return;
+        }
         // The field text must hold a decimal integer.
         int count = Integer.parseInt(String.valueOf(editable));
         int bounded = d.b_2.e(

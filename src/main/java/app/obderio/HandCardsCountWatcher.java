@@ -25,6 +25,10 @@ public final class HandCardsCountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
+        // A cleared field waits for a number.
+        if (editable.length() == 0) {
+            return;
+        }
         // Empty or non-numeric text makes parseInt throw. Valid values are clamped to
         // 1..maxHandCards. Example: with maxHandCards 5, typing 9 gives 5.
         int coerced = RangeUtils.coerceIn(Integer.parseInt(String.valueOf(editable)),

@@ -1,0 +1,74 @@
+package app.obderio
+
+import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
+import lanmetor.tool.mycard.Host
+import lanmetor.tool.mycard.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.StandInServer
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.math.RoundingMode
+
+@RunWith(RobolectricTestRunner::class)
+class CalculatorDialogTest {
+
+    private val server = StandInServer()
+
+    @Before
+    fun start() = Host.start(server)
+
+    @After
+    fun stop() = server.close()
+
+    private fun openCalculator(): CalculatorDialog {
+        val activity = Host.launchMain().get()
+        activity.binding.realNavigationBar.selectedItemId = R.id.item_mine
+        Host.waitFor { activity.mineFragment.view != null }
+        activity.mineFragment.binding.itemCalculator.performClick()
+        Host.waitFor { activity.mineFragment.parentFragmentManager.findFragmentByTag("calculator")?.isResumed == true }
+        return activity.mineFragment.parentFragmentManager.findFragmentByTag("calculator") as CalculatorDialog
+    }
+
+    private fun choose(n: Long, k: Long): BigInteger =
+        (0 until k).fold(BigInteger.ONE) { c, i -> c * BigInteger.valueOf(n - i) / BigInteger.valueOf(i + 1) }
+
+    @Test
+    fun aCollectionOfThreeInTheExampleGivesTheExactOddsAndTheSumOfTwoSets() {
+        val calculator = openCalculator()
+        // The examples list: "One of a collection of three", then OK.
+        calculator.binding.btnViewExample.performClick()
+        val examples = ShadowDialog.getLatestDialog() as AppCompatAlertDialog
+        examples.listView.performItemClick(null, 1, 1)
+        examples.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Host.waitFor { calculator.selections[0].conditions[0].type == 3 }
+        calculator.binding.btnCalculate.performClick()
+        Host.waitFor { calculator.selections[0].result != null }
+        val atLeastOne = BigDecimal(choose(40, 5) - choose(37, 5)).divide(BigDecimal(choose(40, 5)), 20, RoundingMode.HALF_EVEN)
+        assertEquals(atLeastOne, calculator.selections[0].result)
+        // A second set, the current one kept, is any five cards: certain. The sum adds both.
+        calculator.confirm(true)
+        calculator.binding.btnCalculate.performClick()
+        Host.waitFor { calculator.selections[1].result != null }
+        assertEquals(BigDecimal.ONE.setScale(20), calculator.selections[1].result)
+        assertEquals(atLeastOne + BigDecimal.ONE.setScale(20), calculator.resultSum)
+    }
+
+    @Test
+    fun aDeckSmallerThanTheHandIsRefused() {
+        val calculator = openCalculator()
+        calculator.binding.menuDeckCardCount.setText("3")
+        calculator.binding.btnCalculate.performClick()
+        Host.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(calculator.getString(R.string.prompt_deck_smaller_than_hand), ShadowToast.getTextOfLatestToast())
+        assertNull(calculator.selections[0].result)
+    }
+}
