@@ -160,6 +160,8 @@ class StandInServer : Closeable {
     /** The pre-release zip: the card file under expansions/. */
     fun preReleaseZip(): ByteArray = ByteArrayOutputStream().also { bytes ->
         ZipOutputStream(bytes).use {
+            it.putNextEntry(ZipEntry("expansions/"))
+            it.closeEntry()
             it.putNextEntry(ZipEntry("expansions/ygo233.com-pre-release.ypk"))
             it.write(PRE_RELEASE_CARDS)
             it.closeEntry()
