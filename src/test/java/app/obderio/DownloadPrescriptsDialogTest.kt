@@ -28,6 +28,7 @@ class DownloadPrescriptsDialogTest {
 
     @Test
     fun downloadUnzipsTheCardsAndHandsThemOnThroughTheFileProvider() {
+        Host.forgetFileProviderRoots()
         val activity = Host.launchMain().get()
         activity.binding.realNavigationBar.selectedItemId = R.id.item_mine
         Host.waitFor { activity.mineFragment.view != null }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.monitor.DuelMonitorService
 import org.junit.Assert.assertTrue
@@ -40,6 +41,10 @@ object Host {
             Thread.sleep(20)
         }
     }
+
+    /** FileProvider keeps its roots across the tests of one JVM, each with its own data folder. */
+    fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     /** Lays [view] out on a phone-sized screen, so that lists bind their rows. */
     fun layOut(view: View) {
