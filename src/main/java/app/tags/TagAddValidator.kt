@@ -20,7 +20,7 @@ class TagAddValidator(private val adapter: TagAdapter) : i4.l_2<String, String?>
         }
         FollowStore.run {
             val key = "${adapter.playerName}_tags"
-            val currentTags = tagCache[adapter.playerName]
+            val currentTags = getTagsOf(adapter.playerName)
             if (currentTags.isNullOrEmpty()) {
                 tagCache.put(adapter.playerName, mutableListOf(p1))
                 // Each stored tag is followed by '|'; e.g. "a|", then adding "b" gives "b|a|".

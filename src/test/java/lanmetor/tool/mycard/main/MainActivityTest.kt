@@ -44,4 +44,12 @@ class MainActivityTest {
         activity.viewModel.mineAsHome.value = true
         assertEquals(listOf(activity.mineFragment, activity.duelFragment, activity.tradeFragment), activity.fragments)
     }
+
+    @Test
+    fun aNewerBuildOnTheUpdateServiceShowsTheBadge() {
+        server.latestBuild = 12
+        val activity = Host.launchMain().get()
+        Host.waitFor { activity.viewModel.isFinished.value == true }
+        assertEquals(true, activity.binding.realNavigationBar.getBadge(R.id.item_mine)?.isVisible)
+    }
 }

@@ -72,4 +72,23 @@ class DuelDetailsActivityTest {
         Host.waitFor { details.ended }
         assertTrue(details.findViewById<TextView>(R.id.tv_state)!!.isShown)
     }
+
+    @Test
+    fun aTagAddedIsStoredAndRefusedWithABar() {
+        val details = openFirstDuel()
+        val tags = details.playerBindingAt(0).rvTags
+        Host.layOut(details.window.decorView)
+        // The first item adds a tag.
+        tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.waitFor { (details.supportFragmentManager.findFragmentByTag("insert-tag-dialog") as? app.input.InputDialog)?.binding != null }
+        val input = details.supportFragmentManager.findFragmentByTag("insert-tag-dialog") as app.input.InputDialog
+        Host.waitFor { input.isResumed }
+        input.binding.etInput.setText("a|b")
+        input.binding.btnPositive.performClick()
+        assertEquals(details.getString(R.string.tag_illegal_char), input.binding.tilInput.error.toString())
+        input.binding.etInput.setText("rival")
+        input.binding.btnPositive.performClick()
+        Host.waitFor { FollowStore.getTagsOf("alice") == listOf("rival") }
+        assertEquals("rival|", FollowStore.tagPrefs.getString("alice_tags", null))
+    }
 }
