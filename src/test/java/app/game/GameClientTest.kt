@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo
 import app.obderio.ConditionEditor
 import lanmetor.tool.mycard.Host
 import lanmetor.tool.mycard.R
-import lanmetor.tool.mycard.main.MineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,23 +36,11 @@ class GameClientTest {
     @After
     fun stop() = server.close()
 
-    private fun openAccountPage(): MineFragment {
-        val activity = Host.launchMain().get()
-        activity.binding.realNavigationBar.selectedItemId = R.id.item_mine
-        Host.waitFor { activity.mineFragment.view != null }
-        return activity.mineFragment
-    }
 
     @Test
     fun rankedMatchStartsTheGameClientWithTheMatchedRoom() {
-        val page = openAccountPage()
-        // Signed in as alice through the log-in sheet.
-        page.binding.btnLogInOut.performClick()
-        Host.waitFor { page.parentFragmentManager.findFragmentByTag("login")?.isResumed == true }
-        val login = page.parentFragmentManager.findFragmentByTag("login") as account.LoginDialog
-        login.binding.etUsername.setText("alice")
-        login.binding.etPwd.setText("secret")
-        login.binding.btnLogin.performClick()
+        val page = Host.openAccountPage()
+        Host.logIn(page, "alice", "secret")
         Host.waitFor { AccountManager.isLoggedIn() && page.binding.btnMatch.isEnabled }
         page.binding.btnMatch.performClick()
         var game: Intent? = null
@@ -66,7 +53,7 @@ class GameClientTest {
 
     @Test
     fun roomAssistantBuildsTheRoomAndRefusesAnEmptyPort() {
-        val page = openAccountPage()
+        val page = Host.openAccountPage()
         page.binding.itemRoomAssistant.performClick()
         Host.waitFor { page.parentFragmentManager.findFragmentByTag("room")?.isResumed == true }
         val room = page.parentFragmentManager.findFragmentByTag("room") as ConditionEditor

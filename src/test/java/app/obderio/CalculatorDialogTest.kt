@@ -30,12 +30,10 @@ class CalculatorDialogTest {
     fun stop() = server.close()
 
     private fun openCalculator(): CalculatorDialog {
-        val activity = Host.launchMain().get()
-        activity.binding.realNavigationBar.selectedItemId = R.id.item_mine
-        Host.waitFor { activity.mineFragment.view != null }
-        activity.mineFragment.binding.itemCalculator.performClick()
-        Host.waitFor { activity.mineFragment.parentFragmentManager.findFragmentByTag("calculator")?.isResumed == true }
-        return activity.mineFragment.parentFragmentManager.findFragmentByTag("calculator") as CalculatorDialog
+        val page = Host.openAccountPage()
+        page.binding.itemCalculator.performClick()
+        Host.waitFor { page.parentFragmentManager.findFragmentByTag("calculator")?.isResumed == true }
+        return page.parentFragmentManager.findFragmentByTag("calculator") as CalculatorDialog
     }
 
     private fun choose(n: Long, k: Long): BigInteger =

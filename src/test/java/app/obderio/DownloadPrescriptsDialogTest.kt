@@ -29,11 +29,9 @@ class DownloadPrescriptsDialogTest {
     @Test
     fun downloadUnzipsTheCardsAndHandsThemOnThroughTheFileProvider() {
         Host.forgetFileProviderRoots()
-        val activity = Host.launchMain().get()
-        activity.binding.realNavigationBar.selectedItemId = R.id.item_mine
-        Host.waitFor { activity.mineFragment.view != null }
-        activity.mineFragment.binding.itemDownloadPrescripts.performClick()
-        val manager = activity.mineFragment.parentFragmentManager
+        val page = Host.openAccountPage()
+        page.binding.itemDownloadPrescripts.performClick()
+        val manager = page.parentFragmentManager
         Host.waitFor { manager.findFragmentByTag("download")?.isResumed == true }
         val dialog = manager.findFragmentByTag("download") as DownloadPrescriptsDialog
         // The page's notes show, and the button offers the download.

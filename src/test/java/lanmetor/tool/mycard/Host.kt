@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
 import lanmetor.tool.mycard.main.MainActivity
+import account.LoginDialog
+import lanmetor.tool.mycard.main.MineFragment
 import lanmetor.tool.mycard.monitor.DuelMonitorService
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -31,6 +33,26 @@ object Host {
     }
 
     fun launchMain(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** Launches MainActivity and goes to the account page through the navigation bar. */
+    fun openAccountPage(): MineFragment {
+        val activity = launchMain().get()
+        activity.binding.realNavigationBar.selectedItemId = R.id.item_mine
+        waitFor { activity.mineFragment.view != null }
+        return activity.mineFragment
+    }
+
+    /** Logs in through the account page's log-in sheet. */
+    fun logIn(page: MineFragment, username: String, password: String): LoginDialog {
+        page.binding.btnLogInOut.performClick()
+        waitFor { page.parentFragmentManager.findFragmentByTag("login") != null }
+        val dialog = page.parentFragmentManager.findFragmentByTag("login") as LoginDialog
+        waitFor { dialog.isResumed }
+        dialog.binding.etUsername.setText(username)
+        dialog.binding.etPwd.setText(password)
+        dialog.binding.btnLogin.performClick()
+        return dialog
+    }
 
     /** Runs the main looper, its clock included, until [condition] holds. */
     fun waitFor(condition: () -> Boolean) {

@@ -1,7 +1,6 @@
 package lanmetor.tool.mycard.main
 
 import account.AccountManager
-import account.LoginDialog
 import lanmetor.tool.mycard.Host
 import lanmetor.tool.mycard.R
 import org.junit.After
@@ -27,28 +26,12 @@ class MineFragmentTest {
     @After
     fun stop() = server.close()
 
-    private fun openAccountPage(): MineFragment {
-        val activity = Host.launchMain().get()
-        activity.binding.realNavigationBar.selectedItemId = R.id.item_mine
-        Host.waitFor { activity.mineFragment.view != null }
-        return activity.mineFragment
-    }
 
-    private fun logIn(page: MineFragment, username: String, password: String): LoginDialog {
-        page.binding.btnLogInOut.performClick()
-        Host.waitFor { page.parentFragmentManager.findFragmentByTag("login") != null }
-        val dialog = page.parentFragmentManager.findFragmentByTag("login") as LoginDialog
-        Host.waitFor { dialog.isResumed }
-        dialog.binding.etUsername.setText(username)
-        dialog.binding.etPwd.setText(password)
-        dialog.binding.btnLogin.performClick()
-        return dialog
-    }
 
     @Test
     fun logInShowsTheUserAndStatsAndLogOutForgetsThem() {
-        val page = openAccountPage()
-        logIn(page, "alice", "secret")
+        val page = Host.openAccountPage()
+        Host.logIn(page, "alice", "secret")
         Host.waitFor { page.binding.tvRank.text.toString() == "2" }
         assertTrue(AccountManager.isLoggedIn())
         assertEquals("alice", page.binding.tvPlayerName.text.toString())
@@ -62,8 +45,8 @@ class MineFragmentTest {
 
     @Test
     fun wrongPasswordStaysLoggedOut() {
-        val page = openAccountPage()
-        logIn(page, "alice", "wrong")
+        val page = Host.openAccountPage()
+        Host.logIn(page, "alice", "wrong")
         Host.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(page.getString(R.string.username_or_pwd_incorrect), ShadowToast.getTextOfLatestToast())
         assertFalse(AccountManager.isLoggedIn())
