@@ -73,7 +73,7 @@ class FabClickListener(private val owner: Any, private val kind: Int) : View.OnC
     }
 
     /** A followed player picked in the manager's list: unfollowed after a confirm. */
-    override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val dialog = owner as FollowedPlayerManagerDialog
         val name = dialog.getAdapter().getItem(position) as String
         MaterialAlertDialogBuilder(dialog.requireContext())

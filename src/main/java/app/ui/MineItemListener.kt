@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import app.obderio.ConditionEditor
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import kotlin.jvm.internal.Ref
+import runtime.IntHolder
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MineFragment
 
@@ -18,10 +18,10 @@ class MineItemListener(private val fragment: MineFragment, private val kind: Int
             1 -> ConditionEditor().show(fragment.parentFragmentManager, "room")
             2 -> AboutDialog().show(fragment.parentFragmentManager, "about")
             else -> {
-                val checkedItem = Ref.IntRef()
+                val checkedItem = IntHolder()
                 MaterialAlertDialogBuilder(fragment.requireContext())
                     .setTitle(R.string.feedback)
-                    .setSingleChoiceItems(R.array.feedback_ways, 0) { _, which -> checkedItem.element = which }
+                    .setSingleChoiceItems(R.array.feedback_ways, 0) { _, which -> checkedItem.value = which }
                     .setPositiveButton(android.R.string.ok, DialogClickListener(checkedItem, 2))
                     .setNegativeButton(android.R.string.cancel, null)
                     .show()

@@ -3,7 +3,12 @@ package app.push
 import android.app.NotificationManager
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
+import android.app.AlertDialog
 import app.settings.push.CriteriaEditorDialog
+import app.settings.push.FollowedPlayerManagerDialog
+import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import player.follow.FollowStore
 import lanmetor.tool.mycard.Host
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.settings.SettingsActivity
@@ -35,14 +40,19 @@ class DuelPushTest {
         RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     ).activeNotifications
 
-    /** Opens the push settings from the duel list's config button, then the criteria editor. */
-    private fun openEditor(): Pair<SettingsActivity, CriteriaEditorDialog> {
+    /** Opens the push settings from the duel list's config button. */
+    private fun openSettings(): SettingsActivity {
         val main = Host.launchMain().get()
         // Robolectric stamps notifications with its own clock; the hourly expiry stays out of the test.
         PushNotifier.INSTANCE.mainHandler.removeCallbacks(PushNotifier.cancelExpiredTask)
         main.findViewById<android.view.View>(R.id.fab_config)!!.performClick()
         val intent = shadowOf(main).nextStartedActivity
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+    }
+
+    /** Opens the criteria editor of the push settings. */
+    private fun openEditor(): Pair<SettingsActivity, CriteriaEditorDialog> {
+        val settings = openSettings()
         settings.binding.btnAddCriteria.performClick()
         Host.waitFor { settings.supportFragmentManager.findFragmentByTag("criteria-editor") != null }
         val editor = settings.supportFragmentManager.findFragmentByTag("criteria-editor") as CriteriaEditorDialog
@@ -77,5 +87,22 @@ class DuelPushTest {
         editor.binding.btnConfirm.performClick()
         assertEquals(editor.getString(R.string.invalid_rank_range), ShadowToast.getTextOfLatestToast())
         assertTrue(PushNotifier.criteriaList.isEmpty())
+    }
+
+    @Test
+    fun aPlayerFollowedInTheManagerIsUnfollowedThroughItsList() {
+        val settings = openSettings()
+        settings.binding.btnManageFollowed.performClick()
+        Host.waitFor { settings.supportFragmentManager.findFragmentByTag("followed-manager")?.isResumed == true }
+        val manager = settings.supportFragmentManager.findFragmentByTag("followed-manager") as FollowedPlayerManagerDialog
+        manager.binding.etPlayerName.setText("bob")
+        manager.binding.btnFollowPlayer.performClick()
+        assertTrue(FollowStore.isFollowing("bob"))
+        Host.waitFor { manager.getFollowedPlayers() == listOf("bob") }
+        // Picked in the list, with the prompt's OK.
+        manager.binding.menuFollowedPlayer.onItemClickListener.onItemClick(null, null, 0, 0)
+        Host.waitFor { ShadowDialog.getLatestDialog() is AppCompatAlertDialog }
+        (ShadowDialog.getLatestDialog() as AppCompatAlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Host.waitFor { !FollowStore.isFollowing("bob") }
     }
 }
