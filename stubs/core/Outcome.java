@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result under an invented name: its failure class and exceptionOrNull.
+// Stand-in for kotlin.Result under an invented name: exceptionOrNull.
 package core;
 
 import kotlin.Result;
@@ -9,10 +9,5 @@ public final class Outcome {
 
     public static Throwable exceptionOrNull(Object result) {
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-    }
-
-    public static final class Failure {
-        private Failure() {
-        }
     }
 }
