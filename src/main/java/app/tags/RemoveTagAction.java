@@ -47,8 +47,8 @@ public final class RemoveTagAction extends Lambda implements Function0 {
                 String key = name + "_tags";
                 String saved = store.getTagPrefs().getString(key, null);
                 if (saved != null) {
-                    // Only the first "tag|" match is cut.
-                    int start = saved.indexOf(tag + "|");
+                    // Only the first whole "tag|" entry is cut, not the end of a longer tag.
+                    int start = ("|" + saved).indexOf("|" + tag + "|");
                     if (start >= 0) {
                         // The end also covers the trailing "|". For example, saved "x|ab|y|" with
                         // tag "ab" gives start 2 and end 5, leaving "x|y|".

@@ -54,9 +54,9 @@ public final class RenameTagAction extends Lambda implements Function1 {
                         String key = name + "_tags";
                         String saved = store.getTagPrefs().getString(key, null);
                         if (saved != null) {
-                            // Every "oldTag|" match is replaced. For example, saved "a|b|" renamed
-                            // from b to c gives "a|c|".
-                            String updated = saved.replace(oldTag + "|", it + "|");
+                            // The whole "oldTag|" entry is replaced. For example, saved "a|b|"
+                            // renamed from b to c gives "a|c|", and "ab|" stays.
+                            String updated = ("|" + saved).replace("|" + oldTag + "|", "|" + it + "|").substring(1);
                             store.getTagPrefs().edit().putString(key, updated).apply();
                             PushNotifier.INSTANCE.pruneUnmatched();
                         } else {

@@ -74,21 +74,29 @@ class DuelDetailsActivityTest {
     }
 
     @Test
-    fun aTagAddedIsStoredAndRefusedWithABar() {
+    fun tagsAddedAndRemovedAreStoredWholeAndABarIsRefused() {
         val details = openFirstDuel()
         val tags = details.playerBindingAt(0).rvTags
-        Host.layOut(details.window.decorView)
-        // The first item adds a tag.
-        tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Host.waitFor { (details.supportFragmentManager.findFragmentByTag("insert-tag-dialog") as? app.input.InputDialog)?.binding != null }
-        val input = details.supportFragmentManager.findFragmentByTag("insert-tag-dialog") as app.input.InputDialog
-        Host.waitFor { input.isResumed }
-        input.binding.etInput.setText("a|b")
-        input.binding.btnPositive.performClick()
-        assertEquals(details.getString(R.string.tag_illegal_char), input.binding.tilInput.error.toString())
-        input.binding.etInput.setText("rival")
-        input.binding.btnPositive.performClick()
-        Host.waitFor { FollowStore.getTagsOf("alice") == listOf("rival") }
-        assertEquals("rival|", FollowStore.tagPrefs.getString("alice_tags", null))
+        fun openDialog(position: Int, tag: String): app.input.InputDialog {
+            Host.layOut(details.window.decorView)
+            tags.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            Host.waitFor { (details.supportFragmentManager.findFragmentByTag(tag) as? app.input.InputDialog)?.isResumed == true }
+            return details.supportFragmentManager.findFragmentByTag(tag) as app.input.InputDialog
+        }
+        fun add(text: String): app.input.InputDialog = openDialog(0, "insert-tag-dialog").apply {
+            binding.etInput.setText(text)
+            binding.btnPositive.performClick()
+        }
+        // The first item adds a tag; a bar is refused.
+        assertEquals(details.getString(R.string.tag_illegal_char), add("a|b").binding.tilInput.error.toString())
+        for (tag in listOf("val", "b", "aval")) {
+            add(tag).dismissNow()
+            Host.waitFor { FollowStore.getTagsOf("alice").firstOrNull() == tag }
+        }
+        assertEquals("aval|b|val|", FollowStore.tagPrefs.getString("alice_tags", null))
+        // Removing "val" leaves "aval" whole.
+        openDialog(3, "edit-tag-dialog").binding.btnNegative.performClick()
+        Host.waitFor { FollowStore.getTagsOf("alice") == listOf("aval", "b") }
+        assertEquals("aval|b|", FollowStore.tagPrefs.getString("alice_tags", null))
     }
 }
