@@ -1,6 +1,9 @@
 package lanmetor.tool.mycard.main
 
+import android.app.AlertDialog
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import lanmetor.tool.mycard.Host
 import lanmetor.tool.mycard.R
@@ -51,5 +54,21 @@ class MainActivityTest {
         val activity = Host.launchMain().get()
         Host.waitFor { activity.viewModel.isFinished.value == true }
         assertEquals(true, activity.binding.realNavigationBar.getBadge(R.id.item_mine)?.isVisible)
+    }
+
+    @Test
+    fun theControllerStopsAfterItsConfirmAndRestarts() {
+        val fragment = Host.launchMain().get().duelFragment
+        val status = fragment.getViewModel().getDuelCount()
+        Host.waitFor { status.value == 32 }
+        fragment.binding.btnController.performClick()
+        Host.waitFor { ShadowDialog.getLatestDialog() is AppCompatAlertDialog }
+        (ShadowDialog.getLatestDialog() as AppCompatAlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Host.waitFor { status.value == 49 }
+        // A 3 s countdown, then the restart.
+        assertEquals("Retry in 3 s", fragment.binding.btnController.text.toString())
+        Host.waitFor { fragment.binding.btnController.text.toString() == fragment.getString(R.string.restart_service) }
+        fragment.binding.btnController.performClick()
+        Host.waitFor { status.value == 32 }
     }
 }
