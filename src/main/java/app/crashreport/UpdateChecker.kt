@@ -40,5 +40,9 @@ class UpdateChecker() : Closeable {
 
         /** This build's version code, which a newer build on the service exceeds. */
         const val VERSION_CODE = 11
+
+        /** Whether [info] is a newer build; a build that isn't a number counts as 0. */
+        @JvmStatic
+        fun isNewer(info: UpdateInfo): Boolean = (info.build.toIntOrNull() ?: 0) > VERSION_CODE
     }
 }

@@ -18,7 +18,7 @@ class CheckUpdateAction(private val dialog: AboutDialog, private val binding: Di
 
     override suspend fun invoke(scope: CoroutineScope) {
         (dialog.viewModel.value as UpdateChecker).checkUpdate().onSuccess {
-            AppHolder.app.appNotUpToDate = (it.build.toIntOrNull() ?: 0) > UpdateChecker.VERSION_CODE
+            AppHolder.app.appNotUpToDate = UpdateChecker.isNewer(it)
             if (AppHolder.app.appNotUpToDate == true) {
                 MaterialAlertDialogBuilder(dialog.requireContext())
                     .setTitle(R.string.new_version_available)

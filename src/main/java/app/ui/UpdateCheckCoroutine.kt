@@ -14,7 +14,7 @@ class UpdateCheckCoroutine(private val activity: MainActivity) {
         UpdateChecker().use { it.checkUpdate() }.onSuccess {
             // A build string that isn't a number counts as 0, so it never marks the app outdated.
             // Only builds above 11 do.
-            AppHolder.app.appNotUpToDate = (it.build.toIntOrNull() ?: 0) > UpdateChecker.VERSION_CODE
+            AppHolder.app.appNotUpToDate = UpdateChecker.isNewer(it)
             activity.viewModel.isFinished.postValue(AppHolder.app.appNotUpToDate)
             a0_2.K(it, 0, 2)
         }.onFailure { f ->
