@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.duel.monitor.DuelMonitorClient
 import app.duel.monitor.DuelMonitorListener
 import app.input.ActionClickListener
@@ -63,6 +64,8 @@ class DuelListAdapter : RecyclerView.Adapter<DuelListAdapter.ViewHolder>(), Duel
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         host = recyclerView
+        // A changed row is bound again in place: a change animation would end at full alpha.
+        (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = tracker.check()
         })

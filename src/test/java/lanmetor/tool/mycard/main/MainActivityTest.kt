@@ -1,6 +1,7 @@
 package lanmetor.tool.mycard.main
 
 import android.app.AlertDialog
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -36,6 +37,20 @@ class MainActivityTest {
         // A duel added on the server shows too.
         server.addDuel("d2", "athletic", "carol", "dave")
         Host.waitFor { list.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun anEndedDuelStaysGreyedWhileItsRowShows() {
+        val list = Host.launchMain().get().findViewById<RecyclerView>(R.id.rv_duel)!!
+        Host.waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        Host.layOut(list)
+        server.removeDuel("d1")
+        Host.waitFor {
+            Host.layOut(list)
+            !list.isAnimating && !list.getChildAt(0).findViewById<View>(R.id.ib_watch)!!.isEnabled
+        }
+        assertEquals(1, list.childCount)
+        assertEquals(0.5f, list.getChildAt(0).alpha)
     }
 
     @Test
