@@ -2,6 +2,7 @@ package app.push
 
 import android.app.NotificationManager
 import android.content.Context
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.app.AlertDialog
 import app.settings.push.CriteriaEditorDialog
@@ -66,7 +67,10 @@ class DuelPushTest {
         editor.getPlayerBinding(0).etRankEnd.setText("1")
         editor.binding.btnConfirm.performClick()
         assertEquals(1, PushNotifier.criteriaList.size)
-        assertEquals(1, settings.findViewById<RecyclerView>(R.id.rv_criteria)!!.adapter!!.itemCount)
+        val criteria = settings.findViewById<RecyclerView>(R.id.rv_criteria)!!
+        assertEquals(1, criteria.adapter!!.itemCount)
+        Host.layOut(criteria)
+        assertEquals("A player rank [1, 1].", criteria.getChildAt(0).findViewById<TextView>(R.id.tv_criteria_preview)!!.text.toString())
         assertEquals(1, PushNotifier.INSTANCE.preferences.all.size)
         // carol is first: pushed; alice and bob are not.
         server.addDuel("d2", "athletic", "carol", "bob")
@@ -77,6 +81,26 @@ class DuelPushTest {
         // Its end cancels the push and posts the result.
         Host.waitFor { notifications.any { it.tag == "d2" && it.id == 2277 } }
         assertTrue(notifications.none { it.tag == "d2" && it.id == 2276 })
+    }
+
+    @Test
+    fun thePreviewReadsBothPlayersConditionsAsASentenceAndDeleteRemovesTheCriterion() {
+        val (settings, editor) = openEditor()
+        editor.getPlayerBinding(0).etRankEnd.setText("1")
+        editor.getPlayerBinding(1).swRequireFollowedPlayer.isChecked = true
+        editor.getPlayerBinding(1).menuTag.setText("rookie")
+        editor.binding.btnConfirm.performClick()
+        val criteria = settings.findViewById<RecyclerView>(R.id.rv_criteria)!!
+        Host.layOut(criteria)
+        assertEquals(
+            "One player rank [1, 1]. and The other player followed or tagged [rookie].",
+            criteria.getChildAt(0).findViewById<TextView>(R.id.tv_criteria_preview)!!.text.toString()
+        )
+        // Deleted, after its confirm: gone from the list and from storage.
+        criteria.getChildAt(0).findViewById<android.view.View>(R.id.btn_delete)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AppCompatAlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Host.waitFor { criteria.adapter!!.itemCount == 0 }
+        assertTrue(PushNotifier.INSTANCE.preferences.all.isEmpty())
     }
 
     @Test
