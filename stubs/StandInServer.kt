@@ -2,9 +2,9 @@
 // runs and tests on this machine only. It is none of them: it answers each request the app makes
 // from its own data. It serves the live duel list WebSocket (`?filter=started`), sending "init" on
 // connect and "create" / "delete" as duels are added or removed while a client watches; sign-in
-// (409 on a wrong password), the arena user query and the ranking by points, the match statistics
-// and the match request (Basic credentials checked against its users), the latest build, and the
-// pre-release page with its zip. Started, it points the app at itself through the
+// (409 on a wrong password), each user's avatar, the arena user query and the ranking by points,
+// the match statistics and the match request (Basic credentials checked against its users), the
+// latest build, and the pre-release page with its zip. Started, it points the app at itself through the
 // `lanmetor.server` setting (app.core.Servers).
 package stubs
 
@@ -21,6 +21,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
+import java.awt.Color
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.net.URLDecoder
@@ -28,6 +30,7 @@ import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
 
 class StandInServer : Closeable {
 
@@ -69,6 +72,7 @@ class StandInServer : Closeable {
                 request.getHeader("Upgrade") == "websocket" && request.path == "/?filter=started" ->
                     MockResponse().withWebSocketUpgrade(DuelListSocket())
                 request.path == "/accounts/signin" -> signIn(form(request.body.readUtf8()))
+                request.path!!.startsWith("/avatar/") -> avatar(request.path!!.removePrefix("/avatar/").removeSuffix(".png"))
                 request.path!!.startsWith("/ygopro/arena/user?") -> player(query(request)["username"])
                 request.path!!.startsWith("/ygopro/arena/users") -> json(ranking().toString())
                 request.path == "/ygopro/match/stats/athletic" -> MockResponse().setBody(expectedWait.toString())
@@ -108,6 +112,15 @@ class StandInServer : Closeable {
         val account = users[form["account"]]
         if (account == null || account.first != form["password"]) return MockResponse().setResponseCode(409)
         return json(buildJsonObject { put("token", "token-" + form["account"]); put("user", userJson(form["account"]!!)) }.toString())
+    }
+
+    /** A user's avatar, drawn on each request: a square in a colour taken from the username. */
+    private fun avatar(username: String): MockResponse {
+        if (username !in users) return MockResponse().setResponseCode(404)
+        val image = BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = Color(username.hashCode() and 0xffffff); fillRect(0, 0, 48, 48); dispose() }
+        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png))
     }
 
     private fun ranking() = buildJsonArray {
