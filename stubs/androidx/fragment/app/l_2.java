@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.DialogFragment under its minified name: the lifecycle methods that the tree
-// overrides under minified names (P onAttach, Q onCreate, R onCreateView, a0 onViewCreated,
-// S onDestroyView, W onPause, t0 onCreateDialog) are called from the real ones, and the members that it
+// overrides under minified names (Q onCreate, R onCreateView, a0 onViewCreated,
+// t0 onCreateDialog) are called from the real ones, and the members that it
 // calls under minified names hand on to the real ones.
 package androidx.fragment.app;
 
@@ -11,24 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.DialogFragment;
 
 public abstract class l_2 extends DialogFragment implements androidx.lifecycle.q0_2 {
-    /** Stands for mCalled, which the tree sets where a lifecycle method was inlined. */
-    public boolean H;
-
-    @Override
-    public void onAttach(Context context) {
-        P(context);
-    }
-
-    public void P(Context context) {
-        super.onAttach(context);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         Q(savedInstanceState);
@@ -59,44 +45,11 @@ public abstract class l_2 extends DialogFragment implements androidx.lifecycle.q
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        S();
         k0 = null;
-    }
-
-    public void S() {
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        W();
-    }
-
-    public void W() {
-    }
-
-    public final FragmentActivity h0() {
-        return requireActivity();
     }
 
     public final Context i0() {
         return requireContext();
-    }
-
-    public final Context q() {
-        return getContext();
-    }
-
-    public final LifecycleOwner J() {
-        return getViewLifecycleOwner();
-    }
-
-    public final FragmentManager z() {
-        return getParentFragmentManager();
-    }
-
-    public final FragmentManager p() {
-        return getChildFragmentManager();
     }
 
     public final LayoutInflater x() {
@@ -122,10 +75,6 @@ public abstract class l_2 extends DialogFragment implements androidx.lifecycle.q
 
     public final void x0(FragmentManager manager, String tag) {
         show(manager, tag);
-    }
-
-    public void y0() {
-        dismiss();
     }
 
     public final void s0(boolean allowStateLoss, boolean fromOnDismiss) {

@@ -1,10 +1,9 @@
 // Stand-in for androidx.fragment.app.Fragment under its minified name: the lifecycle methods that the tree
-// overrides under minified names (P onAttach, Q onCreate, R onCreateView, a0 onViewCreated,
-// S onDestroyView, W onPause) are called from the real ones, and the members that it
+// overrides under minified names (P onAttach, R onCreateView, a0 onViewCreated,
+// S onDestroyView) are called from the real ones, and the members that it
 // calls under minified names hand on to the real ones.
 package androidx.fragment.app;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,15 +26,6 @@ public abstract class n extends Fragment implements androidx.lifecycle.q0_2 {
 
     public void P(Context context) {
         super.onAttach(context);
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        Q(savedInstanceState);
-    }
-
-    public void Q(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -65,25 +55,8 @@ public abstract class n extends Fragment implements androidx.lifecycle.q0_2 {
     public void S() {
     }
 
-    @Override
-    public void onPause() {
-        super.onPause();
-        W();
-    }
-
-    public void W() {
-    }
-
     public final FragmentActivity h0() {
         return requireActivity();
-    }
-
-    public final Context i0() {
-        return requireContext();
-    }
-
-    public final Context q() {
-        return getContext();
     }
 
     public final LifecycleOwner J() {
@@ -92,13 +65,5 @@ public abstract class n extends Fragment implements androidx.lifecycle.q0_2 {
 
     public final FragmentManager z() {
         return getParentFragmentManager();
-    }
-
-    public final FragmentManager p() {
-        return getChildFragmentManager();
-    }
-
-    public final LayoutInflater x() {
-        return getLayoutInflater();
     }
 }

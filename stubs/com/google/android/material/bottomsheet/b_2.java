@@ -1,32 +1,19 @@
 // Stand-in for com.google.android.material.bottomsheet.BottomSheetDialogFragment under its minified name: the lifecycle methods that the tree
-// overrides under minified names (P onAttach, Q onCreate, R onCreateView, a0 onViewCreated,
-// S onDestroyView, W onPause, t0 onCreateDialog) are called from the real ones, and the members that it
+// overrides under minified names (Q onCreate, S onDestroyView, W onPause,
+// t0 onCreateDialog) are called from the real ones, and the members that it
 // calls under minified names hand on to the real ones.
 package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 
 public abstract class b_2 extends BottomSheetDialogFragment implements androidx.lifecycle.q0_2 {
     /** Stands for mCalled, which the tree sets where a lifecycle method was inlined. */
     public boolean H;
-
-    @Override
-    public void onAttach(Context context) {
-        P(context);
-    }
-
-    public void P(Context context) {
-        super.onAttach(context);
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,24 +22,6 @@ public abstract class b_2 extends BottomSheetDialogFragment implements androidx.
 
     public void Q(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R(inflater, container, savedInstanceState);
-    }
-
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState);
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        a0(view, savedInstanceState);
-    }
-
-    public void a0(View view, Bundle savedInstanceState) {
     }
 
     @Override
@@ -82,24 +51,12 @@ public abstract class b_2 extends BottomSheetDialogFragment implements androidx.
         return requireContext();
     }
 
-    public final Context q() {
-        return getContext();
-    }
-
-    public final LifecycleOwner J() {
-        return getViewLifecycleOwner();
-    }
-
     public final FragmentManager z() {
         return getParentFragmentManager();
     }
 
     public final FragmentManager p() {
         return getChildFragmentManager();
-    }
-
-    public final LayoutInflater x() {
-        return getLayoutInflater();
     }
 
     /** Stands for mDialog: the dialog that onCreateDialog made, while the view lives. */
@@ -125,13 +82,5 @@ public abstract class b_2 extends BottomSheetDialogFragment implements androidx.
 
     public void y0() {
         dismiss();
-    }
-
-    public final void s0(boolean allowStateLoss, boolean fromOnDismiss) {
-        if (allowStateLoss) {
-            dismissAllowingStateLoss();
-        } else {
-            dismiss();
-        }
     }
 }

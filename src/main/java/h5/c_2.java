@@ -1,4 +1,5 @@
-// Stand-in for a minified static that closes a ktor client when its dialog's view goes.
+// The app's own helper, under the minified name that the tree gives it: closes a ktor client
+// when its dialog's view goes.
 package h5;
 
 import java.io.Closeable;

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged static under its minified name: the application's text for a resource
-// id, checked not null under the expression's text.
+// The app's own helper, under the minified name that the tree gives it: the application's text
+// for a resource id; the expression's text is what the inlined null check named.
 package j4;
 
 import app.core.AppHolder;

@@ -1,6 +1,5 @@
-// Stand-in for an R8-merged class of statics under an invented name: the app's holder
-// (getApp, formatTime, formatDuration, handed on to app.core.AppHolder) and kotlin.io's
-// closeFinally.
+// The app's own helper, under another name that the tree gives it: the app's holder (getApp,
+// formatTime, formatDuration, handed on to app.core.AppHolder), with kotlin.io's closeFinally.
 package runtime;
 
 import java.io.Closeable;

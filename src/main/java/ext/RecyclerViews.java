@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged static under an invented name: scrolls a list to a position,
-// smoothly or at once (RecyclerView.smoothScrollToPosition / scrollToPosition).
+// The app's own helper, under the name that the tree gives it: scrolls a list to a position,
+// smoothly or at once.
 package ext;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,5 +1,5 @@
-// Stand-in for two R8 outlines under a minified name: the application's display metrics (a) and
-// a StringBuilder started with a string (c).
+// The app's own helpers, two outlines under the minified name that the tree gives them: the
+// application's display metrics (a) and a StringBuilder started with a string (c).
 package androidx.activity.result;
 
 import android.util.DisplayMetrics;
