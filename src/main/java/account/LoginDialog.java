@@ -45,7 +45,6 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
         final class ClientInitializer extends l_2 implements i4.a_2 {
             @Override
             public Object b() {
-                // S is read when b() runs, not when the constructor runs.
                 androidx.lifecycle.LifecycleOwner lifecycle = LoginDialog.this;
                 h0_2.e(lifecycle, "lifecycle");
                 return new LoginClient(lifecycle);

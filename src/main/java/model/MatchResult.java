@@ -108,8 +108,8 @@ public final class MatchResult {
             SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             String string3 = null;
-            // When input.X() is true, all three elements are read by index in order and the mask
-            // is set to 7 directly.
+            // When input.decodeSequentially() is true, all three elements are read by index in order
+            // and the mask is set to 7 directly.
             if (input.decodeSequentially()) {
                 string = input.decodeStringElement(desc, 0);
                 string2 = input.decodeStringElement(desc, 1);
@@ -122,7 +122,7 @@ public final class MatchResult {
                 String string4 = null;
                 while (z) {
                     // Otherwise elements arrive in any order until -1 is returned. Each one sets
-                    // its own bit, and any other index throws d_2.
+                    // its own bit, and any other index throws UnknownFieldException.
                     int iR = input.decodeElementIndex(desc);
                     if (iR == -1) {
                         z = false;

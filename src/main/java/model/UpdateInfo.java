@@ -203,13 +203,14 @@ public final class UpdateInfo {
                 long jR = 0;
                 boolean z = true;
                 int i = 0;
-                // When input.X() is true, index 0 is read once and the mask is set to 1 directly.
+                // When input.decodeSequentially() is true, index 0 is read once and the mask is set
+                // to 1 directly.
                 if (input.decodeSequentially()) {
                     jR = input.decodeLongElement(desc, 0);
                     i = 1;
                 } else {
-                    // The loop ends at -1, and any index other than 0 throws d_2. If the element
-                    // never appears, the mask stays 0 and construction does not complete.
+                    // The loop ends at -1, and any index other than 0 throws UnknownFieldException. If
+                    // the element never appears, the mask stays 0 and construction does not complete.
                     while (z) {
                         int iR = input.decodeElementIndex(desc);
                         if (iR == -1) {
@@ -296,7 +297,7 @@ public final class UpdateInfo {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Index 0 uses the nested Binary serializer, and index 8 (updatedAt, a long) uses
-            // n0_2.a, as Binary's long size does. The rest use the string serializer.
+            // LongSerializer, as Binary's long size does. The rest use the string serializer.
             return new KSerializer[]{Binary.BinarySerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, stringSerializer};
         }
 
@@ -344,7 +345,7 @@ public final class UpdateInfo {
                         break;
                     case 0:
                         // Passes the current binary2, so a repeated index 0 hands the earlier
-                        // value back to input.l.
+                        // value back to decodeSerializableElement.
                         binary2 = (Binary) input.decodeSerializableElement(desc, 0, Binary.BinarySerializer.INSTANCE, binary2);
                         i |= 1;
                         break;
@@ -388,7 +389,7 @@ public final class UpdateInfo {
                         str18 = input.decodeStringElement(desc, 10);
                         i |= 1024;
                         break;
-                    // An unknown index throws d_2 instead of being skipped.
+                    // An unknown index throws UnknownFieldException instead of being skipped.
                     default:
                         throw new UnknownFieldException(iR);
                 }

@@ -273,7 +273,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BigDecimal detailedCalculationResult = selection.result;
                 String checkMessage = "app.getText(this)";
                 CharSequence result;
-                // Without a result, only result_not_calculated is shown.
+                // Without a result, or with a zero one, only result_not_calculated is shown.
                 if (detailedCalculationResult == null || detailedCalculationResult.signum() == 0) {
                     result = j4.f_2.B().getText(R.string.result_not_calculated);
                 } else {
@@ -281,7 +281,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     h0_2.e(ONE, "ONE");
                     // The quotient keeps the scale of ONE, which is 0, so it is rounded to a whole
                     // number. A result of 0.3 gives 1/0.3 ≈ 3.33, shown as "1/3"; 0.25 gives
-                    // "1/4". A result of zero makes divide throw ArithmeticException.
+                    // "1/4".
                     BigDecimal divide = ONE.divide(detailedCalculationResult, RoundingMode.HALF_EVEN);
                     h0_2.e(divide, "this.divide(other, RoundingMode.HALF_EVEN)");
                     // Percentage before formatting: 0.25 × 100 = 25.00.

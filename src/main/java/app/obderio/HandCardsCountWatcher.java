@@ -29,8 +29,7 @@ public final class HandCardsCountWatcher implements TextWatcher {
         if (editable.length() == 0) {
             return;
         }
-        // Empty or non-numeric text makes parseInt throw. Valid values are clamped to
-        // 1..maxHandCards. Example: with maxHandCards 5, typing 9 gives 5.
+        // Valid values are clamped to 1..maxHandCards. Example: with maxHandCards 5, typing 9 gives 5.
         int coerced = RangeUtils.coerceIn(Integer.parseInt(String.valueOf(editable)),
                 1, editor.maxHandCards);
         if (coerced != Integer.parseInt(String.valueOf(editable))

@@ -198,7 +198,7 @@ public final class PushNotifier {
             final PendingPush pendingPush = iterator.next().getValue();
             // Compares by identity: only pushes holding this exact instance are rechecked.
             if (pendingPush.criteria == criteria) {
-                // Example: maxAgeMinutes 30 gives 1,800,000 ms; a duel started 31 minutes ago
+                // Example: pushDelay 30 gives 1,800,000 ms; a duel started 31 minutes ago
                 // (1,860,000 ms) yields a negative result and is dropped.
                 if (criteria.pushDelay * 60000 - (System.currentTimeMillis() - pendingPush.duel.startTimestamp) < 0L ||
                         !pendingPush.criteria.matches(pendingPush.duel)) {

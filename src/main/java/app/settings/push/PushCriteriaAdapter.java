@@ -185,10 +185,6 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
         context = recyclerView.getContext();
     }
 
-    /**
-     * Call this before changing the list, so the ChangeBounds transition records the old bounds of
-     * the whole window.
-     */
     /** Binds the row at the position again, where there is one. */
     public final void refreshItem(int position) {
         if (position >= 0) {
@@ -201,6 +197,10 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
         notifyItemRemoved(position);
     }
 
+    /**
+     * Call this before changing the list, so the ChangeBounds transition records the old bounds of
+     * the whole window.
+     */
     public final void animateRootLayout() {
         ViewGroup root = (ViewGroup) host.getRootView();
         ChangeBounds transition = new ChangeBounds();

@@ -101,8 +101,8 @@ class MainActivity : BaseActivity() {
         startService(serviceIntent)?.run {
             bindService(serviceIntent, serviceConnection, 1)
         }
-        // With no cached user, the update check runs on IO. Otherwise the cached user is published
-        // at once.
+        // Until an update check has answered, it runs on IO. Otherwise its cached answer is
+        // published at once.
         if (AppHolder.app.appNotUpToDate == null) {
             lifecycleScope.launch(Dispatchers.IO) {
                 UpdateCheckCoroutine(this@MainActivity).run()
