@@ -108,8 +108,8 @@ public final class MatchResult {
             SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             String string3 = null;
-            // When input.decodeSequentially() is true, all three elements are read by index in order
-            // and the mask is set to 7 directly.
+            // When input.decodeSequentially() is true, all three elements are read by index in
+            // order and the mask is set to 7 directly.
             if (input.decodeSequentially()) {
                 string = input.decodeStringElement(desc, 0);
                 string2 = input.decodeStringElement(desc, 1);

@@ -209,8 +209,9 @@ public final class UpdateInfo {
                     jR = input.decodeLongElement(desc, 0);
                     i = 1;
                 } else {
-                    // The loop ends at -1, and any index other than 0 throws UnknownFieldException. If
-                    // the element never appears, the mask stays 0 and construction does not complete.
+                    // The loop ends at -1, and any index other than 0 throws
+                    // UnknownFieldException. If the element never appears, the mask stays 0 and
+                    // construction does not complete.
                     while (z) {
                         int iR = input.decodeElementIndex(desc);
                         if (iR == -1) {

@@ -29,7 +29,8 @@ public final class HandCardsCountWatcher implements TextWatcher {
         if (editable.length() == 0) {
             return;
         }
-        // Valid values are clamped to 1..maxHandCards. Example: with maxHandCards 5, typing 9 gives 5.
+        // Valid values are clamped to 1..maxHandCards. Example: with maxHandCards 5, typing 9
+        // gives 5.
         int coerced = RangeUtils.coerceIn(Integer.parseInt(String.valueOf(editable)),
                 1, editor.maxHandCards);
         if (coerced != Integer.parseInt(String.valueOf(editable))
