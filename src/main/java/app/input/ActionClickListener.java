@@ -39,6 +39,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import n5.r_2;
 
 import s4.h0_2;
@@ -250,9 +252,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     i2.e_2.m(obdeRioEditorDialog).e(new SetExistingNamesCoroutine(obdeRioEditorDialog, existingNames, null));
                     EditText menuDeckCardCount = ((DialogCalculatorBinding) connectionFragment.getBinding()).menuDeckCardCount;
                     h0_2.e(menuDeckCardCount, "binding.menuDeckCardCount");
-                    // parseInt throws NumberFormatException if menuDeckCardCount is empty or not
-                    // an integer.
-                    int deckCardCount = Integer.parseInt(menuDeckCardCount.getText().toString());
+                    // A field that is empty or holds no whole number gives the set's stored deck
+                    // size, the field's last valid number.
+                    Integer typedCount = StringsKt.toIntOrNull(menuDeckCardCount.getText().toString());
+                    int deckCardCount = typedCount != null ? typedCount : currentSelection2.cardCount;
                     i2.e_2.m(obdeRioEditorDialog).e(new SetArgumentsCoroutine(obdeRioEditorDialog, condition, deckCardCount, null));
                     String str = connectionFragment.lastCollectionName;
                     Integer num = connectionFragment.lastCollectionCount;
@@ -269,6 +272,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 int selectionDefaultId = CalculatorDialog.DEFAULT_INDEX;
                 h0_2.f(resultFragment, "this$0");
                 h0_2.f(selectionHolder, "this$1");
+                // A position of -1 is skipped.
+                if (selectionHolder.e() == -1) {
+                    return;
+                }
                 CurrentSelection selection = resultFragment.selections.get(selectionHolder.e());
                 BigDecimal detailedCalculationResult = selection.result;
                 String checkMessage = "app.getText(this)";

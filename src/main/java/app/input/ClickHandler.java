@@ -110,6 +110,10 @@ public final class ClickHandler implements View.OnClickListener {
                 h0_2.f(tagViewHolder, "this$0");
                 h0_2.f(tagAdapter, "this$1");
                 int position = tagViewHolder.e();
+                // A position of -1, a row on its way out, is skipped.
+                if (position == -1) {
+                    return;
+                }
                 // Tags of the "sample_player" name cannot be added or edited.
                 if (h0_2.b(tagAdapter.playerName, "sample_player")) {
                     return;

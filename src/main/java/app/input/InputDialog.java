@@ -26,9 +26,9 @@ public final class InputDialog extends androidx.fragment.app.l_2 {
 
     public static final int STYLE_NONE = 0;
 
-    // Launches the positive button setup with no button text; the text and flag arguments are ignored.
+    // Launches the positive button setup; bit 1 of mask leaves the button text as it is.
     public static kotlinx.coroutines.Job setPositiveButton(InputDialog inputDialog, CharSequence text, i4.l_2 callback, int mask) {
-        return i2.e_2.m(inputDialog).h(new InputDialogPositiveButtonAction(null, inputDialog, callback, null));
+        return i2.e_2.m(inputDialog).h(new InputDialogPositiveButtonAction((mask & 1) != 0 ? null : text, inputDialog, callback, null));
     }
 
     @Override

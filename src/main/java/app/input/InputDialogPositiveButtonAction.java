@@ -20,7 +20,7 @@ public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2
     public final Object e(Object obj) {
         j4.f_2.V(obj);
         CharSequence charSequence = this.positiveText;
-        // A null label keeps the current text; setPositiveButton always passes null here.
+        // A null label keeps the current text.
         if (charSequence != null) {
             DialogInputBinding binding = this.dialog.binding;
             if (binding != null) {

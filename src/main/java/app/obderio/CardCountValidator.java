@@ -6,6 +6,7 @@ import androidx.lifecycle.a0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import resource.ResourceUtils;
 
 import lanmetor.tool.mycard.R;
@@ -29,8 +30,10 @@ public final class CardCountValidator extends Lambda implements Function1 {
         String result = null;
         if (it.length() == 0) {
             result = ResourceUtils.getString(R.string.input_is_empty, "app.getString(this)");
+        } else if (StringsKt.toIntOrNull(it) == null) {
+            // A lone sign, other text or a number past the int range is refused.
+            result = ResourceUtils.getString(R.string.input_not_a_number, "app.getString(this)");
         } else {
-            // The text must be digits. Any other text makes parseInt throw NumberFormatException.
             parseInt = Integer.parseInt(it);
             // The upper bound is checked first, so if maxCardCount is below 2, every number is
             // rejected.

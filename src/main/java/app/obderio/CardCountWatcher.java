@@ -3,6 +3,7 @@ package app.obderio;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.text.StringsKt;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
@@ -23,8 +24,9 @@ public final class CardCountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // A cleared field waits for a number.
-        if (editable.length() == 0) {
+        // A cleared field, or one with no whole number yet such as a lone minus sign, waits for a
+        // number.
+        if (StringsKt.toIntOrNull(String.valueOf(editable)) == null) {
             return;
         }
         // The field text must hold a decimal integer.

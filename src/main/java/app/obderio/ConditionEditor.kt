@@ -73,9 +73,13 @@ class ConditionEditor : DialogFragment() {
         view.setOnItemClickListener { _, _, position, _ -> (onSelected as (Int) -> Any?)(position) }
     }
 
-    /** The room's name, or null with its field's prompt when the port or the LP is empty. */
+    /**
+     * The room's name, or null with its field's prompt when the port or the LP is empty or the port
+     * is no whole number.
+     */
     fun roomName(): String? = binding.run {
-        tilPort.error = if (etPort.text.isNullOrBlank()) getText(R.string.input_is_empty) else null
+        tilPort.error = if (etPort.text.isNullOrBlank()) getText(R.string.input_is_empty)
+            else if (etPort.text.toString().toIntOrNull() == null) getText(R.string.input_not_a_number) else null
         tilLp.error = if (etLp.text.isNullOrBlank()) getText(R.string.input_is_empty) else null
         if (tilPort.error != null || tilLp.error != null) return null
         val options = mutableListOf(MODES[state.firstValue], "MR" + (state.secondValue + 1), POOLS[state.thirdValue])

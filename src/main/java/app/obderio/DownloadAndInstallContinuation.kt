@@ -49,21 +49,23 @@ suspend fun DownloadPrescriptsDialog.downloadAndInstall() {
                     requireContext().cacheDir, name.substringBeforeLast('.')
                 )
                 tempFile!!.mkdirs()
-                while (true) {
-                    val entry = input.nextEntry ?: break
-                    if (entry.isDirectory) {
-                        tempFile!!.resolveEntry(entry.name).mkdirs()
-                    } else {
-                        tempFile!!.resolveEntry(entry.name).apply {
-                            createNewFile()
-                            outputStream().use {
-                                it.write(input.readBytes())
+                // The archive is closed even when an entry fails mid-way.
+                input.use {
+                    while (true) {
+                        val entry = input.nextEntry ?: break
+                        if (entry.isDirectory) {
+                            tempFile!!.resolveEntry(entry.name).mkdirs()
+                        } else {
+                            tempFile!!.resolveEntry(entry.name).apply {
+                                createNewFile()
+                                outputStream().use {
+                                    it.write(input.readBytes())
+                                }
                             }
                         }
+                        input.closeEntry()
                     }
-                    input.closeEntry()
                 }
-                input.close()
                 val apk = File(tempFile!!, "/expansions/ygo233.com-pre-release.ypk")
                 val provider = FileProvider.getUriForFile(
                     requireContext(), "lanmetor.tool.mycard.file_provider", apk

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import util.RangeUtils;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -25,8 +26,9 @@ public final class HandCardsCountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // A cleared field waits for a number.
-        if (editable.length() == 0) {
+        // A cleared field, or one with no whole number yet such as a lone minus sign, waits for a
+        // number.
+        if (StringsKt.toIntOrNull(String.valueOf(editable)) == null) {
             return;
         }
         // Valid values are clamped to 1..maxHandCards. Example: with maxHandCards 5, typing 9

@@ -39,6 +39,8 @@ public final class RemoveConditionListener implements DialogInterface.OnClickLis
         // Both lists hold one row per condition, so the same index is removed from each.
         this.editor.getConditionsAdapter().notifyItemRangeRemoved(i2, 1);
         this.editor.getResultAdapter().notifyItemRangeRemoved(i2, 1);
+        // The rows left are bound again, so a last set left hides its remove button.
+        adapter.notifyItemRangeChanged(0, editor.conditions.size(), 1);
         // An activated view means the removed condition was current, so a neighbour takes over the
         // current selection.
         if (view.isActivated()) {

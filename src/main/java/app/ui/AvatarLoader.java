@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
 import java.net.URLConnection;
 
 import account.AccountManager;
@@ -66,7 +67,11 @@ public final class AvatarLoader extends SuspendBlock implements BinaryFunction<O
             // catch below.
             openConnection.setConnectTimeout(2000);
             openConnection.setReadTimeout(5000);
-            Bitmap decodeStream = BitmapFactory.decodeStream(openConnection.getInputStream());
+            Bitmap decodeStream;
+            // The stream is closed once read, whether or not it decodes.
+            try (InputStream stream = openConnection.getInputStream()) {
+                decodeStream = BitmapFactory.decodeStream(stream);
+            }
             result = decodeStream;
             // BitmapFactory returns null for undecodable data; this check sits before saveAvatar
             // so only a decoded bitmap is stored.

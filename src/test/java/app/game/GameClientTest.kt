@@ -52,7 +52,7 @@ class GameClientTest {
     }
 
     @Test
-    fun roomAssistantBuildsTheRoomAndRefusesAnEmptyPort() {
+    fun roomAssistantBuildsTheRoomAndRefusesAnEmptyOrNonNumericPort() {
         val page = Host.openAccountPage()
         page.binding.itemRoomAssistant.performClick()
         Host.waitFor { page.parentFragmentManager.findFragmentByTag("room")?.isResumed == true }
@@ -60,8 +60,11 @@ class GameClientTest {
         val view = room.requireView()
         view.findViewById<android.widget.Button>(R.id.btn_go)!!.performClick()
         assertNotNull(view.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_port)!!.error)
-        view.findViewById<android.widget.EditText>(R.id.et_port)!!.setText("7911")
         view.findViewById<android.widget.EditText>(R.id.et_lp)!!.setText("8000")
+        view.findViewById<android.widget.EditText>(R.id.et_port)!!.setText("79a")
+        view.findViewById<android.widget.Button>(R.id.btn_go)!!.performClick()
+        assertEquals(app.getString(R.string.input_not_a_number), view.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_port)!!.error)
+        view.findViewById<android.widget.EditText>(R.id.et_port)!!.setText("7911")
         view.findViewById<android.widget.EditText>(R.id.et_start_draw)!!.setText("5")
         view.findViewById<android.widget.EditText>(R.id.et_password)!!.setText("abc")
         view.findViewById<android.widget.Button>(R.id.btn_go)!!.performClick()

@@ -5,7 +5,9 @@ import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 import lanmetor.tool.mycard.Host
 import lanmetor.tool.mycard.R
 import org.junit.After
+import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -68,5 +70,53 @@ class CalculatorDialogTest {
         Host.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(calculator.getString(R.string.prompt_deck_smaller_than_hand), ShadowToast.getTextOfLatestToast())
         assertNull(calculator.selections[0].result)
+    }
+
+    @Test
+    fun textThatIsNoNumberWaitsInTheCountFieldsAndIsRefusedInTheCollectionEditor() {
+        val calculator = openCalculator()
+        calculator.binding.menuDeckCardCount.setText("-")
+        calculator.binding.etHandCardsCount.setText("-")
+        assertEquals(5, calculator.currentSelection.handCards.size)
+        // The hand card's editor takes the set's deck size as its bound.
+        Host.layOut(calculator.binding.root)
+        calculator.binding.rvHandCards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.waitFor { calculator.childFragmentManager.findFragmentByTag("condition-editor")?.isResumed == true }
+        val editor = calculator.childFragmentManager.findFragmentByTag("condition-editor") as ObdeRioEditorDialog
+        assertEquals(40, editor.viewModel.maxCardCount)
+        editor.binding.ibEditCollection.performClick()
+        Host.waitFor { editor.parentFragmentManager.findFragmentByTag("collection-editor")?.isResumed == true }
+        val collection = editor.parentFragmentManager.findFragmentByTag("collection-editor") as CardCollectionEditorDialog
+        collection.binding.etNameInput.setText("Set")
+        collection.binding.etCountInput.setText("-")
+        collection.binding.btnPositive.performClick()
+        assertEquals(calculator.getString(R.string.input_not_a_number), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theLastSetLeftHidesItsRemoveButton() {
+        val calculator = openCalculator()
+        calculator.confirm(true)
+        Host.layOut(calculator.binding.root)
+        // A, not the current set, is removed through its close icon and the prompt.
+        (calculator.binding.rvConditions.findViewHolderForAdapterPosition(0)!!.itemView as Chip).performCloseIconClick()
+        (ShadowDialog.getLatestDialog() as AppCompatAlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Host.waitFor { calculator.selections.size == 1 }
+        Host.layOut(calculator.binding.root)
+        assertFalse((calculator.binding.rvConditions.findViewHolderForAdapterPosition(0)!!.itemView as Chip).isCloseIconVisible)
+    }
+
+    @Test
+    fun anImpossibleSetShowsNoOddsInItsResult() {
+        val calculator = openCalculator()
+        // Two cards of a collection of one: the odds are zero.
+        calculator.currentSelection.conditions[0] = Condition(null, 3, 1, "X", false)
+        calculator.currentSelection.conditions[1] = Condition(null, 3, 1, "X", false)
+        calculator.binding.btnCalculate.performClick()
+        Host.waitFor { calculator.selections[0].result != null }
+        Host.layOut(calculator.binding.root)
+        (calculator.binding.rvResult.findViewHolderForAdapterPosition(0) as CalculatorDialog.SelectionAdapter.ViewHolder).binding.chipResult.performClick()
+        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!
+        assertEquals(calculator.getString(R.string.result_not_calculated), message.text.toString())
     }
 }
