@@ -39,8 +39,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import kotlin.text.StringsKt;
-
 import n5.r_2;
 
 import s4.h0_2;
@@ -252,10 +250,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     i2.e_2.m(obdeRioEditorDialog).e(new SetExistingNamesCoroutine(obdeRioEditorDialog, existingNames, null));
                     EditText menuDeckCardCount = ((DialogCalculatorBinding) connectionFragment.getBinding()).menuDeckCardCount;
                     h0_2.e(menuDeckCardCount, "binding.menuDeckCardCount");
-                    // A field that is empty or holds no whole number gives the set's stored deck
-                    // size, the field's last valid number.
-                    Integer typedCount = StringsKt.toIntOrNull(menuDeckCardCount.getText().toString());
-                    int deckCardCount = typedCount != null ? typedCount : currentSelection2.cardCount;
+                    // CardCountWatcher stores each valid number of the field in the set, so the
+                    // set's deck size stands for the field even while it is empty or holds none.
+                    int deckCardCount = currentSelection2.cardCount;
                     i2.e_2.m(obdeRioEditorDialog).e(new SetArgumentsCoroutine(obdeRioEditorDialog, condition, deckCardCount, null));
                     String str = connectionFragment.lastCollectionName;
                     Integer num = connectionFragment.lastCollectionCount;
