@@ -3,8 +3,7 @@ package account;
 import android.view.KeyEvent;
 import android.view.View;
 
-import s4.h0_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
 
 public final class EnterKeyListener implements View.OnKeyListener {
@@ -18,7 +17,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         LoginDialog loginDialog = this.loginDialog;
         int state = LoginDialog.initialState;
-        h0_2.f(loginDialog, "this$0");
+        Intrinsics.checkNotNullParameter(loginDialog, "this$0");
         // Submit the form when the enter key is released
         if (keyCode != 66 || keyEvent.getAction() != 1) {
             // Other keys and key-down return false, so the field still handles them.

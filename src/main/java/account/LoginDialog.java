@@ -14,19 +14,16 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import j4.l_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import listener.ClickDispatcher;
 import listener.ClickDispatcher;
 
 import com.google.android.material.transition.platform.MaterialSharedAxis;
 
-import s4.h0_2;
-
 import app.input.BindingBottomSheetDialog;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
-
-import y3.r_2;
 
 /**
  * Login bottom sheet that prefills the username from AccountPrefs and stores it again when W()
@@ -46,7 +43,7 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
             @Override
             public Object b() {
                 androidx.lifecycle.LifecycleOwner lifecycle = LoginDialog.this;
-                h0_2.e(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 return new LoginClient(lifecycle);
             }
 
@@ -60,20 +57,20 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
     // Switches between the login form and the progress indicator
     public static final void showLoading(LoginDialog loginDialog, boolean loading) {
         ConstraintLayout container = ((DialogLoginBinding) loginDialog.getBinding()).container;
-        h0_2.e(container, "binding.container");
+        Intrinsics.checkNotNullExpressionValue(container, "binding.container");
         a0_2.i(container, new MaterialSharedAxis(0, true), null, null, 6);
         ((DialogLoginBinding) loginDialog.getBinding()).tvTitle
                 .setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
         View cpiLoad = ((DialogLoginBinding) loginDialog.getBinding()).cpiLoad;
-        h0_2.e(cpiLoad, "binding.cpiLoad");
+        Intrinsics.checkNotNullExpressionValue(cpiLoad, "binding.cpiLoad");
         // GONE takes the indicator out of the layout while the form is shown.
         cpiLoad.setVisibility(loading ? View.VISIBLE : View.GONE);
         ViewGroup group = ((DialogLoginBinding) loginDialog.getBinding()).container;
-        h0_2.e(group, "binding.container");
+        Intrinsics.checkNotNullExpressionValue(group, "binding.container");
         int childCount = group.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = group.getChildAt(i);
-            h0_2.e(child, "getChildAt(index)");
+            Intrinsics.checkNotNullExpressionValue(child, "getChildAt(index)");
             // Only input layouts and buttons are hidden. INVISIBLE keeps their space, so the
             // container keeps its size during loading.
             if (child instanceof TextInputLayout || child instanceof Button) {
@@ -84,7 +81,7 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
 
     @Override
     public final void setupDialog(Dialog dialog) {
-        h0_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         EditText editText = ((DialogLoginBinding) getBinding()).etUsername;
         AccountPrefs appPrefs = AccountPrefs.INSTANCE;
         // Prefills the value W() saved last time; getString falls back to null if nothing was
@@ -100,11 +97,11 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
         this.H = true;
         AccountPrefs appPrefs = AccountPrefs.INSTANCE;
         String username = ((DialogLoginBinding) getBinding()).etUsername.getText().toString();
-        h0_2.f(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         // Stores whatever the field holds, including empty text, each time W() runs. apply()
         // writes in the background.
         SharedPreferences.Editor editor = AccountPrefs.getPrefs().edit();
-        h0_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("remembered_username", username);
         editor.apply();
     }

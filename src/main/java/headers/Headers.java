@@ -8,9 +8,8 @@ import java.util.Set;
 
 import functions.BinaryFunction;
 
-import j4.f_2;
-
-import s4.h0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-map from name to values whose lists are copied once at construction. Equality also takes
@@ -39,7 +38,7 @@ public class Headers implements StringValues {
     }
 
     @Override // headers.StringValues
-    public void forEach(BinaryFunction<? super String, ? super List<String>, y3.r_2> binaryFunction) {
+    public void forEach(BinaryFunction<? super String, ? super List<String>, Unit> binaryFunction) {
         for (Map.Entry<String, List<String>> entry : this.values.entrySet()) {
             binaryFunction.invoke(entry.getKey(), entry.getValue());
         }
@@ -47,7 +46,7 @@ public class Headers implements StringValues {
 
     @Override // headers.StringValues
     public List<String> getValues(String str) {
-        h0_2.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return this.values.get(str);
     }
 
@@ -58,7 +57,7 @@ public class Headers implements StringValues {
 
     @Override // headers.StringValues
     public Set<String> names() {
-        return f_2.c0(this.values.keySet());
+        return j4.f_2.c0(this.values.keySet());
     }
 
     @Override // headers.StringValues
@@ -82,12 +81,12 @@ public class Headers implements StringValues {
         }
         StringValues stringValues = (StringValues) other;
         return this.ignoreCase == stringValues.getIgnoreCase()
-                && h0_2.b(entries(), stringValues.entries());
+                && Intrinsics.areEqual(entries(), stringValues.entries());
     }
 
     @Override // headers.StringValues
     public Set<Map.Entry<String, List<String>>> entries() {
-        return f_2.c0(this.values.entrySet());
+        return j4.f_2.c0(this.values.entrySet());
     }
 
     @Override

@@ -8,10 +8,9 @@ import java.util.Set;
 
 import functions.BinaryFunction;
 
-import j4.f_2;
 import j4.l_2;
-
-import s4.h0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable multi-map from name to value list. With ignoreCase false, names keep insertion order in
@@ -35,7 +34,7 @@ public class HeadersBuilder implements StringValuesBuilder {
 
     @Override // headers.StringValuesBuilder
     public void add(String name, String value) {
-        h0_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         checkValue(value);
         // The value is checked before the name entry is created, so if checkValue throws, no empty
         // entry is left behind.
@@ -44,22 +43,22 @@ public class HeadersBuilder implements StringValuesBuilder {
 
     @Override // headers.StringValuesBuilder
     public void addAll(StringValues stringValues) {
-        h0_2.f(stringValues, "stringValues");
+        Intrinsics.checkNotNullParameter(stringValues, "stringValues");
 
         // Copies every name and its values from the given source into this builder.
-        final class ValueAdder extends l_2 implements BinaryFunction<String, List<String>, y3.r_2> {
+        final class ValueAdder extends l_2 implements BinaryFunction<String, List<String>, Unit> {
             public ValueAdder() {
                 super(2);
             }
 
             @Override // functions.BinaryFunction
-            public y3.r_2 invoke(String str, List<String> list) {
+            public Unit invoke(String str, List<String> list) {
                 String key = str;
                 List<String> value = list;
-                h0_2.f(key, "name");
-                h0_2.f(value, "values");
+                Intrinsics.checkNotNullParameter(key, "name");
+                Intrinsics.checkNotNullParameter(value, "values");
                 HeadersBuilder.this.addValues(key, value);
-                return y3.r_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -70,8 +69,8 @@ public class HeadersBuilder implements StringValuesBuilder {
 
     @Override // headers.StringValuesBuilder
     public void addValues(String str, Iterable<String> iterable) {
-        h0_2.f(str, "name");
-        h0_2.f(iterable, "values");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(iterable, "values");
         // The entry is created before the loop, so an empty iterable still leaves the name mapped
         // to an empty list, and isEmpty turns false.
         List<String> orCreateValues = getOrCreateValues(str);
@@ -90,19 +89,19 @@ public class HeadersBuilder implements StringValuesBuilder {
      * Overridable hook, called only when a name is first inserted.
      */
     public void checkName(String name) {
-        h0_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 
     /**
      * Overridable hook, run on every value before it is stored.
      */
     public void checkValue(String value) {
-        h0_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override
     public Set<Map.Entry<String, List<String>>> entries() {
-        return f_2.c0(this.values.entrySet());
+        return j4.f_2.c0(this.values.entrySet());
     }
 
     public String getJoinedValue(String str) {
@@ -129,7 +128,7 @@ public class HeadersBuilder implements StringValuesBuilder {
 
     @Override // headers.StringValuesBuilder
     public List<String> getValues(String name) {
-        h0_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return this.values.get(name);
     }
 

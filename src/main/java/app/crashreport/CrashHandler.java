@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.PrintStreamPrinter;
 
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.lifecycle.a0_2;
 
 import java.io.File;
@@ -14,8 +15,6 @@ import java.io.FileOutputStream;
 import java.io.PrintStream;
 
 import runtime.AppHolder;
-
-import transition.ActivityOptionsHelper;
 
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.outer.CrashReportActivity;
@@ -60,7 +59,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     intent.putExtra("sample.extra.LOG_FILE_PATH", logFile.getPath());
                     context.startActivity(intent);
                 } else {
-                    Bundle options = ActivityOptionsHelper.forActivity((Activity) context).toBundle();
+                    Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context).toBundle();
                     Intent intent = new Intent(context, CrashReportActivity.class);
                     intent.putExtra("sample.extra.LOG_FILE_PATH", logFile.getPath());
                     context.startActivity(intent, options);

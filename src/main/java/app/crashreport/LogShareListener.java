@@ -15,10 +15,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
 
+import kotlin.text.Charsets;
 import runtime.AppHolder;
 import runtime.IntBox;
-
-import text.KnownCharsets;
 
 import lanmetor.tool.mycard.R;
 
@@ -81,7 +80,7 @@ public final class LogShareListener implements DialogInterface.OnClickListener {
     private void shareViaEmail() throws IOException {
         String text;
         // Loads the whole log as UTF-8 text, 8192 chars per read, until read returns -1.
-        Reader reader = new InputStreamReader(new FileInputStream(logFile), KnownCharsets.UTF_8);
+        Reader reader = new InputStreamReader(new FileInputStream(logFile), Charsets.UTF_8);
         try {
             final StringWriter buffer = new StringWriter();
             final char[] chars = new char[8192];

@@ -6,11 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.lifecycle.a0_2;
 
 import runtime.AppHolder;
-
-import transition.ActivityOptionsHelper;
 
 import lanmetor.tool.mycard.main.MainActivity;
 
@@ -32,7 +31,7 @@ public final class MainLauncherListener implements View.OnClickListener {
             context.startActivity(intent);
         } else {
             // This casts the app context to Activity, so here it must be one.
-            Bundle options = ActivityOptionsHelper.forActivity((Activity) context).toBundle();
+            Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context).toBundle();
             Intent intent = new Intent(context, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent, options);

@@ -4,12 +4,15 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.a0_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.core.AppHolder;
 import app.game.GameLauncher;
 import app.ui.AboutDialog;
 import app.ui.CheckUpdateAction;
@@ -39,10 +42,14 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import n5.r_2;
-
-import s4.h0_2;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
@@ -80,27 +87,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 i4.l_2 callback = (i4.l_2) handler;
                 DialogInputBinding binding = inputDialog.binding;
                 if (binding == null) {
-                    h0_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = binding.etInput.getText();
                 TextInputLayout textInputLayout;
                 CharSequence error;
-                // Empty input, as judged by r4.k_2.o0, shows input_is_empty under the field and
+                // Empty input, as judged by StringsKt.isBlank, shows input_is_empty under the field and
                 // never reaches the callback.
-                if (text == null || r4.k_2.o0(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     DialogInputBinding emptyBinding = inputDialog.binding;
                     if (emptyBinding == null) {
-                        h0_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textInputLayout = emptyBinding.tilInput;
-                    error = j4.f_2.B().getText(R.string.input_is_empty);
-                    h0_2.e(error, "app.getText(this)");
+                    error = AppHolder.getApp().getText(R.string.input_is_empty);
+                    Intrinsics.checkNotNullExpressionValue(error, "app.getText(this)");
                 } else {
                     DialogInputBinding clearBinding = inputDialog.binding;
                     if (clearBinding == null) {
-                        h0_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The old error is cleared before the callback runs, so an accepted input
@@ -108,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     clearBinding.tilInput.setError(null);
                     DialogInputBinding inputBinding = inputDialog.binding;
                     if (inputBinding == null) {
-                        h0_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     error = (String) callback.r(inputBinding.etInput.getText().toString());
@@ -120,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     DialogInputBinding errorBinding = inputDialog.binding;
                     if (errorBinding == null) {
-                        h0_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textInputLayout = errorBinding.tilInput;
@@ -132,20 +139,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 DialogAboutBinding aboutBinding = (DialogAboutBinding) target;
                 AboutDialog aboutDialog = (AboutDialog) handler;
                 int aboutDefaultId = AboutDialog.DEFAULT_ID;
-                h0_2.f(aboutBinding, "$this_apply");
-                h0_2.f(aboutDialog, "this$0");
+                Intrinsics.checkNotNullParameter(aboutBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(aboutDialog, "this$0");
                 // The button is disabled before CheckUpdateAction is launched, so further taps do
                 // nothing until it is enabled again.
                 aboutBinding.btnUpdate.setEnabled(false);
-                r_2.s(i2.e_2.m(aboutDialog), null, 0, new CheckUpdateAction(aboutDialog, aboutBinding, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdateAction(aboutDialog, aboutBinding, null));
                 return;
             }
             case 2: {
                 DuelListAdapter.ViewHolder duelHolder = (DuelListAdapter.ViewHolder) target;
                 DuelListAdapter duelAdapter = (DuelListAdapter) handler;
                 int holderDefaultId = DuelListAdapter.ViewHolder.DEFAULT_ID;
-                h0_2.f(duelHolder, "this$0");
-                h0_2.f(duelAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(duelHolder, "this$0");
+                Intrinsics.checkNotNullParameter(duelAdapter, "this$1");
                 // A position of -1 is skipped; otherwise the same value indexes duels.
                 if (duelHolder.e() != -1) {
                     GameLauncher launcher = GameLauncher.INSTANCE;
@@ -164,8 +171,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 MaterialButton stopButton = (MaterialButton) target;
                 DuelFragment duelFragment = (DuelFragment) handler;
                 int modeDefault = DuelFragment.MODE_DEFAULT;
-                h0_2.f(stopButton, "$this_apply");
-                h0_2.f(duelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stopButton, "$this_apply");
+                Intrinsics.checkNotNullParameter(duelFragment, "this$0");
                 v1.b_2 stopBuilder = new v1.b_2(stopButton.getContext());
                 stopBuilder.e(R.string.prompt);
                 stopBuilder.setMessage(R.string.tip_stop_service);
@@ -191,17 +198,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 MineFragment mineFragment = (MineFragment) target;
                 i4.a_2 refresh = (i4.a_2) handler;
                 int defaultTab = MineFragment.DEFAULT_TAB;
-                h0_2.f(mineFragment, "this$0");
-                h0_2.f(refresh, "$refresh");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(refresh, "$refresh");
                 AccountManager currentAccount = AccountManager.INSTANCE;
                 // Logged in: ask before logging out, with refresh handed to LogoutClickListener.
                 // Logged out: open LoginDialog with refresh set as its onDismiss.
                 if (AccountManager.isLoggedIn()) {
                     FragmentActivity activity = mineFragment.h0();
-                    CharSequence title = j4.f_2.B().getText(R.string.prompt);
-                    h0_2.e(title, "app.getText(this)");
-                    CharSequence message = j4.f_2.B().getText(R.string.prompt_log_out);
-                    h0_2.e(message, "app.getText(this)");
+                    CharSequence title = AppHolder.getApp().getText(R.string.prompt);
+                    Intrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
+                    CharSequence message = AppHolder.getApp().getText(R.string.prompt_log_out);
+                    Intrinsics.checkNotNullExpressionValue(message, "app.getText(this)");
                     v1.b_2 logoutBuilder = new v1.b_2(activity);
                     logoutBuilder.setTitle(title);
                     logoutBuilder.setMessage(message);
@@ -219,13 +226,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 CalculatorDialog.HandCardHolder conditionHolder = (CalculatorDialog.HandCardHolder) target;
                 CalculatorDialog connectionFragment = (CalculatorDialog) handler;
                 int conditionDefaultId = CalculatorDialog.DEFAULT_INDEX;
-                h0_2.f(conditionHolder, "this$0");
-                h0_2.f(connectionFragment, "this$1");
+                Intrinsics.checkNotNullParameter(conditionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(connectionFragment, "this$1");
                 // A position of -1 is skipped.
                 if (conditionHolder.e() != -1) {
                     CurrentSelection currentSelection = connectionFragment.currentSelection;
                     if (currentSelection == null) {
-                        h0_2.o("currentSelection");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                         throw null;
                     }
                     Condition condition = currentSelection.conditions.get(conditionHolder.e());
@@ -235,30 +242,30 @@ public final class ActionClickListener implements View.OnClickListener {
                     ObdeRioEditorDialog obdeRioEditorDialog = new ObdeRioEditorDialog();
                     CurrentSelection currentSelection2 = connectionFragment.currentSelection;
                     if (currentSelection2 == null) {
-                        h0_2.o("currentSelection");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                         throw null;
                     }
                     // Existing names combine the collection names of conditions passing
                     // NameNotEmptyPredicate with the preset_collection_names array.
-                    q4.g_2 namedConditions = q4.k_2.h0(z3.n.T(currentSelection2.conditions), NameNotEmptyPredicate.INSTANCE);
-                    List collectionNames = q4.k_2.i0(new q4.l_2<>(namedConditions, CollectionNameExtractor.INSTANCE));
-                    String[] stringArray = j4.f_2.B().getResources().getStringArray(R.array.preset_collection_names);
-                    h0_2.e(stringArray, "app.resources.getStringArray(this)");
-                    List existingNames = z3.n.U(z3.n.f0(collectionNames, stringArray));
+                    Sequence namedConditions = SequencesKt.filter(CollectionsKt.asSequence(currentSelection2.conditions), NameNotEmptyPredicate.INSTANCE);
+                    List collectionNames = SequencesKt.toList(SequencesKt.map(namedConditions, CollectionNameExtractor.INSTANCE));
+                    String[] stringArray = AppHolder.getApp().getResources().getStringArray(R.array.preset_collection_names);
+                    Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
+                    List existingNames = CollectionsKt.distinct(CollectionsKt.plus(collectionNames, stringArray));
                     // All four coroutines are handed to the editor before x0 is called with the
                     // tag "condition-editor".
-                    i2.e_2.m(obdeRioEditorDialog).e(new SetExistingNamesCoroutine(obdeRioEditorDialog, existingNames, null));
+                    LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new SetExistingNamesCoroutine(obdeRioEditorDialog, existingNames, null));
                     EditText menuDeckCardCount = ((DialogCalculatorBinding) connectionFragment.getBinding()).menuDeckCardCount;
-                    h0_2.e(menuDeckCardCount, "binding.menuDeckCardCount");
+                    Intrinsics.checkNotNullExpressionValue(menuDeckCardCount, "binding.menuDeckCardCount");
                     // CardCountWatcher stores each valid number of the field in the set, so the
                     // set's deck size stands for the field even while it is empty or holds none.
                     int deckCardCount = currentSelection2.cardCount;
-                    i2.e_2.m(obdeRioEditorDialog).e(new SetArgumentsCoroutine(obdeRioEditorDialog, condition, deckCardCount, null));
+                    LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new SetArgumentsCoroutine(obdeRioEditorDialog, condition, deckCardCount, null));
                     String str = connectionFragment.lastCollectionName;
                     Integer num = connectionFragment.lastCollectionCount;
-                    i2.e_2.m(obdeRioEditorDialog).e(new SetDefCollectionCoroutine(obdeRioEditorDialog, str, num, null));
+                    LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new SetDefCollectionCoroutine(obdeRioEditorDialog, str, num, null));
                     ConditionChangeHandler conditionChangeHandler = new ConditionChangeHandler(connectionFragment, conditionHolder, collectionCount);
-                    i2.e_2.m(obdeRioEditorDialog).e(new ConfirmCoroutine(obdeRioEditorDialog, conditionChangeHandler, null));
+                    LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new ConfirmCoroutine(obdeRioEditorDialog, conditionChangeHandler, null));
                     obdeRioEditorDialog.x0(connectionFragment.p(), "condition-editor");
                 }
                 return;
@@ -267,8 +274,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CalculatorDialog resultFragment = (CalculatorDialog) target;
                 CalculatorDialog.SelectionAdapter.ViewHolder selectionHolder = (CalculatorDialog.SelectionAdapter.ViewHolder) handler;
                 int selectionDefaultId = CalculatorDialog.DEFAULT_INDEX;
-                h0_2.f(resultFragment, "this$0");
-                h0_2.f(selectionHolder, "this$1");
+                Intrinsics.checkNotNullParameter(resultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectionHolder, "this$1");
                 // A position of -1 is skipped.
                 if (selectionHolder.e() == -1) {
                     return;
@@ -279,31 +286,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 CharSequence result;
                 // Without a result, or with a zero one, only result_not_calculated is shown.
                 if (detailedCalculationResult == null || detailedCalculationResult.signum() == 0) {
-                    result = j4.f_2.B().getText(R.string.result_not_calculated);
+                    result = AppHolder.getApp().getText(R.string.result_not_calculated);
                 } else {
                     BigDecimal ONE = BigDecimal.ONE;
-                    h0_2.e(ONE, "ONE");
+                    Intrinsics.checkNotNullExpressionValue(ONE, "ONE");
                     // The quotient keeps the scale of ONE, which is 0, so it is rounded to a whole
                     // number. A result of 0.3 gives 1/0.3 ≈ 3.33, shown as "1/3"; 0.25 gives
                     // "1/4".
                     BigDecimal divide = ONE.divide(detailedCalculationResult, RoundingMode.HALF_EVEN);
-                    h0_2.e(divide, "this.divide(other, RoundingMode.HALF_EVEN)");
+                    Intrinsics.checkNotNullExpressionValue(divide, "this.divide(other, RoundingMode.HALF_EVEN)");
                     // Percentage before formatting: 0.25 × 100 = 25.00.
                     BigDecimal multiply = detailedCalculationResult.multiply(new BigDecimal(100));
-                    h0_2.e(multiply, "this.multiply(other)");
+                    Intrinsics.checkNotNullExpressionValue(multiply, "this.multiply(other)");
                     String plainString = detailedCalculationResult.toPlainString();
-                    h0_2.e(plainString, "ret.toPlainString()");
+                    Intrinsics.checkNotNullExpressionValue(plainString, "ret.toPlainString()");
                     String formattedValue = resultFragment.formatDecimal(plainString, 2);
-                    String inverse = h0_2.m("1/", divide.toPlainString());
+                    String inverse = Intrinsics.stringPlus("1/", divide.toPlainString());
                     String plainString2 = multiply.toPlainString();
-                    h0_2.e(plainString2, "p.toPlainString()");
-                    Object[] objArr = {formattedValue, inverse, h0_2.m(resultFragment.formatDecimal(plainString2, 2), "%")};
+                    Intrinsics.checkNotNullExpressionValue(plainString2, "p.toPlainString()");
+                    Object[] objArr = {formattedValue, inverse, Intrinsics.stringPlus(resultFragment.formatDecimal(plainString2, 2), "%")};
                     // The three values fill html_detailed_calculator_result, and the text is
                     // parsed as HTML before it is displayed.
-                    result = h0.b_2.a(a0_2.t(R.string.html_detailed_calculator_result, objArr), 0, null, null);
+                    result = HtmlCompat.fromHtml(a0_2.t(R.string.html_detailed_calculator_result, objArr), 0, null, null);
                     checkMessage = "fromHtml(this, flags, imageGetter, tagHandler)";
                 }
-                h0_2.e(result, checkMessage);
+                Intrinsics.checkNotNullExpressionValue(result, checkMessage);
                 v1.b_2 builder = new v1.b_2(resultFragment.i0());
                 String title = a0_2.t(R.string.format_calculator_result, selection.name);
                 builder.setTitle(title);

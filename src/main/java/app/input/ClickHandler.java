@@ -4,9 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.a0_2;
 
+import app.core.AppHolder;
 import app.obderio.CalculatorDialog;
 import app.obderio.RemoveCardListener;
 import app.settings.push.PushPrefs;
@@ -19,8 +22,7 @@ import app.util.ToastUtils;
 
 import java.util.List;
 
-import s4.h0_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 import lanmetor.tool.mycard.main.MineFragment;
@@ -65,8 +67,8 @@ public final class ClickHandler implements View.OnClickListener {
                 DuelListAdapter.ViewHolder holder = (DuelListAdapter.ViewHolder) this.target;
                 DuelListAdapter adapter = (DuelListAdapter) this.host;
                 int marker = DuelListAdapter.ViewHolder.MARKER;
-                h0_2.f(holder, "this$0");
-                h0_2.f(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // The click is ignored when holder.e() is -1; otherwise e() indexes adapter.duels.
                 if (holder.e() == -1) {
                     return;
@@ -76,13 +78,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // and no options Bundle.
                 if (a0_2.v(activity) == null) {
                     Intent addFlags = new Intent(activity, DuelDetailsActivity.class).addFlags(268435456);
-                    h0_2.e(addFlags, "Intent(this, clazz).addF…t.FLAG_ACTIVITY_NEW_TASK)");
+                    Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(this, clazz).addF…t.FLAG_ACTIVITY_NEW_TASK)");
                     addFlags.putExtra("lanmetor.extra.DUEL", adapter.duels.get(holder.e()));
                     activity.startActivity(addFlags);
                     return;
                 }
-                // Otherwise it starts with the options Bundle from z.c_2.
-                Bundle options = z.c_2.a(activity).b();
+                // Otherwise it starts with the options Bundle from ActivityOptionsCompat.
+                Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
                 Intent intent = new Intent(activity, DuelDetailsActivity.class);
                 intent.putExtra("lanmetor.extra.DUEL", adapter.duels.get(holder.e()));
                 activity.startActivity(intent, options);
@@ -90,8 +92,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 int marker = MineFragment.DEFAULT_TAB;
-                h0_2.f((MineFragment) this.target, "this$0");
-                h0_2.f((FragmentMineBinding) this.host, "$this_apply");
+                Intrinsics.checkNotNullParameter((MineFragment) this.target, "this$0");
+                Intrinsics.checkNotNullParameter((FragmentMineBinding) this.host, "$this_apply");
                 PushPrefs pushPrefs = PushPrefs.INSTANCE;
                 // The stored flag is flipped, then the same value goes to the view model and the
                 // item label.
@@ -107,15 +109,15 @@ public final class ClickHandler implements View.OnClickListener {
                 TagAdapter.TagViewHolder tagViewHolder = (TagAdapter.TagViewHolder) this.target;
                 TagAdapter tagAdapter = (TagAdapter) this.host;
                 int viewType = TagAdapter.VIEW_TYPE_TAG;
-                h0_2.f(tagViewHolder, "this$0");
-                h0_2.f(tagAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(tagViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(tagAdapter, "this$1");
                 int position = tagViewHolder.e();
                 // A position of -1, a row on its way out, is skipped.
                 if (position == -1) {
                     return;
                 }
                 // Tags of the "sample_player" name cannot be added or edited.
-                if (h0_2.b(tagAdapter.playerName, "sample_player")) {
+                if (Intrinsics.areEqual(tagAdapter.playerName, "sample_player")) {
                     return;
                 }
                 // Position 0 adds a new tag, the others edit an existing one.
@@ -126,19 +128,19 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     }
                     InputDialog addDialog = new InputDialog();
-                    CharSequence text = j4.f_2.B().getText(R.string.hint_add_tag);
-                    h0_2.e(text, "app.getText(this)");
-                    // Each setter is passed to the dialog through i2.e_2.m(...).h(...), in the
+                    CharSequence text = AppHolder.getApp().getText(R.string.hint_add_tag);
+                    Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
+                    // Each setter is passed to the dialog through LifecycleOwnerKt.getLifecycleScope(...).launchWhenStarted(...), in the
                     // order written here.
-                    i2.e_2.m(addDialog).h(new InputDialogTitleAction(addDialog, text, null));
+                    LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new InputDialogTitleAction(addDialog, text, null));
                     // Tag names are capped at 8 characters, the same as when editing.
-                    i2.e_2.m(addDialog).h(new MaxLengthSetter(addDialog, 8, null));
+                    LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new MaxLengthSetter(addDialog, 8, null));
                     List value = (List) tagAdapter.presetTags.getValue();
-                    h0_2.f(value, "preset");
-                    i2.e_2.m(addDialog).h(new DropDownDataSetter(addDialog, value, null));
-                    CharSequence text2 = j4.f_2.B().getText(R.string.hint_tag_name);
-                    h0_2.e(text2, "app.getText(this)");
-                    i2.e_2.m(addDialog).h(new HintSetter(addDialog, text2, null));
+                    Intrinsics.checkNotNullParameter(value, "preset");
+                    LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new DropDownDataSetter(addDialog, value, null));
+                    CharSequence text2 = AppHolder.getApp().getText(R.string.hint_tag_name);
+                    Intrinsics.checkNotNullExpressionValue(text2, "app.getText(this)");
+                    LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new HintSetter(addDialog, text2, null));
                     InputDialog.setPositiveButton(addDialog, null, new TagAddValidator(tagAdapter), 1);
                     FragmentActivity activity = tagAdapter.activity;
                     if (activity != null) {
@@ -146,37 +148,37 @@ public final class ClickHandler implements View.OnClickListener {
                         addDialog.x0(activity.getSupportFragmentManager(), "insert-tag-dialog");
                         return;
                     }
-                    h0_2.o("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 // Position p edits tag p - 1 because position 0 is the add item; position 1 edits
                 // the first tag.
                 String tag = (String) tagAdapter.getTags().get(position - 1);
                 InputDialog editDialog = new InputDialog();
-                CharSequence text3 = j4.f_2.B().getText(R.string.edit_tag);
-                h0_2.e(text3, "app.getText(this)");
-                i2.e_2.m(editDialog).h(new InputDialogTitleAction(editDialog, text3, null));
-                i2.e_2.m(editDialog).h(new InitialInputSetter(editDialog, tag, null));
-                CharSequence text4 = j4.f_2.B().getText(R.string.rename_to);
-                h0_2.e(text4, "app.getText(this)");
-                i2.e_2.m(editDialog).h(new HintSetter(editDialog, text4, null));
-                i2.e_2.m(editDialog).h(new MaxLengthSetter(editDialog, 8, null));
+                CharSequence text3 = AppHolder.getApp().getText(R.string.edit_tag);
+                Intrinsics.checkNotNullExpressionValue(text3, "app.getText(this)");
+                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new InputDialogTitleAction(editDialog, text3, null));
+                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new InitialInputSetter(editDialog, tag, null));
+                CharSequence text4 = AppHolder.getApp().getText(R.string.rename_to);
+                Intrinsics.checkNotNullExpressionValue(text4, "app.getText(this)");
+                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new HintSetter(editDialog, text4, null));
+                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new MaxLengthSetter(editDialog, 8, null));
                 List value2 = (List) tagAdapter.presetTags.getValue();
-                h0_2.f(value2, "preset");
-                i2.e_2.m(editDialog).h(new DropDownDataSetter(editDialog, value2, null));
+                Intrinsics.checkNotNullParameter(value2, "preset");
+                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new DropDownDataSetter(editDialog, value2, null));
                 InputDialog.setPositiveButton(editDialog, null, new RenameTagAction(tag, tagAdapter)::invoke, 1);
                 // The negative button is colored with colorError, and delete is offered as an
                 // extra action button.
-                i2.e_2.m(editDialog).h(new NegativeButtonImportantSetter(editDialog, null));
-                CharSequence text5 = j4.f_2.B().getText(R.string.delete_tag);
-                h0_2.e(text5, "app.getText(this)");
-                i2.e_2.m(editDialog).h(new InputDialogNegativeButtonAction(text5, editDialog, (i4.a_2) new RemoveTagAction(tagAdapter, tag)::invoke, null));
+                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new NegativeButtonImportantSetter(editDialog, null));
+                CharSequence text5 = AppHolder.getApp().getText(R.string.delete_tag);
+                Intrinsics.checkNotNullExpressionValue(text5, "app.getText(this)");
+                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new InputDialogNegativeButtonAction(text5, editDialog, (i4.a_2) new RemoveTagAction(tagAdapter, tag)::invoke, null));
                 FragmentActivity activity = tagAdapter.activity;
                 if (activity != null) {
                     editDialog.x0(activity.getSupportFragmentManager(), "edit-tag-dialog");
                     return;
                 } else {
-                    h0_2.o("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -184,17 +186,17 @@ public final class ClickHandler implements View.OnClickListener {
                 CalculatorDialog.HandCardHolder holder = (CalculatorDialog.HandCardHolder) this.target;
                 CalculatorDialog connectionFragment = (CalculatorDialog) this.host;
                 int marker = CalculatorDialog.DEFAULT_INDEX;
-                h0_2.f(holder, "this$0");
-                h0_2.f(connectionFragment, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(connectionFragment, "this$1");
                 // The click is ignored when holder.e() is -1.
                 if (holder.e() == -1) {
                     return;
                 }
                 FragmentActivity activity = connectionFragment.h0();
-                CharSequence text6 = j4.f_2.B().getText(R.string.prompt);
-                h0_2.e(text6, "app.getText(this)");
-                CharSequence text7 = j4.f_2.B().getText(R.string.prompt_delete_criteria);
-                h0_2.e(text7, "app.getText(this)");
+                CharSequence text6 = AppHolder.getApp().getText(R.string.prompt);
+                Intrinsics.checkNotNullExpressionValue(text6, "app.getText(this)");
+                CharSequence text7 = AppHolder.getApp().getText(R.string.prompt_delete_criteria);
+                Intrinsics.checkNotNullExpressionValue(text7, "app.getText(this)");
                 // Asks for confirmation first; only OK removes the criterion, through
                 // RemoveCardListener.
                 v1.b_2 builder = new v1.b_2(activity);

@@ -4,14 +4,14 @@ import functions.p_2;
 
 import java.util.List;
 
-import s4.h0_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
-import y3.r_2;
-
 /**
- * Coroutine step that sets a SuggestionAdapter over z3.n.n0(data) on the dialog's input field.
+ * Coroutine step that sets a SuggestionAdapter over CollectionsKt.toMutableList(data) on the dialog's input field.
  */
 @d4.e_2(
         c = "lanmetor.tool.mycard.common.InputDialog$setDropDownData$1",
@@ -26,7 +26,7 @@ public final class DropDownDataSetter extends d4.i_2 implements p_2 {
     @Override
     public Object o(Object value, Object value2) {
         // Makes a fresh step with the same dialog and data and runs it once.
-        return ((DropDownDataSetter)this.a(value, (b4.d_2)value2)).e(r_2.a);
+        return ((DropDownDataSetter)this.a(value, (b4.d_2)value2)).e(Unit.INSTANCE);
     }
 
     @Override
@@ -36,16 +36,16 @@ public final class DropDownDataSetter extends d4.i_2 implements p_2 {
 
     @Override
     public final Object e(Object value) {
-        j4.f_2.V(value);
+        ResultKt.throwOnFailure(value);
         DialogInputBinding binding = this.dialog.binding;
         // A null binding ends in an exception, so this step needs the dialog's view to exist.
         if (binding == null) {
-            h0_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The dialog's i0() supplies the adapter's context.
-        binding.etInput.setAdapter(new SuggestionAdapter(this.dialog.i0(), z3.n.n0(this.data)));
-        return r_2.a;
+        binding.etInput.setAdapter(new SuggestionAdapter(this.dialog.i0(), CollectionsKt.toMutableList(this.data)));
+        return Unit.INSTANCE;
     }
 
     public DropDownDataSetter(InputDialog dialog, List<String> data, b4.d_2<? super DropDownDataSetter> completion) {

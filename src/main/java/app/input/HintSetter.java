@@ -2,11 +2,10 @@ package app.input;
 
 import functions.p_2;
 
-import s4.h0_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
-
-import y3.r_2;
 
 /**
  * Coroutine step that sets the hint on the input layout, tilInput, rather than on the text field.
@@ -24,7 +23,7 @@ public final class HintSetter extends d4.i_2 implements p_2 {
     @Override
     public Object o(Object value, Object value2) {
         // Makes a fresh step with the same dialog and hint and runs it once.
-        return ((HintSetter)this.a(value, (b4.d_2)value2)).e(r_2.a);
+        return ((HintSetter)this.a(value, (b4.d_2)value2)).e(Unit.INSTANCE);
     }
 
     @Override
@@ -34,15 +33,15 @@ public final class HintSetter extends d4.i_2 implements p_2 {
 
     @Override
     public final Object e(Object value) {
-        j4.f_2.V(value);
+        ResultKt.throwOnFailure(value);
         DialogInputBinding binding = this.dialog.binding;
         // A missing binding throws instead of skipping the hint.
         if (binding == null) {
-            h0_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.tilInput.setHint(this.hint);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public HintSetter(InputDialog dialog, CharSequence hint, b4.d_2<? super HintSetter> completion) {

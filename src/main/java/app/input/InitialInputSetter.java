@@ -4,11 +4,10 @@ import android.widget.AutoCompleteTextView;
 
 import functions.p_2;
 
-import s4.h0_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
-
-import y3.r_2;
 
 /**
  * Coroutine step that fills the input field with text and places the cursor at its end.
@@ -25,7 +24,7 @@ public final class InitialInputSetter extends d4.i_2 implements p_2 {
 
     @Override
     public Object o(Object value, Object value2) {
-        return ((InitialInputSetter)this.a(value, (b4.d_2)value2)).e(r_2.a);
+        return ((InitialInputSetter)this.a(value, (b4.d_2)value2)).e(Unit.INSTANCE);
     }
 
     @Override
@@ -35,10 +34,10 @@ public final class InitialInputSetter extends d4.i_2 implements p_2 {
 
     @Override
     public final Object e(Object value) {
-        j4.f_2.V(value);
+        ResultKt.throwOnFailure(value);
         DialogInputBinding binding = this.dialog.binding;
         if (binding == null) {
-            h0_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -46,7 +45,7 @@ public final class InitialInputSetter extends d4.i_2 implements p_2 {
         // binding is read and checked again before its second use; either null check throws.
         binding = this.dialog.binding;
         if (binding == null) {
-            h0_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -55,7 +54,7 @@ public final class InitialInputSetter extends d4.i_2 implements p_2 {
         CharSequence initialText = this.text;
         // Put the cursor behind the initial text.
         input.setSelection(initialText != null ? initialText.length() : 0);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public InitialInputSetter(InputDialog dialog, CharSequence text, b4.d_2<? super InitialInputSetter> completion) {

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.FabClickListener;
 import app.ui.FabClickListener;
 
-import s4.h0_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
@@ -28,28 +28,28 @@ public final class InputDialog extends androidx.fragment.app.l_2 {
 
     // Launches the positive button setup; bit 1 of mask leaves the button text as it is.
     public static kotlinx.coroutines.Job setPositiveButton(InputDialog inputDialog, CharSequence text, i4.l_2 callback, int mask) {
-        return i2.e_2.m(inputDialog).h(new InputDialogPositiveButtonAction((mask & 1) != 0 ? null : text, inputDialog, callback, null));
+        return LifecycleOwnerKt.getLifecycleScope(inputDialog).launchWhenStarted(new InputDialogPositiveButtonAction((mask & 1) != 0 ? null : text, inputDialog, callback, null));
     }
 
     @Override
     public void a0(View view, Bundle bundle) {
-        h0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogInputBinding dialogInputBinding = binding;
         if (dialogInputBinding == null) {
-            h0_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // These listeners replace any listener set earlier on the same buttons.
         dialogInputBinding.btnNegative.setOnClickListener(new FabClickListener(this, 2));
         DialogInputBinding positiveBinding = binding;
         if (positiveBinding == null) {
-            h0_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         positiveBinding.btnPositive.setOnClickListener(new FabClickListener(this, 1));
         DialogInputBinding inputBinding = binding;
         if (inputBinding == null) {
-            h0_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The field takes focus first. The soft input mode is then set only if both k0 and its
@@ -73,13 +73,13 @@ public final class InputDialog extends androidx.fragment.app.l_2 {
 
     @Override
     public View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h0_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogInputBinding inflate = DialogInputBinding.inflate(x(), viewGroup, false);
-        h0_2.e(inflate, "inflate(layoutInflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
         // Every other binding access in this dialog and its actions depends on this assignment.
         binding = inflate;
         ConstraintLayout root = inflate.getRoot();
-        h0_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 }

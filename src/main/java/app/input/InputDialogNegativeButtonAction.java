@@ -2,12 +2,11 @@ package app.input;
 
 import functions.p_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import s4.e0_2;
-import s4.h0_2;
-
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
-
-import y3.r_2;
 
 @d4.e_2(c = "lanmetor.tool.mycard.common.InputDialog$setNegativeButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
 public final class InputDialogNegativeButtonAction extends d4.i_2 implements p_2 {
@@ -18,7 +17,7 @@ public final class InputDialogNegativeButtonAction extends d4.i_2 implements p_2
 
     @Override
     public final Object e(Object obj) {
-        j4.f_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence charSequence = this.negativeText;
         // A null label leaves the button's current text unchanged; only the click listener is
         // replaced.
@@ -27,7 +26,7 @@ public final class InputDialogNegativeButtonAction extends d4.i_2 implements p_2
             if (binding != null) {
                 binding.btnNegative.setText(charSequence);
             } else {
-                h0_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -35,16 +34,16 @@ public final class InputDialogNegativeButtonAction extends d4.i_2 implements p_2
         DialogInputBinding dialogInputBinding = inputDialog.binding;
         if (dialogInputBinding != null) {
             dialogInputBinding.btnNegative.setOnClickListener(new ClickHandler(this.callback, inputDialog, 0));
-            return r_2.a;
+            return Unit.INSTANCE;
         }
-        h0_2.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public Object o(Object obj, Object obj2) {
         InputDialogNegativeButtonAction inputDialogNegativeButtonAction = (InputDialogNegativeButtonAction) a((e0_2) obj, (b4.d_2) obj2);
-        Object unit = r_2.a;
+        Object unit = Unit.INSTANCE;
         inputDialogNegativeButtonAction.e(unit);
         return unit;
     }

@@ -2,12 +2,11 @@ package app.input;
 
 import functions.p_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import s4.e0_2;
-import s4.h0_2;
-
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
-
-import y3.r_2;
 
 @d4.e_2(c = "lanmetor.tool.mycard.common.InputDialog$setPositiveButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
 public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2 {
@@ -18,7 +17,7 @@ public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2
 
     @Override
     public final Object e(Object obj) {
-        j4.f_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence charSequence = this.positiveText;
         // A null label keeps the current text.
         if (charSequence != null) {
@@ -26,7 +25,7 @@ public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2
             if (binding != null) {
                 binding.btnPositive.setText(charSequence);
             } else {
-                h0_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -36,16 +35,16 @@ public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2
             // Action 0 validates clicks: empty input is rejected, a null return from callback
             // accepts, and any returned string becomes the field error.
             dialogInputBinding.btnPositive.setOnClickListener(new ActionClickListener(inputDialog, this.callback, 0));
-            return r_2.a;
+            return Unit.INSTANCE;
         }
-        h0_2.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public Object o(Object obj, Object obj2) {
         InputDialogPositiveButtonAction inputDialogPositiveButtonAction = (InputDialogPositiveButtonAction) a((e0_2) obj, (b4.d_2) obj2);
-        Object unit = r_2.a;
+        Object unit = Unit.INSTANCE;
         inputDialogPositiveButtonAction.e(unit);
         return unit;
     }

@@ -2,12 +2,11 @@ package app.input;
 
 import functions.p_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import s4.e0_2;
-import s4.h0_2;
-
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
-
-import y3.r_2;
 
 @d4.e_2(c = "lanmetor.tool.mycard.common.InputDialog$setTitle$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
 public final class InputDialogTitleAction extends d4.i_2 implements p_2 {
@@ -18,22 +17,22 @@ public final class InputDialogTitleAction extends d4.i_2 implements p_2 {
 
     @Override
     public final Object e(Object obj) {
-        j4.f_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         DialogInputBinding binding = this.dialog.binding;
         if (binding != null) {
             // Unlike the button actions, there is no null check here, so a null title clears the
             // text.
             binding.tvTitle.setText(this.title);
-            return r_2.a;
+            return Unit.INSTANCE;
         }
-        h0_2.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public Object o(Object obj, Object obj2) {
         InputDialogTitleAction inputDialogTitleAction = (InputDialogTitleAction) a((e0_2) obj, (b4.d_2) obj2);
-        Object unit = r_2.a;
+        Object unit = Unit.INSTANCE;
         inputDialogTitleAction.e(unit);
         return unit;
     }

@@ -5,12 +5,9 @@ import android.widget.Filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import r4.o_2;
-
-import s4.h0_2;
-
-import z3.p_2;
-
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 public final class ItemFilter extends Filter {
     public final SuggestionAdapter adapter;
 
@@ -24,8 +21,8 @@ public final class ItemFilter extends Filter {
             ArrayList destination = new ArrayList();
             for (Object element : source) {
                 String item = (String) element;
-                h0_2.e(item, "it");
-                if (o_2.w0(item, sequence, true)) {
+                Intrinsics.checkNotNullExpressionValue(item, "it");
+                if (StringsKt.contains(item, sequence, true)) {
                     destination.add(element);
                 }
             }
@@ -41,10 +38,10 @@ public final class ItemFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence sequence, Filter.FilterResults results) {
-        h0_2.f(results, "results");
-        // Replaces the shown list. A result that is not a List gives p_2.f instead.
+        Intrinsics.checkNotNullParameter(results, "results");
+        // Replaces the shown list. A result that is not a List gives EmptyList.INSTANCE instead.
         adapter.items.clear();
-        adapter.items.addAll(results.values instanceof List ? (List) results.values : p_2.f);
+        adapter.items.addAll(results.values instanceof List ? (List) results.values : EmptyList.INSTANCE);
         // No matches invalidates the adapter; any match only refreshes it.
         if (results.count == 0) {
             adapter.notifyDataSetInvalidated();

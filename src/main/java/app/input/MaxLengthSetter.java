@@ -6,11 +6,10 @@ import androidx.lifecycle.a0_2;
 
 import functions.p_2;
 
-import s4.h0_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
-
-import y3.r_2;
 
 /**
  * Coroutine step that applies maxLength to the input field through a0_2.U; ClickHandler passes 8
@@ -28,7 +27,7 @@ public final class MaxLengthSetter extends d4.i_2 implements p_2 {
 
     @Override
     public Object o(Object value, Object value2) {
-        return ((MaxLengthSetter)this.a(value, (b4.d_2)value2)).e(r_2.a);
+        return ((MaxLengthSetter)this.a(value, (b4.d_2)value2)).e(Unit.INSTANCE);
     }
 
     @Override
@@ -38,18 +37,18 @@ public final class MaxLengthSetter extends d4.i_2 implements p_2 {
 
     @Override
     public final Object e(Object value) {
-        j4.f_2.V(value);
+        ResultKt.throwOnFailure(value);
         DialogInputBinding binding = this.dialog.binding;
         // A null binding throws, so the limit is never silently skipped.
         if (binding == null) {
-            h0_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         AutoCompleteTextView input = binding.etInput;
-        h0_2.e(input, "binding.etInput");
+        Intrinsics.checkNotNullExpressionValue(input, "binding.etInput");
         a0_2.U(input, this.maxLength);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public MaxLengthSetter(InputDialog dialog, int maxLength, b4.d_2<? super MaxLengthSetter> completion) {

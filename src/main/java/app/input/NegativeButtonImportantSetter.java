@@ -4,14 +4,14 @@ import android.content.res.ColorStateList;
 
 import androidx.lifecycle.a0_2;
 
+import app.core.AppHolder;
 import functions.p_2;
 
-import s4.h0_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
-
-import y3.r_2;
 
 /**
  * Coroutine step that gives the negative button the same color for its stroke and its text.
@@ -27,7 +27,7 @@ public final class NegativeButtonImportantSetter extends d4.i_2 implements p_2 {
 
     @Override
     public Object o(Object value, Object value2) {
-        return ((NegativeButtonImportantSetter)this.a(value, (b4.d_2)value2)).e(r_2.a);
+        return ((NegativeButtonImportantSetter)this.a(value, (b4.d_2)value2)).e(Unit.INSTANCE);
     }
 
     @Override
@@ -37,17 +37,17 @@ public final class NegativeButtonImportantSetter extends d4.i_2 implements p_2 {
 
     @Override
     public final Object e(Object value) {
-        j4.f_2.V(value);
+        ResultKt.throwOnFailure(value);
         // Tint the negative button with the theme's error color.
         int id = a0_2.M(this.dialog.i0(), R.attr.colorError);
         // The attribute is resolved against the dialog's context, but the color is read from
-        // j4.f_2.B() resources.
-        ColorStateList colorList = ColorStateList.valueOf(j4.f_2.B().getColor(id));
-        h0_2.e(colorList, "valueOf(this)");
+        // AppHolder.getApp() resources.
+        ColorStateList colorList = ColorStateList.valueOf(AppHolder.getApp().getColor(id));
+        Intrinsics.checkNotNullExpressionValue(colorList, "valueOf(this)");
         ColorStateList cl = colorList;
         DialogInputBinding binding = this.dialog.binding;
         if (binding == null) {
-            h0_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -56,12 +56,12 @@ public final class NegativeButtonImportantSetter extends d4.i_2 implements p_2 {
         // throws.
         binding = this.dialog.binding;
         if (binding == null) {
-            h0_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         binding.btnNegative.setTextColor(cl);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public NegativeButtonImportantSetter(InputDialog dialog, b4.d_2<? super NegativeButtonImportantSetter> completion) {

@@ -8,8 +8,7 @@ import androidx.lifecycle.a0_2;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import s4.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Autocomplete adapter. ItemFilter rewrites its shown list, items, from a snapshot of the original
@@ -27,7 +26,7 @@ public final class SuggestionAdapter extends ArrayAdapter<String> {
 
     public SuggestionAdapter(Context context, List<String> data) {
         super(context, android.R.layout.simple_list_item_1, data);
-        h0_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // items is the list that ArrayAdapter displays, so filtering edits the shown rows in
         // place.
         items = data;

@@ -1,6 +1,6 @@
 package app.json;
 
-import s4.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonEscaper {
 
@@ -12,7 +12,7 @@ public final class JsonEscaper {
     public static final byte[] needsEscape = new byte[93];
 
     public static final void appendEscaped(StringBuilder builder, String value) {
-        h0_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         builder.append('\"');
         int lastIndex = value.length() - 1;
         int index = 0;

@@ -5,15 +5,18 @@ import android.view.View;
 import android.widget.EditText;
 
 
+import androidx.core.text.HtmlCompat;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.core.AppHolder;
 import app.ui.DialogClickHandler;
 import app.ui.DialogClickListener;
 import app.util.ToastUtils;
-import s4.h0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import v1.b_2;
 import lanmetor.tool.mycard.R;
 
@@ -39,17 +42,17 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                 {
                     CalculatorDialog owner = this.owner;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    h0_2.f(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     View focusedView = owner.findFocusedView();
                     if (focusedView instanceof EditText) {
                         EditText text = (EditText) focusedView;
                         // Text that k0 does not turn into an integer leaves the field unchanged.
-                        Integer integer = r4.j_2.k0(text.getText().toString());
+                        Integer integer = StringsKt.toIntOrNull(text.getText().toString());
                         if (integer != null) {
                             // Nothing bounds the result, so 0 becomes -1.
                             String formatted =
                                 String.format("%d", Arrays.copyOf(new Object[] { Integer.valueOf(integer.intValue() - 1) }, 1));
-                            h0_2.e(formatted, "format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                             text.setText(formatted);
                         }
                     }
@@ -59,7 +62,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                 {
                     CalculatorDialog owner = this.owner;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    h0_2.f(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     StringBuilder builder = new StringBuilder();
                     Iterable selections = owner.selections;
                     ArrayList list = new ArrayList<>();
@@ -77,9 +80,9 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                         builder.append(selection.name);
                         builder.append("(");
                         BigDecimal result = selection.result;
-                        h0_2.d(result);
+                        Intrinsics.checkNotNull(result);
                         String plain = result.toPlainString();
-                        h0_2.e(plain, "it.getResult()!!.toPlainString()");
+                        Intrinsics.checkNotNullExpressionValue(plain, "it.getResult()!!.toPlainString()");
                         builder.append(owner.formatDecimal(plain, 2));
                         builder.append(") + ");
                     }
@@ -87,17 +90,17 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                     // shown.
                     if (builder.length() > 0) {
                         // Cuts into the trailing ") + " left after the last entry.
-                        builder.delete(r4.o_2.A0(builder) - 2, r4.o_2.A0(builder));
+                        builder.delete(StringsKt.getLastIndex(builder) - 2, StringsKt.getLastIndex(builder));
                         String string;
                         // A zero sum cannot be inverted, because BigDecimal.divide by zero throws
                         // ArithmeticException. The R.string.bar text takes the place of the odds.
                         if (owner.resultSum.signum() == 0) {
-                            string = j4.f_2.B().getString(R.string.bar);
-                            h0_2.e(string, "app.getString(this)");
+                            string = AppHolder.getApp().getString(R.string.bar);
+                            Intrinsics.checkNotNullExpressionValue(string, "app.getString(this)");
                         } else {
                             // Odds are written as "1/n", where n is 1/sum to two places rounded
                             // up. A sum of 0.3 gives "1/3.34".
-                            string = h0_2.m("1/", BigDecimal.ONE.divide(owner.resultSum,
+                            string = Intrinsics.stringPlus("1/", BigDecimal.ONE.divide(owner.resultSum,
                                 2, RoundingMode.CEILING).toPlainString());
                         }
                         // The order must match the html_sum_details placeholders: breakdown, sum,
@@ -105,21 +108,21 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                         Object[] args = new Object[4];
                         args[0] = builder.toString();
                         String resultSumText = owner.resultSum.toPlainString();
-                        h0_2.e(resultSumText, "resultSum.toPlainString()");
+                        Intrinsics.checkNotNullExpressionValue(resultSumText, "resultSum.toPlainString()");
                         args[1] = owner.formatDecimal(resultSumText, 2);
                         args[2] = string;
                         BigDecimal resultSum = owner.resultSum;
-                        h0_2.e(resultSum, "resultSum");
+                        Intrinsics.checkNotNullExpressionValue(resultSum, "resultSum");
                         // A sum of 0.25 times 100 gives 25.00, which is formatted and then
                         // followed by "%".
                         BigDecimal divide = resultSum.multiply(new BigDecimal(100));
-                        h0_2.e(divide, "this.multiply(other)");
+                        Intrinsics.checkNotNullExpressionValue(divide, "this.multiply(other)");
                         String percent = divide.toPlainString();
-                        h0_2.e(percent, "resultSum * BigDecimal(100)).toPlainString()");
-                        args[3] = h0_2.m(owner.formatDecimal(percent, 2), "%");
+                        Intrinsics.checkNotNullExpressionValue(percent, "resultSum * BigDecimal(100)).toPlainString()");
+                        args[3] = Intrinsics.stringPlus(owner.formatDecimal(percent, 2), "%");
                         Spanned spanned =
-                            h0.b_2.a(androidx.lifecycle.a0_2.t(R.string.html_sum_details, args), 0, null, null);
-                        h0_2.e(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
+                            HtmlCompat.fromHtml(androidx.lifecycle.a0_2.t(R.string.html_sum_details, args), 0, null, null);
+                        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                         b_2 dialogBuilder = new b_2(owner.i0());
                         dialogBuilder.e(R.string.sum_probability);
                         dialogBuilder.setMessage(spanned);
@@ -132,7 +135,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                 {
                     CalculatorDialog owner = this.owner;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    h0_2.f(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     // At 18 selections nothing more may be added, and this check comes before any
                     // prompt.
                     if (owner.selections.size() >= 18) {

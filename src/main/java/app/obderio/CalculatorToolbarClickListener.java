@@ -5,10 +5,14 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.Arrays;
 
-import s4.h0_2;
-
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import v1.b_2;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
@@ -36,7 +40,7 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                 {
                     CalculatorDialog owner = this.owner;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    h0_2.f(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     View focusedView = owner.findFocusedView();
                     // Only the hand-count and deck-count fields have defaults. Any other focused
                     // view is left alone.
@@ -51,17 +55,17 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                 {
                     CalculatorDialog owner = this.owner;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    h0_2.f(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     View focusedView = owner.findFocusedView();
                     if (focusedView instanceof EditText) {
                         EditText text = (EditText) focusedView;
                         // Text that k0 does not turn into an integer is left unchanged. There is
                         // no upper bound, so 40 becomes 41.
-                        Integer integer = r4.j_2.k0(text.getText().toString());
+                        Integer integer = StringsKt.toIntOrNull(text.getText().toString());
                         if (integer != null) {
                             String formatted =
                                 String.format("%d", Arrays.copyOf(new Object[] { Integer.valueOf(integer.intValue() + 1) }, 1));
-                            h0_2.e(formatted, "format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                             text.setText(formatted);
                         }
                     }
@@ -71,12 +75,12 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                 {
                     CalculatorDialog owner = this.owner;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    h0_2.f(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     // DuelViewModel receives the clicked view and the owner. CancellationHandler
                     // is attached to the job returned by the launch.
                     kotlinx.coroutines.Job job =
-                        n5.r_2.s(i2.e_2.m(owner), null, 0,
-                            new DuelViewModel(view, owner, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new DuelViewModel(view, owner, null));
                     CancellationHandler handler = new CancellationHandler(owner);
                     job.invokeOnCompletion(handler);
                 }
@@ -85,7 +89,7 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                 {
                     CalculatorDialog owner = this.owner;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    h0_2.f(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     // checkedItem is shared. CheckedItemClickListener writes the tapped row into
                     // it, and ClearConfirmListener reads it on OK.
                     j4.w checkedItem = new j4.w();

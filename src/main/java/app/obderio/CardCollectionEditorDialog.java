@@ -14,6 +14,7 @@ import java.util.Iterator;
 
 import app.input.SuggestionAdapter;
 import app.ui.FabClickListener;
+import kotlin.collections.CollectionsKt;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
 
@@ -53,7 +54,7 @@ public final class CardCollectionEditorDialog extends l_2 {
             // SuggestionAdapter.
             list.add(String.valueOf(count));
         }
-        binding.etCountInput.setAdapter(new SuggestionAdapter(i0(), z3.n.n0(list)));
+        binding.etCountInput.setAdapter(new SuggestionAdapter(i0(), CollectionsKt.toMutableList(list)));
         a0_2.U(binding.etNameInput, 10);
         binding.etNameInput.setOnKeyListener(new EnterKeyFocusListener(this));
         binding.btnNegative.setOnClickListener(new FabClickListener(this, 9));

@@ -3,6 +3,7 @@ package app.obderio;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -31,7 +32,7 @@ public final class CardCountWatcher implements TextWatcher {
         }
         // The field text must hold a decimal integer.
         int count = Integer.parseInt(String.valueOf(editable));
-        int bounded = d.b_2.e(
+        int bounded = RangesKt.coerceIn(
                 count, dialog.minCount, dialog.maxCount
         );
         // An out-of-range value is replaced, which triggers this watcher again

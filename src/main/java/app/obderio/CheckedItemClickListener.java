@@ -1,8 +1,7 @@
 package app.obderio;
 
 import android.content.DialogInterface;
-
-import s4.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the tapped list row in the shared checkedItem so a button listener can read it later.
@@ -26,7 +25,7 @@ public final class CheckedItemClickListener implements DialogInterface.OnClickLi
                 {
                     j4.w checkedItem = this.checkedItem;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
-                    h0_2.f(checkedItem, "$checkedItem");
+                    Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
                     // Holds the last tapped row as its zero-based index, which replaces any
                     // earlier tap.
                     checkedItem.f = which;
@@ -35,14 +34,14 @@ public final class CheckedItemClickListener implements DialogInterface.OnClickLi
             case 1:
                 {
                     j4.w checkedItem = this.checkedItem;
-                    h0_2.f(checkedItem, "$checkedItem");
+                    Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
                     checkedItem.f = which;
                 }
                 return;
             default:
                 {
                     j4.w checkedItem = this.checkedItem;
-                    h0_2.f(checkedItem, "$checkedItem");
+                    Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
                     checkedItem.f = which;
                 }
         }

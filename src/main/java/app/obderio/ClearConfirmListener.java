@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 
-import s4.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 import v1.b_2;
 import lanmetor.tool.mycard.R;
 
@@ -28,8 +28,8 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
         CalculatorDialog owner = this.owner;
         j4.w checkedItem = this.checkedItem;
         int idx = CalculatorDialog.DEFAULT_INDEX;
-        h0_2.f(owner, "this$0");
-        h0_2.f(checkedItem, "$checkedItem");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
         // A single selection is replaced without asking, while two or more get a confirmation
         // dialog.
         if (owner.selections.size() > 1) {

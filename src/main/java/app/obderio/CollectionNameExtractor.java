@@ -1,6 +1,6 @@
 package app.obderio;
 
-import s4.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionNameExtractor extends j4.l_2 implements i4.l_2 {
 
@@ -11,15 +11,15 @@ public final class CollectionNameExtractor extends j4.l_2 implements i4.l_2 {
     }
 
     /**
-     * h0_2.d is applied to the name, so pass only conditions with a name set, such as those
+     * Intrinsics.checkNotNull is applied to the name, so pass only conditions with a name set, such as those
      * NameNotEmptyPredicate accepts.
      */
     @Override
     public Object r(Object o) {
         Condition it = (Condition) o;
-        h0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String name = it.collectionName;
-        h0_2.d(name);
+        Intrinsics.checkNotNull(name);
         return name;
     }
 }

@@ -1,5 +1,6 @@
 package app.obderio;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -12,7 +13,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import util.AppStrings;
 
@@ -39,7 +42,7 @@ public final class Condition {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(j4.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -73,7 +76,7 @@ public final class Condition {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return c5.w0_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -320,7 +323,7 @@ public final class Condition {
     ) {
         // No element is required (the required mask is 0), so this check never fails.
         if ((seen & 0) != 0) {
-            j4.f_2.U(seen, 0, ConditionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, ConditionSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

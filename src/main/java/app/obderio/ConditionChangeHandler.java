@@ -3,8 +3,9 @@ package app.obderio;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-
-import s4.h0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts an edited condition into the current selection. When its collection count changed, it
@@ -28,10 +29,10 @@ public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
     @Override
     public Object r(Object o) {
         Condition newCondition = (Condition) o;
-        h0_2.f(newCondition, "newCondition");
+        Intrinsics.checkNotNullParameter(newCondition, "newCondition");
         CurrentSelection currentSelection = owner.currentSelection;
         if (currentSelection == null) {
-            h0_2.o("currentSelection");
+            Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
             throw null;
         }
         // adapter.e() is the edited row. The condition is replaced in place, and only that row is
@@ -44,10 +45,10 @@ public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
             Iterable selections = owner.selections;
             ArrayList list = new ArrayList<>();
             for (CurrentSelection selection : (Iterable<CurrentSelection>) selections) {
-                z3.m_2.Q(list, selection.conditions);
+                CollectionsKt.addAll(list, selection.conditions);
             }
             for (Condition other : (ArrayList<Condition>) list) {
-                if (h0_2.b(other.collectionName, newCondition.collectionName)) {
+                if (Intrinsics.areEqual(other.collectionName, newCondition.collectionName)) {
                     other.collectionCount = newCondition.collectionCount;
                 }
             }
@@ -55,7 +56,7 @@ public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
             RecyclerView.Adapter recyclerAdapter = owner.conditionListAdapter;
             CurrentSelection selection = owner.currentSelection;
             if (selection == null) {
-                h0_2.o("currentSelection");
+                Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                 throw null;
             }
             int size = selection.conditions.size();
@@ -69,6 +70,6 @@ public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
             owner.lastCollectionName = name;
             owner.lastCollectionCount = newCondition.collectionCount;
         }
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 }

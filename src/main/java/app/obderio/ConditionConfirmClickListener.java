@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.util.ToastUtils;
-import s4.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleObdeRioBinding;
 
@@ -33,7 +33,7 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                 {
                     ObdeRioEditorDialog owner = this.owner;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    h0_2.f(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The stored flag for type 2 flips whatever the condition type is. Only a
                     // type-2 condition takes the new value.
                     boolean z = !owner.invertFlags.get(2);
@@ -49,7 +49,7 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                 {
                     ObdeRioEditorDialog owner = this.owner;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    h0_2.f(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     // Only type 3 needs a collection name. A null or empty name returns here with
                     // a prompt, before doOnConfirmed runs.
                     if (owner.getViewModel().getEdition().type == 3) {
@@ -59,17 +59,17 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                         }
                         if (one != 0) {
                             TextView tvCollectionName = ((DialogSingleObdeRioBinding) owner.getBinding()).tvCollectionName;
-                            h0_2.e(tvCollectionName, "binding.tvCollectionName");
+                            Intrinsics.checkNotNullExpressionValue(tvCollectionName, "binding.tvCollectionName");
                             androidx.lifecycle.a0_2.W(tvCollectionName);
                             ToastUtils.show(R.string.prompt_empty_collection_name, 0, 2);
                             return;
                         }
                     }
                     kotlin.jvm.functions.Function1 doOnConfirmed = owner.getViewModel().onConfirmed;
-                    // If doOnConfirmed was never set, h0_2.o runs, and if it returns, throw null
+                    // If doOnConfirmed was never set, Intrinsics.throwUninitializedPropertyAccessException runs, and if it returns, throw null
                     // raises NullPointerException.
                     if (doOnConfirmed == null) {
-                        h0_2.o("doOnConfirmed");
+                        Intrinsics.throwUninitializedPropertyAccessException("doOnConfirmed");
                         throw null;
                     }
                     doOnConfirmed.invoke(owner.getViewModel().getEdition());

@@ -2,9 +2,13 @@ package app.obderio;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.List;
 
-import s4.h0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.databinding.DialogSingleObdeRioBinding;
 
 /**
@@ -29,7 +33,7 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
                 {
                     com.google.android.material.bottomsheet.b_2 dialog = owner;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    h0_2.f(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.y0();
                 }
                 return;
@@ -37,22 +41,22 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
                 {
                     ObdeRioEditorDialog owner = this.owner;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    h0_2.f(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     CardCollectionEditorDialog dialog = new CardCollectionEditorDialog();
                     CollectionNameValidator nameValidator = new CollectionNameValidator(owner);
                     CardCountValidator countValidator = new CardCountValidator(owner);
                     // These three tasks start in the editor dialog's scope before x0 shows it.
-                    n5.r_2.s(i2.e_2.m(dialog), null, 0,
-                        new ConfirmListenerTask(dialog, nameValidator, countValidator, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ConfirmListenerTask(dialog, nameValidator, countValidator, null));
                     List<String> preset = owner.getViewModel().existingCollectionNames;
-                    h0_2.f(preset, "preset");
-                    n5.r_2.s(i2.e_2.m(dialog), null, 0,
-                        new SetNameDropdownTask(dialog, preset, null), 3, null);
+                    Intrinsics.checkNotNullParameter(preset, "preset");
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SetNameDropdownTask(dialog, preset, null));
                     // The current collection name and count seed the editor.
                     String collectionName = owner.getViewModel().getEdition().collectionName;
                     int collectionCount = owner.getViewModel().getEdition().collectionCount;
-                    n5.r_2.s(i2.e_2.m(dialog), null, 0,
-                        new SetArgumentsContinuation(dialog, collectionName, collectionCount, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SetArgumentsContinuation(dialog, collectionName, collectionCount, null));
                     // "collection-editor" is the tag the editor dialog is shown under.
                     dialog.x0(owner.z(), "collection-editor");
                 }
@@ -61,7 +65,7 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
                 {
                     ObdeRioEditorDialog owner = this.owner;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    h0_2.f(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     // As with type 2, the flag flips for any type, but only a type-3 condition
                     // stores it.
                     boolean z = !owner.invertFlags.get(3);

@@ -2,11 +2,21 @@ package app.obderio;
 
 import android.app.Dialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.input.BindingBottomSheetDialog;
+import io.ktor.client.HttpClientKt;
+import io.ktor.client.engine.android.Android;
+import io.ktor.client.plugins.DefaultResponseValidationKt;
+import io.ktor.client.plugins.HttpTimeout;
 import java.io.File;
 import app.ui.FabClickListener;
-import v2.f1_2;
-import v2.z0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.databinding.DialogDownloadPrescriptsBinding;
 
 public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<DialogDownloadPrescriptsBinding> {
@@ -24,17 +34,16 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
 
     @Override
     public void setupDialog(Dialog dialog) {
-        s4.h0_2.f(dialog, "dialog");
-        // Starts the fetch as soon as the dialog is set up. The mask 3 leaves the two arguments
-        // before the block at their defaults.
-        n5.r_2.s(i2.e_2.m(this), null, 0, new FetchFromRemoteContinuation(this, null), 3, null);
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        // Starts the fetch as soon as the dialog is set up.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchFromRemoteContinuation(this, null));
         getBinding().btnDownload.setOnClickListener(new FabClickListener(this, 12));
         getBinding().btnOpenInBrowser.setOnClickListener(new FabClickListener(this, 9));
     }
 
     public DownloadPrescriptsDialog() {
         // One client per dialog, built here and closed in S.
-        this.httpClient = p2.j_2.a(t2.a_2.a, HttpClientConfigurer.INSTANCE);
+        this.httpClient = HttpClientKt.HttpClient(Android.INSTANCE, HttpClientConfigurer.INSTANCE);
     }
 
     // Gives code outside the dialog access to its binding.
@@ -55,12 +64,12 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
         @Override
         public Object r(Object o) {
             io.ktor.client.HttpClientConfig config = (io.ktor.client.HttpClientConfig) o;
-            s4.h0_2.f(config, "$this$HttpClient");
-            f1_2.a(config);
+            Intrinsics.checkNotNullParameter(config, "$this$HttpClient");
+            DefaultResponseValidationKt.addDefaultResponseValidation(config);
             app.core.Servers.redirect(config);
-            // Installs the z0_2.d feature, configured by TimeoutConfigurer.
-            config.install(z0_2.d, TimeoutConfigurer.INSTANCE);
-            return y3.r_2.a;
+            // Installs the HttpTimeout.Plugin feature, configured by TimeoutConfigurer.
+            config.install(HttpTimeout.Plugin, TimeoutConfigurer.INSTANCE);
+            return Unit.INSTANCE;
         }
     }
 
@@ -68,9 +77,9 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
     public void S() {
         super.S();
         // Stop the HTTP client and delete any files left behind.
-        boolean active = j4.f_2.F(this.httpClient);
+        boolean active = CoroutineScopeKt.isActive(this.httpClient);
         if (active) {
-            j4.f_2.j(this.httpClient, null, 1);
+            CoroutineScopeKt.cancel(this.httpClient, null);
         }
         File file = this.downloadedFile;
         boolean exists = false;
@@ -79,7 +88,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
         if (file != null ? file.exists() : false) {
             File file_1 = this.downloadedFile;
             if (file_1 != null) {
-                h4.b_2.O(file_1);
+                FilesKt.deleteRecursively(file_1);
             }
         }
         File file_2 = this.tempFile;
@@ -89,7 +98,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
         if (exists) {
             File file_3 = this.tempFile;
             if (file_3 != null) {
-                h4.b_2.O(file_3);
+                FilesKt.deleteRecursively(file_3);
             }
         }
     }

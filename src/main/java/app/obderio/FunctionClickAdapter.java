@@ -1,8 +1,7 @@
 package app.obderio;
 
 import android.view.View;
-
-import s4.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a click to a one-argument function, passing the clicked view. Both modes behave the same.
@@ -25,7 +24,7 @@ public final class FunctionClickAdapter implements View.OnClickListener {
                 {
                     i4.l_2 function = this.function;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    h0_2.f(function, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     // The function's return value is discarded.
                     function.r(view);
                 }
@@ -34,7 +33,7 @@ public final class FunctionClickAdapter implements View.OnClickListener {
                 {
                     i4.l_2 function = this.function;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
-                    h0_2.f(function, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.r(view);
                 }
         }

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
-import util.RangeUtils;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
@@ -33,7 +33,7 @@ public final class HandCardsCountWatcher implements TextWatcher {
         }
         // Valid values are clamped to 1..maxHandCards. Example: with maxHandCards 5, typing 9
         // gives 5.
-        int coerced = RangeUtils.coerceIn(Integer.parseInt(String.valueOf(editable)),
+        int coerced = RangesKt.coerceIn(Integer.parseInt(String.valueOf(editable)),
                 1, editor.maxHandCards);
         if (coerced != Integer.parseInt(String.valueOf(editable))
         ) {

@@ -1,6 +1,6 @@
 package app.obderio;
 
-import s4.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameNotEmptyPredicate extends j4.l_2 implements i4.l_2 {
 
@@ -17,7 +17,7 @@ public final class NameNotEmptyPredicate extends j4.l_2 implements i4.l_2 {
     @Override
     public Object r(Object o) {
         Condition it = (Condition) o;
-        h0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String name = it.collectionName;
         return !(name == null || name.length() == 0);
     }

@@ -3,7 +3,7 @@ package app.obderio;
 import android.content.DialogInterface;
 import android.view.View;
 
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import recycler.RecyclerViewUtils;
 
 /**
@@ -46,7 +46,7 @@ public final class RemoveConditionListener implements DialogInterface.OnClickLis
         if (view.isActivated()) {
             // Example: removing index 3 of four leaves a last index of 2, so index 2 becomes
             // current. Otherwise the item that moved into i2 does.
-            int index = ListUtils.getLastIndex(editor.conditions) < i2 ? i2 - 1 : i2;
+            int index = CollectionsKt.getLastIndex(editor.conditions) < i2 ? i2 - 1 : i2;
             editor.currentSelection = editor.conditions.get(index);
             editor.refreshCurrentSelection();
             adapter.notifyItemChanged(index, 1);

@@ -1,6 +1,8 @@
 package app.obderio;
 
 import io.ktor.client.plugins.HttpTimeout;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument block applied to the z0_2 install config; it keeps no state, so INSTANCE is
@@ -17,9 +19,9 @@ public final class TimeoutConfigurer extends j4.l_2 implements i4.l_2 {
     @Override
     public Object r(Object o) {
         HttpTimeout.HttpTimeoutCapabilityConfiguration config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) o;
-        s4.h0_2.f(config, "$this$install");
+        Intrinsics.checkNotNullParameter(config, "$this$install");
         // Passes the value 5000 to the config through e.
         config.setRequestTimeoutMillis(5000L);
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,15 @@ import androidx.lifecycle.a0_2;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import s4.h0_2;
-
-import z3.p_2;
-
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Serializer for values of the given base class; its descriptor is built lazily.
  */
 public final class PolymorphicSerializer<T> extends c5.b_2<T> {
     public final p4.c_2<T> baseClass;
     /**
-     * Annotations that f_2 copies into the descriptor; starts as p_2.f.
+     * Annotations that f_2 copies into the descriptor; starts as EmptyList.INSTANCE.
      */
     public List<? extends Annotation> b;
     public final y3.e_2 c;
@@ -30,7 +28,7 @@ public final class PolymorphicSerializer<T> extends c5.b_2<T> {
 
     public PolymorphicSerializer(p4.c_2<T> baseClass) {
         this.baseClass = baseClass;
-        this.b = p_2.f;
+        this.b = EmptyList.INSTANCE;
         // Builds a "kotlinx.serialization.Polymorphic" descriptor whose elements f_2 adds, then
         // wraps it with baseClass as context.
         final class DescriptorFactory extends j4.l_2 implements i4.a_2 {
@@ -40,7 +38,7 @@ public final class PolymorphicSerializer<T> extends c5.b_2<T> {
                         a5.c_2.a_2.a, new a5.e_2[0],
                         new f_2((PolymorphicSerializer) PolymorphicSerializer.this));
                 p4.c_2<T> context = PolymorphicSerializer.this.baseClass;
-                h0_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new a5.b_2(desc, context);
             }
 

@@ -1,15 +1,11 @@
 package app.serialization2;
 
 import c5.h1_2;
-import c5.w0_2;
-
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import s4.h0_2;
-
-import y3.r_2;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills in the descriptor of a {@link PolymorphicSerializer} with a "type" and a "value" element.
  */
@@ -24,8 +20,8 @@ public final class f_2 extends j4.l_2 implements i4.l_2 {
     @Override
     public Object r(Object value) {
         a5.a_2 builder = (a5.a_2) value;
-        h0_2.f(builder, "$this$buildSerialDescriptor");
-        s3.k_2.B(w0_2.b);
+        Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+        s3.k_2.B(c5.w0_2.b);
         h1_2 instance = h1_2.a;
         a5.a_2.a(builder, "type", h1_2.b, null, false, 12);
         a5.a_2.a(builder, "value",
@@ -33,9 +29,9 @@ public final class f_2 extends j4.l_2 implements i4.l_2 {
                 .append('>').toString(), a5.i_2.a_2.a, new a5.e_2[0], null, 8), null, false, 12);
         // The serializer's annotation list goes to the builder after both elements are added.
         List<? extends Annotation> annotations = g.b;
-        h0_2.f(annotations, "<set-?>");
+        Intrinsics.checkNotNullParameter(annotations, "<set-?>");
         builder.a = annotations;
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public f_2(PolymorphicSerializer<Object> serializer) {

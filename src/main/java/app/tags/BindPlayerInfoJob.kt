@@ -2,8 +2,8 @@ package app.tags
 
 import android.content.Intent
 import android.transition.TransitionManager
+import app.core.AppHolder
 import com.google.android.material.transition.platform.MaterialSharedAxis
-import j4.f_2
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
 
 /**
@@ -28,7 +28,7 @@ class BindPlayerInfoJob(
 
         // Broadcast a refresh of this duel
         val duel = activity.duel
-        val context = f_2.B()
+        val context = AppHolder.app
         val intent = Intent("example.action.REFRESH")
         intent.putExtra("example.extra.ACTION", 1)
         intent.putExtra("example.extra.DUEL_ID", duel.id)

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.a0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.core.AppHolder
 import app.input.ClickHandler
-import j4.f_2
 import player.follow.FollowStore
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding
@@ -49,7 +49,7 @@ class TagAdapter(@JvmField var playerName: String) : RecyclerView.Adapter<TagAda
             } else {
                 // The activated state sets the add-tag item apart from the tags.
                 isActivated = true
-                text = f_2.B().getText(R.string.add_tag)
+                text = AppHolder.app.getText(R.string.add_tag)
             }
         }
     }
@@ -92,7 +92,7 @@ class TagAdapter(@JvmField var playerName: String) : RecyclerView.Adapter<TagAda
 
     private object PresetTagsSupplier : () -> List<String> {
         override fun invoke(): List<String> {
-            val tagSet = FollowStore.getAllTags() + f_2.B().resources.getStringArray(
+            val tagSet = FollowStore.getAllTags() + AppHolder.app.resources.getStringArray(
                 R.array.preset_tags
             )
             // distinct keeps first occurrences, so known tags stay ahead of the presets and a

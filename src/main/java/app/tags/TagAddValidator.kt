@@ -1,6 +1,6 @@
 package app.tags
 
-import j4.f_2
+import app.core.AppHolder
 import player.follow.FollowStore
 import lanmetor.tool.mycard.R
 
@@ -11,12 +11,12 @@ import lanmetor.tool.mycard.R
 class TagAddValidator(private val adapter: TagAdapter) : i4.l_2<String, String?> {
     override fun r(p1: String): String? {
         if (p1.isBlank()) {
-            return f_2.B().getString(R.string.tag_is_blank)
+            return AppHolder.app.getString(R.string.tag_is_blank)
         }
         // '|' separates tags in the stored string, so it cannot appear inside a tag.
-        if (p1.contains('|')) return f_2.B().getString(R.string.tag_illegal_char)
+        if (p1.contains('|')) return AppHolder.app.getString(R.string.tag_illegal_char)
         if (p1 in adapter.tags) {
-            return f_2.B().getString(R.string.tag_existed)
+            return AppHolder.app.getString(R.string.tag_existed)
         }
         FollowStore.run {
             val key = "${adapter.playerName}_tags"

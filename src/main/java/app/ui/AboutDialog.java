@@ -16,7 +16,7 @@ import app.input.ActionClickListener;
 import core.LazyValue;
 import functions.NullaryFunction;
 import app.ui.FabClickListener;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.LambdaBase;
 
 import lanmetor.tool.mycard.R;
@@ -54,23 +54,23 @@ public final class AboutDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogAboutBinding inflate = DialogAboutBinding.inflate(getLayoutInflater(), viewGroup, false);
-        Checks.checkExpressionNotNull(inflate, "inflate(layoutInflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
         // Stored before returning so onViewCreated finds it; onViewCreated throws if binding is
         // still unset.
         this.binding = inflate;
         ConstraintLayout root = inflate.getRoot();
-        Checks.checkExpressionNotNull(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogAboutBinding dialogAboutBinding = this.binding;
         if (dialogAboutBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogAboutBinding.tvVersionName.setText("v2.0.5");

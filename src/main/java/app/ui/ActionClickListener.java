@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Clicking the selected set edits its remark.
                     InputDialog editorFragment = new InputDialog();
                     String remark = selection.remark;
-                    i2.e_2.m(editorFragment).h(new InitialInputSetter(editorFragment, remark, null));
+                    LifecycleOwnerKt.getLifecycleScope(editorFragment).launchWhenStarted(new InitialInputSetter(editorFragment, remark, null));
                     InputDialog.setPositiveButton(editorFragment, null, new RemarkUpdater(selection, adapter, holder)::invoke, 1);
                     editorFragment.x0(fragment.z(), "label");
                 } else {

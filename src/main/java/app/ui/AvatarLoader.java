@@ -7,14 +7,14 @@ import java.io.InputStream;
 import java.net.URLConnection;
 
 import account.AccountManager;
-import core.Outcome;
-import core.UnitValue;
 import coroutines.CoroutineMetadata;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
-import runtime.Checks;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Scope;
-import support.AppHolder;
 import suspension.ContinuationHandle;
 
 /**
@@ -31,7 +31,7 @@ public final class AvatarLoader extends SuspendBlock implements BinaryFunction<O
 
     /** Loads and saves the avatar at once: null when it cannot be loaded. */
     public Object load() {
-        return invokeSuspend(UnitValue.INSTANCE);
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     public AvatarLoader(ContinuationHandle<? super AvatarLoader> continuation) {
@@ -39,7 +39,7 @@ public final class AvatarLoader extends SuspendBlock implements BinaryFunction<O
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
+    public final ContinuationHandle<Unit> create(Object obj, ContinuationHandle<?> continuation) {
         AvatarLoader avatarLoader = new AvatarLoader((ContinuationHandle) continuation);
         avatarLoader.L$0 = obj;
         return (ContinuationHandle) avatarLoader;
@@ -52,13 +52,13 @@ public final class AvatarLoader extends SuspendBlock implements BinaryFunction<O
         // A fresh instance per call, so L$0, the scope, is never shared between runs.
         AvatarLoader avatarLoader = new AvatarLoader(handle);
         avatarLoader.L$0 = coroutineScope;
-        return avatarLoader.invokeSuspend(UnitValue.INSTANCE);
+        return avatarLoader.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        AppHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object scope = L$0;
         try {
             AccountManager accountManager = AccountManager.INSTANCE;
@@ -75,17 +75,17 @@ public final class AvatarLoader extends SuspendBlock implements BinaryFunction<O
             result = decodeStream;
             // BitmapFactory returns null for undecodable data; this check sits before saveAvatar
             // so only a decoded bitmap is stored.
-            Checks.checkExpressionNotNull(result, "bmp");
+            Intrinsics.checkNotNullExpressionValue(result, "bmp");
             AccountManager.saveAvatar(decodeStream);
         } catch (Throwable throwable) {
             // Catches Throwable, so even errors end as a failure value and a null result.
-            result = AppHolder.createFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
-        Throwable error = Outcome.exceptionOrNull(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             error.printStackTrace();
         }
-        if (result instanceof kotlin.Result.Failure) {
+        if (result instanceof Result.Failure) {
             return null;
         }
         return result;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 public final class ConditionSelectAction extends j4.l_2 implements i4.a_2 {
 
     public final LeaderboardFragment.LeaderboardAdapter adapter;
@@ -17,6 +19,6 @@ public final class ConditionSelectAction extends j4.l_2 implements i4.a_2 {
         // The position is read when the callback runs, not when it was created, so a row that
         // moved still updates.
         this.adapter.j(this.holder.e(), Boolean.TRUE);
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.ui;
 
 import androidx.lifecycle.a0_2;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
+import kotlin.Unit;
 
 /**
  * Registered by HttpClientConfigurer and applies JsonConfigurer to the content settings.
@@ -16,7 +19,7 @@ public final class ContentConfigurer extends j4.l_2 implements i4.l_2 {
     @Override
     public Object r(Object obj) {
         io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config config = (io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config) obj;
-        h3.a_2.a(config, a0_2.f(null, JsonConfigurer.INSTANCE, 1), null, 2);
-        return y3.r_2.a;
+        JsonSupportKt.json(config, a0_2.f(null, JsonConfigurer.INSTANCE, 1), ContentType.Application.INSTANCE.getJson());
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import app.obderio.RemoveConditionListener;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 import app.settings.push.CriteriaEditorDialog;
+import kotlin.text.StringsKt;
 import model.Duel;
 import model.Player;
 import player.follow.FollowStore;
@@ -63,9 +65,9 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 infoDialog.player = player;
                 // Both callbacks are installed on the dialog before it is shown.
                 ConditionSelectAction selectAction = new ConditionSelectAction(adapter, itemViewHolder);
-                i2.e_2.m(infoDialog).h(new TagChangeCoroutine(infoDialog, selectAction, null));
+                LifecycleOwnerKt.getLifecycleScope(infoDialog).launchWhenStarted(new TagChangeCoroutine(infoDialog, selectAction, null));
                 StarClickAction starClickAction = new StarClickAction(itemViewHolder);
-                i2.e_2.m(infoDialog).h(new StarClickCoroutine(infoDialog, starClickAction, null));
+                LifecycleOwnerKt.getLifecycleScope(infoDialog).launchWhenStarted(new StarClickCoroutine(infoDialog, starClickAction, null));
                 infoDialog.x0(leaderboardFragment.z(), "LeaderboardPlayerInfoDialog");
                 return;
             }
@@ -82,7 +84,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 // otherwise "follow".
                 int textRes = ibStar.isActivated() ? R.string.unfollow : R.string.follow;
                 CharSequence text = AppHolder.getApp().getText(textRes);
-                c1_2.a(ibStar, text);
+                TooltipCompat.setTooltipText(ibStar, text);
                 ibStar.setContentDescription(text);
                 // The activity is notified before the broadcast. The broadcast carries the duel
                 // id, so activity.duel must be non-null.
@@ -110,9 +112,9 @@ public final class CriteriaClickListener implements View.OnClickListener {
                         DuelCriteria.RankRange playerCriteria = playerCriterias[index];
                         AppCompatEditText etRankStart = binding.etRankStart;
                         // A null rank is treated as no bound on that side.
-                        Integer rankStart = r4.j_2.k0(etRankStart.getText().toString());
+                        Integer rankStart = StringsKt.toIntOrNull(etRankStart.getText().toString());
                         AppCompatEditText etRankEnd = binding.etRankEnd;
-                        Integer rankEnd = r4.j_2.k0(etRankEnd.getText().toString());
+                        Integer rankEnd = StringsKt.toIntOrNull(etRankEnd.getText().toString());
                         // A reversed range, such as start 50 and end 10, is rejected.
                         if (rankStart != null && rankEnd != null && rankEnd.intValue() < rankStart.intValue()) {
                             message = R.string.invalid_rank_range;
@@ -158,7 +160,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                         criteria.firstPlayer = hasFirst ? playerCriterias[0] : null;
                         criteria.secondPlayer = hasSecond ? playerCriterias[1] : null;
                         AppCompatEditText etPushDelay = ((DialogCriteriaEditorBinding) editorDialog.getBinding()).etPushDelay;
-                        Integer pushDelay = r4.j_2.k0(etPushDelay.getText().toString());
+                        Integer pushDelay = StringsKt.toIntOrNull(etPushDelay.getText().toString());
                         // A blank or unparsed delay becomes 0.
                         criteria.pushDelay = pushDelay == null ? 0 : pushDelay.intValue();
                         // Edits skip the duplicate check and confirm directly.

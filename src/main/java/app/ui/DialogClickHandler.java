@@ -6,8 +6,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.a0_2;
 
 import app.obderio.CalculatorDialog;
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared button listener where type picks the owner class. Type 0 needs an AboutDialog owner and
  * any other type a CalculatorDialog, otherwise the cast throws.
@@ -31,7 +30,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             default:
                 CalculatorDialog connectionFragment = (CalculatorDialog) this.owner;
                 int defaultId = CalculatorDialog.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(connectionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(connectionFragment, "this$0");
                 connectionFragment.confirm(true);
                 return;
         }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.fragment.app.n;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.v_2;
@@ -27,7 +28,6 @@ import runtime.AppHolder;
 import runtime.IntHolder;
 import app.duel.monitor.DuelStatusCodes;
 import transition.ExitElementCallback;
-import viewcompat.PreDrawHelper;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -166,7 +166,7 @@ public final class DuelFragment extends n {
                 ViewGroup cardHeader = this.binding.cardHeader;
                 cardHeader.setVisibility(View.VISIBLE);
                 MaterialCardView cardHeader1 = this.binding.cardHeader;
-                PreDrawHelper.runOnPreDraw(cardHeader1, new TopPaddingApplier(cardHeader1, this));
+                OneShotPreDrawListener.add(cardHeader1, new TopPaddingApplier(cardHeader1, this));
                 DuelMonitorService.DuelMonitorBinder duelMonitorBinder = getViewModel().duel;
                 long lastUpdateTime = duelMonitorBinder.registry.lastUpdateTime;
                 // The tip is set only when an update time exists (> 0) and the list is non-empty;

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.w;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,6 @@ import ranges.NumberRange;
 import app.duel.monitor.DuelStatusCodes;
 import app.util.ToastUtils;
 import transition.BasicTransition;
-import viewcompat.PreDrawHelper;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -142,7 +142,7 @@ public final class DuelObserver implements w {
                 if (z) {
                     FragmentDuelBinding e5 = fragment4.binding;
                     RecyclerView recyclerView = e5.rvDuel;
-                    PreDrawHelper.runOnPreDraw(recyclerView, new DuelAdapterBinder(recyclerView, fragment4));
+                    OneShotPreDrawListener.add(recyclerView, new DuelAdapterBinder(recyclerView, fragment4));
                     fragment4.getViewModel().getDuelCount().e(fragment4.J(), fragment4.timeObserver);
                     fragment4.getViewModel().getDuelCount().e(fragment4.J(), fragment4.statusObserver);
                 }

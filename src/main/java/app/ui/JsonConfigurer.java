@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Used by ContentConfigurer when setting up content handling.
  */
@@ -16,6 +18,6 @@ public final class JsonConfigurer extends j4.l_2 implements i4.l_2 {
         kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) obj;
         builder.setIgnoreUnknownKeys(true);
         builder.setLenient(true);
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 }

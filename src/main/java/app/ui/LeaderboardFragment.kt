@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import player.follow.FollowStore
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.android.Android
 import io.ktor.client.request.get
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -29,6 +30,7 @@ import app.core.Servers
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import io.ktor.client.call.body
+import io.ktor.client.plugins.addDefaultResponseValidation
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
@@ -42,10 +44,10 @@ class LeaderboardFragment : androidx.fragment.app.n() {
 
     private lateinit var binding: FragmentLeaderboardBinding
     private val itemDelay = 40L
-    private val httpClient = HttpClient(t2.a_2.a) {
-        v2.f1_2.a(this)
+    private val httpClient = HttpClient(Android) {
+        addDefaultResponseValidation()
         followRedirects = false
-        install(v2.g_2.b) { json(Json { ignoreUnknownKeys = true }) }
+        install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
         Servers.redirect(this)
     }
     @JvmField

@@ -5,9 +5,8 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.badge.BadgeDrawable;
 
 import app.duel.monitor.DuelStatusCodes;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.IntInterval;
-import runtime.Checks;
-
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MainActivity;
 import lanmetor.tool.mycard.main.MineFragment;
@@ -33,9 +32,9 @@ public final class LiveDataDispatcher implements Observer {
                 MainActivity mainActivity = (MainActivity) this.owner;
                 Boolean bool = (Boolean) obj;
                 int defaultPage = MainActivity.DEFAULT_PAGE;
-                Checks.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BadgeDrawable badge = mainActivity.getBinding().realNavigationBar.getOrCreateBadge(R.id.item_mine);
-                Checks.checkExpressionNotNull(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 boolean booleanValue = bool.booleanValue();
                 // The badge on the mine tab is visible exactly while the value is true.
                 badge.setVisible(booleanValue);
@@ -44,8 +43,8 @@ public final class LiveDataDispatcher implements Observer {
                 MineFragment mineFragment = (MineFragment) this.owner;
                 Boolean bool2 = (Boolean) obj;
                 int defaultTab = MineFragment.DEFAULT_TAB;
-                Checks.checkParameterNotNull(mineFragment, "this$0");
-                Checks.checkExpressionNotNull(bool2, "it");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // Only true triggers the refresh and menu setup; false leaves the fragment as it
                 // is.
                 if (bool2.booleanValue()) {
@@ -58,12 +57,12 @@ public final class LiveDataDispatcher implements Observer {
             default:
                 DuelDetailsActivity duelDetailsActivity = (DuelDetailsActivity) this.owner;
                 Integer num = (Integer) obj;
-                Checks.checkParameterNotNull(duelDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(duelDetailsActivity, "this$0");
                 DuelStatusCodes duelStatusCodes = DuelStatusCodes.INSTANCE;
                 IntInterval range = DuelStatusCodes.statusRange;
                 int first = range.first;
                 int last = range.last;
-                Checks.checkExpressionNotNull(num, "");
+                Intrinsics.checkNotNullExpressionValue(num, "");
                 int intValue = num.intValue();
                 // Both bounds are inclusive. A status in range marks the duel as not ended, 32
                 // marks it ended, and any other value keeps the previous flag. refreshState runs

@@ -5,9 +5,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import collections.ListUtils;
-import runtime.Checks;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.main.MainActivity;
 
 /**
@@ -25,10 +24,10 @@ public final class MainPagerObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int defaultPage = MainActivity.DEFAULT_PAGE;
-        Checks.checkParameterNotNull(activity, "this$0");
-        Checks.checkParameterNotNull(pager, "$this_apply");
-        Checks.checkExpressionNotNull((Boolean) obj, "mineAsHome");
-        activity.fragments = (((Boolean) obj).booleanValue() ? ListUtils.listOf(new Fragment[]{activity.mineFragment, activity.duelFragment, activity.tradeFragment}) : ListUtils.listOf(new Fragment[]{activity.duelFragment, activity.tradeFragment, activity.mineFragment}));
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(pager, "$this_apply");
+        Intrinsics.checkNotNullExpressionValue((Boolean) obj, "mineAsHome");
+        activity.fragments = (((Boolean) obj).booleanValue() ? CollectionsKt.listOf(new Fragment[]{activity.mineFragment, activity.duelFragment, activity.tradeFragment}) : CollectionsKt.listOf(new Fragment[]{activity.duelFragment, activity.tradeFragment, activity.mineFragment}));
         // The first value only installs the adapter and page callback; no move is announced.
         if (pager.getAdapter() == null) {
             pager.setAdapter(new MainPagerAdapter(activity));

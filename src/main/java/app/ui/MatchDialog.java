@@ -7,13 +7,23 @@ import android.os.Handler;
 import android.os.LocaleList;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.a0_2;
 
+import io.ktor.client.HttpClientKt;
+import io.ktor.client.engine.android.Android;
+import io.ktor.client.plugins.DefaultResponseValidationKt;
+import io.ktor.client.plugins.HttpTimeout;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
 import java.util.Locale;
 
 import app.input.BindingBottomSheetDialog;
 import app.ui.FabClickListener;
 import app.core.AppHolder;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 
@@ -22,7 +32,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
     /**
      * Built once per dialog with HttpClientConfigurer, then passed to h5.c_2.d in S().
      */
-    public final io.ktor.client.HttpClient client = p2.j_2.a(t2.a_2.a, HttpClientConfigurer.INSTANCE);
+    public final io.ktor.client.HttpClient client = HttpClientKt.HttpClient(Android.INSTANCE, HttpClientConfigurer.INSTANCE);
 
     /**
      * -1 until setupDialog records when matching began.
@@ -49,11 +59,11 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
         @Override
         public Object r(Object obj) {
             io.ktor.client.HttpClientConfig config = (io.ktor.client.HttpClientConfig) obj;
-            v2.f1_2.a(config);
+            DefaultResponseValidationKt.addDefaultResponseValidation(config);
             app.core.Servers.redirect(config);
-            config.install(v2.z0_2.d, TimeoutConfigurer.INSTANCE);
-            config.install(v2.g_2.b, ContentConfigurer.INSTANCE);
-            return y3.r_2.a;
+            config.install(HttpTimeout.Plugin, TimeoutConfigurer.INSTANCE);
+            config.install(ContentNegotiation.Plugin, ContentConfigurer.INSTANCE);
+            return Unit.INSTANCE;
         }
     }
 
@@ -118,8 +128,8 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
         // Set before the coroutines start and before the first tick, so the first shown duration
         // is near zero.
         this.startTime = System.currentTimeMillis();
-        n5.r_2.s(i2.e_2.m(this), null, 0, new AthleticMatchCoroutine(this, null), 3, null);
-        n5.r_2.s(i2.e_2.m(h0()), null, 0, new MatchJoinCoroutine(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AthleticMatchCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(h0()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchJoinCoroutine(this, null));
         // A direct call shows the first value at once. Later updates follow every 1000 ms.
         this.durationTicker.run();
     }

@@ -9,8 +9,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MainActivity;
 
@@ -38,8 +37,8 @@ public final class NavBarObserver implements Observer {
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.activity;
                 Boolean bool = (Boolean) obj;
                 int defaultPage = MainActivity.DEFAULT_PAGE;
-                Checks.checkParameterNotNull(linearLayoutCompat, "$this_apply");
-                Checks.checkExpressionNotNull(bool, "should");
+                Intrinsics.checkNotNullParameter(linearLayoutCompat, "$this_apply");
+                Intrinsics.checkNotNullExpressionValue(bool, "should");
                 boolean booleanValue = bool.booleanValue();
                 HideBottomViewOnScrollBehavior behavior = (HideBottomViewOnScrollBehavior) coordinatorBehavior;
                 // True slides the bar into view; false slides it off screen.
@@ -55,15 +54,15 @@ public final class NavBarObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) this.activity;
                 Boolean bool2 = (Boolean) obj;
                 int currentPage = MainActivity.DEFAULT_PAGE;
-                Checks.checkParameterNotNull(bottomNavigationView, "$this_apply");
-                Checks.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomNavigationView, "$this_apply");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Inflating appends to a menu, so clearing first keeps items from doubling. The
                 // layout follows the view model's current mineAsHome rather than the emitted
                 // value. Only exactly TRUE picks mine_as_home, so null falls back to the default
                 // bar.
                 bottomNavigationView.getMenu().clear();
                 MenuInflater menuInflater = mainActivity.getMenuInflater();
-                menuInflater.inflate(Checks.areEqual(mainActivity.getViewModel().mineAsHome.getValue(), Boolean.TRUE) ? R.menu.mine_as_home : R.menu.menu_bottom_bar, bottomNavigationView.getMenu());
+                menuInflater.inflate(Intrinsics.areEqual(mainActivity.getViewModel().mineAsHome.getValue(), Boolean.TRUE) ? R.menu.mine_as_home : R.menu.menu_bottom_bar, bottomNavigationView.getMenu());
                 return;
         }
     }

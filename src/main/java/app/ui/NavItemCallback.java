@@ -6,8 +6,7 @@ import android.view.MenuItem;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.main.MainActivity;
 
 public final class NavItemCallback implements NavigationBarView.OnItemSelectedListener {
@@ -27,9 +26,9 @@ public final class NavItemCallback implements NavigationBarView.OnItemSelectedLi
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         int defaultPage = MainActivity.DEFAULT_PAGE;
-        Checks.checkParameterNotNull(navBar, "$this_apply");
-        Checks.checkParameterNotNull(activity, "this$0");
-        Checks.checkParameterNotNull(menuItem, "it");
+        Intrinsics.checkNotNullParameter(navBar, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
 
         // The page index follows the item's position in the bottom bar menu
         Menu menu = navBar.getMenu();

@@ -5,9 +5,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.Player;
-import runtime.Checks;
-
 /**
  * Items match by player name and contents by full equality, so a changed name shows as a removal
  * plus an insertion rather than an update.
@@ -34,12 +33,12 @@ public final class PlayerDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return Checks.areEqual(oldList.get(oldItemPosition), newList.get(newItemPosition));
+        return Intrinsics.areEqual(oldList.get(oldItemPosition), newList.get(newItemPosition));
     }
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Two entries sharing a name count as one item.
-        return Checks.areEqual(oldList.get(oldItemPosition).name, newList.get(newItemPosition).name); // same player
+        return Intrinsics.areEqual(oldList.get(oldItemPosition).name, newList.get(newItemPosition).name); // same player
     }
 }

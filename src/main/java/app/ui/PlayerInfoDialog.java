@@ -14,9 +14,9 @@ import app.input.BindingBottomSheetDialog;
 import app.tags.TagAdapter;
 import core.LazyValue;
 import functions.NullaryFunction;
+import kotlin.jvm.internal.Intrinsics;
 import model.Player;
 import player.follow.FollowStore;
-import runtime.Checks;
 import support.LambdaBase;
 
 import lanmetor.tool.mycard.R;
@@ -57,10 +57,10 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
         String str;
         if (view.isActivated()) {
             str = getString(R.string.unfollow);
-            Checks.checkExpressionNotNull(str, "getString(R.string.unfollow)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.unfollow)");
         } else {
             str = getString(R.string.follow);
-            Checks.checkExpressionNotNull(str, "getString(R.string.follow)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.follow)");
         }
         a0_2.V(view, str);
     }
@@ -68,7 +68,7 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
     public final Player getPlayer() {
         Player player = this.player;
         if (player == null) {
-            Checks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         return player;
@@ -76,7 +76,7 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
 
     @Override
     public void setupDialog(Dialog dialog) {
-        Checks.checkParameterNotNull(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         LayoutPlayerInfoBinding infoContainer = getBinding().infoContainer;
         infoContainer.tvPlayerName.setText(getPlayer().name);
         infoContainer.tvRank.setText(String.valueOf(getPlayer().rank));
@@ -89,13 +89,13 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
         TextView textView = infoContainer.tvDp;
         // Uses default-locale formatting with two decimals, so 1234.5 becomes 1234.50.
         String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(getPlayer().dp)}, 1));
-        Checks.checkExpressionNotNull(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
         // The activated state must be set before updateFollowButton, which reads it to choose the
         // label.
         infoContainer.ibStar.setActivated(FollowStore.INSTANCE.isFollowing(getPlayer().name));
         ImageButton imageButton = infoContainer.ibStar;
-        Checks.checkExpressionNotNull(imageButton, "ibStar");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "ibStar");
         updateFollowButton(imageButton);
         infoContainer.rvTags.setAdapter((TagAdapter) tagAdapter.getValue());
     }

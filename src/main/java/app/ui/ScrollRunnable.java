@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.obderio.CalculatorDialog;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.RecyclerViewUtils;
 
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
@@ -31,10 +31,10 @@ public final class ScrollRunnable implements Runnable {
             case 0:
                 DuelListAdapter duelStatusHelper = (DuelListAdapter) this.target;
                 int pressPosition = this.position;
-                Checks.checkParameterNotNull(duelStatusHelper, "this$0");
+                Intrinsics.checkNotNullParameter(duelStatusHelper, "this$0");
                 RecyclerView recyclerView = duelStatusHelper.host;
                 if (recyclerView == null) {
-                    Checks.throwUninitialized("host");
+                    Intrinsics.throwUninitializedPropertyAccessException("host");
                     throw null;
                 }
                 // Returns null when that position is not currently laid out; then nothing happens.
@@ -55,10 +55,10 @@ public final class ScrollRunnable implements Runnable {
                 CalculatorDialog connectionFragment = (CalculatorDialog) this.target;
                 int scrollPosition = this.position;
                 int defaultId = CalculatorDialog.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(connectionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(connectionFragment, "this$0");
                 // Needs the fragment's binding, so run this only while its view exists.
                 RecyclerView conditionsView = ((DialogCalculatorBinding) connectionFragment.getBinding()).rvConditions;
-                Checks.checkExpressionNotNull(conditionsView, "binding.rvConditions");
+                Intrinsics.checkNotNullExpressionValue(conditionsView, "binding.rvConditions");
                 RecyclerViewUtils.scrollToPosition(conditionsView, scrollPosition, true);
                 return;
         }

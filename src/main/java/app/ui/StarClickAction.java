@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 public final class StarClickAction extends j4.l_2 implements i4.l_2 {
 
     public final LeaderboardFragment.LeaderboardAdapter.ItemViewHolder holder;
@@ -14,6 +16,6 @@ public final class StarClickAction extends j4.l_2 implements i4.l_2 {
         // Taps the row's star, so following goes through the same click listener and broadcast as
         // a direct tap.
         this.holder.binding.ibStar.performClick();
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 }

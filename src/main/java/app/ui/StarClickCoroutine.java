@@ -3,13 +3,13 @@ package app.ui;
 import android.widget.ImageButton;
 
 import app.input.ActionClickListener;
-import core.UnitValue;
 import coroutines.CoroutineMetadata;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import functions.UnaryFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import runtime.Scope;
-import support.AppHolder;
 import suspension.ContinuationHandle;
 
 /**
@@ -19,16 +19,16 @@ import suspension.ContinuationHandle;
 @CoroutineMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnStarClicked$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
 public final class StarClickCoroutine extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
     public final PlayerInfoDialog $dialog;
-    public final UnaryFunction<Boolean, UnitValue> $onStarClick;
+    public final UnaryFunction<Boolean, Unit> $onStarClick;
 
-    public StarClickCoroutine(PlayerInfoDialog playerInfoDialog, UnaryFunction<? super Boolean, UnitValue> onStarClick, ContinuationHandle<? super StarClickCoroutine> continuation) {
+    public StarClickCoroutine(PlayerInfoDialog playerInfoDialog, UnaryFunction<? super Boolean, Unit> onStarClick, ContinuationHandle<? super StarClickCoroutine> continuation) {
         super(2, (ContinuationHandle) continuation);
         this.$dialog = playerInfoDialog;
-        this.$onStarClick = (UnaryFunction<Boolean, UnitValue>) onStarClick;
+        this.$onStarClick = (UnaryFunction<Boolean, Unit>) onStarClick;
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
+    public final ContinuationHandle<Unit> create(Object obj, ContinuationHandle<?> continuation) {
         return (ContinuationHandle) (Object) new StarClickCoroutine(this.$dialog, this.$onStarClick, (ContinuationHandle) continuation);
     }
 
@@ -38,18 +38,18 @@ public final class StarClickCoroutine extends SuspendBlock implements BinaryFunc
         ContinuationHandle handle = ContinuationHandle.of((kotlin.coroutines.Continuation) continuation);
         // A fresh instance per call; the result is always Unit.
         StarClickCoroutine coroutine = new StarClickCoroutine(this.$dialog, this.$onStarClick, handle);
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultId = PlayerInfoDialog.DEFAULT_ID;
         // Needs the dialog's binding, so this must run after the dialog's view is set up.
         ImageButton imageButton = this.$dialog.getBinding().infoContainer.ibStar;
         imageButton.setOnClickListener(new ActionClickListener((i4.l_2) this.$onStarClick, this.$dialog));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.tags.TagAdapter;
-import core.UnitValue;
 import coroutines.CoroutineMetadata;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import functions.NullaryFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import runtime.Scope;
-import support.AppHolder;
 import suspension.ContinuationHandle;
 
 /**
@@ -17,16 +17,16 @@ import suspension.ContinuationHandle;
 @CoroutineMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnTagChanged$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
 public final class TagChangeCoroutine extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
     public final PlayerInfoDialog $dialog;
-    public final NullaryFunction<UnitValue> $onTagChanged;
+    public final NullaryFunction<Unit> $onTagChanged;
 
-    public TagChangeCoroutine(PlayerInfoDialog playerInfoDialog, NullaryFunction<UnitValue> onTagChanged, ContinuationHandle<? super TagChangeCoroutine> continuation) {
+    public TagChangeCoroutine(PlayerInfoDialog playerInfoDialog, NullaryFunction<Unit> onTagChanged, ContinuationHandle<? super TagChangeCoroutine> continuation) {
         super(2, (ContinuationHandle) continuation);
         this.$dialog = playerInfoDialog;
         this.$onTagChanged = onTagChanged;
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
+    public final ContinuationHandle<Unit> create(Object obj, ContinuationHandle<?> continuation) {
         return (ContinuationHandle) (Object) new TagChangeCoroutine(this.$dialog, this.$onTagChanged, (ContinuationHandle) continuation);
     }
 
@@ -35,7 +35,7 @@ public final class TagChangeCoroutine extends SuspendBlock implements BinaryFunc
         Object coroutineScope = scope;
         ContinuationHandle handle = ContinuationHandle.of((kotlin.coroutines.Continuation) continuation);
         TagChangeCoroutine coroutine = new TagChangeCoroutine(this.$dialog, this.$onTagChanged, handle);
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,8 +44,8 @@ public final class TagChangeCoroutine extends SuspendBlock implements BinaryFunc
     // before this runs, or it throws.
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((TagAdapter) this.$dialog.tagAdapter.getValue()).setTagAddListener(new TagChangeListener(this.$onTagChanged));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Registered by HttpClientConfigurer for the client's timeout settings.
  */
@@ -16,6 +18,6 @@ public final class TimeoutConfigurer extends j4.l_2 implements i4.l_2 {
         io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration options = (io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration) obj;
         // 60000 ms is one minute.
         options.setRequestTimeoutMillis(60000L);
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 }

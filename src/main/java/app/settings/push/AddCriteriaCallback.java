@@ -7,8 +7,7 @@ import j4.l_2;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 
-import y3.r_2;
-
+import kotlin.Unit;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
 
 public final class AddCriteriaCallback extends l_2 implements i4.l_2 {
@@ -36,7 +35,7 @@ public final class AddCriteriaCallback extends l_2 implements i4.l_2 {
         SettingsActivity.getCriteriaAdapter(activity).notifyItemInserted(PushNotifier.criteriaList.size() - 1);
         // Rebinds the row that used to be last, so its bottom divider shows again.
         SettingsActivity.getCriteriaAdapter(activity).notifyItemChanged(PushNotifier.criteriaList.size() - 2);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
 }

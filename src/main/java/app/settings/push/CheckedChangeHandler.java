@@ -3,6 +3,7 @@ package app.settings.push;
 import android.widget.CompoundButton;
 
 
+import app.core.AppHolder;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 
@@ -39,8 +40,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // Only turning notifications off while duel notifications are still showing asks
                 // whether to clear them.
                 if (isChecked && !PushNotifier.INSTANCE.getActiveDuelNotifications().isEmpty()) {
-                    CharSequence title = j4.f_2.B().getText(R.string.prompt);
-                    CharSequence message = j4.f_2.B().getText(R.string.prompt_clear_all_notifications);
+                    CharSequence title = AppHolder.getApp().getText(R.string.prompt);
+                    CharSequence message = AppHolder.getApp().getText(R.string.prompt_clear_all_notifications);
                     v1.b_2 builder = new v1.b_2(activity);
                     builder.setTitle(title);
                     builder.setMessage(message);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.a0_2;
 
 import app.push.DuelCriteria;
@@ -46,7 +47,7 @@ public final class CriteriaButtonListener implements View.OnClickListener {
                 CriteriaEditorDialog editor = new CriteriaEditorDialog();
                 editor.criteria = criteria;
                 CriteriaEditCallback callback = new CriteriaEditCallback(adapter, holder);
-                i2.e_2.m(editor).h(new DoOnConfirmedCoroutine(editor, callback, null));
+                LifecycleOwnerKt.getLifecycleScope(editor).launchWhenStarted(new DoOnConfirmedCoroutine(editor, callback, null));
                 Context context = adapter.context;
                 editor.x0(a0_2.L(context).getSupportFragmentManager(), "edit-criteria");
                 return;

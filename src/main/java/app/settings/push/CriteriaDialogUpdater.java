@@ -10,6 +10,8 @@ import android.widget.EditText;
 import app.anim.Motion;
 import app.push.DuelCriteria;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
 
@@ -32,7 +34,7 @@ public final class CriteriaDialogUpdater extends j4.l_2 implements i4.l_2 {
         }
         // The window is dereferenced next, so the editor dialog must already exist and have a
         // window.
-        s4.h0_2.d(window);
+        Intrinsics.checkNotNull(window);
         // The transition starts before any field changes, so the size changes they cause animate
         // with ChangeBounds.
         TransitionManager.beginDelayedTransition((ViewGroup) window.findViewById(android.R.id.content),
@@ -68,7 +70,7 @@ public final class CriteriaDialogUpdater extends j4.l_2 implements i4.l_2 {
         int pushDelay = criteria.pushDelay;
         // A delay of 0 leaves the field empty instead of showing "0".
         etPushDelay.setText(pushDelay != 0 ? String.valueOf(pushDelay) : null);
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public CriteriaDialogUpdater(CriteriaEditorDialog editor) {

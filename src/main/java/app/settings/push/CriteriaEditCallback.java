@@ -3,8 +3,10 @@ package app.settings.push;
 import android.content.Context;
 import android.content.Intent;
 
+import app.core.AppHolder;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
+import kotlin.Unit;
 
 public final class CriteriaEditCallback extends j4.l_2 implements i4.l_2 {
     public final PushCriteriaAdapter adapter;
@@ -20,12 +22,12 @@ public final class CriteriaEditCallback extends j4.l_2 implements i4.l_2 {
         PushNotifier.INSTANCE.refreshCriteria(criteria);
         adapter.animateRootLayout();
         adapter.refreshItem(holder.e());
-        Context context = j4.f_2.B();
+        Context context = AppHolder.getApp();
         Intent intent = new Intent("example.action.REFRESH");
         intent.putExtra("example.extra.ACTION", 2);
         intent.putExtra("example.extra.PAYLOAD", 1);
         context.sendBroadcast(intent);
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public CriteriaEditCallback(PushCriteriaAdapter adapter, PushCriteriaAdapter.CriteriaViewHolder holder) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 
+import app.core.AppHolder;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 
@@ -33,7 +34,7 @@ public final class CriteriaItemClickListener implements View.OnClickListener {
                 PushNotifier.INSTANCE.refreshCriteria(criteria);
                 // This sends the same refresh broadcast, action 2 with payload 1, that
                 // CriteriaEditCallback sends after an edit.
-                Context context = j4.f_2.B();
+                Context context = AppHolder.getApp();
                 Intent intent = new Intent("example.action.REFRESH");
                 intent.putExtra("example.extra.ACTION", 2);
                 intent.putExtra("example.extra.PAYLOAD", 1);
@@ -45,8 +46,8 @@ public final class CriteriaItemClickListener implements View.OnClickListener {
                 // the listener was made.
                 DuelCriteria criteria = adapter.criteriaList.get(holder.e());
                 Context context = adapter.context;
-                CharSequence title = j4.f_2.B().getText(R.string.prompt);
-                CharSequence message = j4.f_2.B().getText(R.string.prompt_delete_criteria);
+                CharSequence title = AppHolder.getApp().getText(R.string.prompt);
+                CharSequence message = AppHolder.getApp().getText(R.string.prompt_delete_criteria);
                 v1.b_2 builder = new v1.b_2(context);
                 builder.setTitle(title);
                 builder.setMessage(message);

@@ -5,6 +5,8 @@ import android.widget.Button;
 import app.push.DuelCriteria;
 import app.ui.CriteriaClickListener;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 
 @d4.e_2(
@@ -15,11 +17,11 @@ import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 )
 public final class DoOnConfirmedCoroutine extends d4.i_2 implements i4.p_2 {
     public final CriteriaEditorDialog editor;
-    public final i4.l_2<DuelCriteria, y3.r_2> onConfirm;
+    public final i4.l_2<DuelCriteria, Unit> onConfirm;
 
     @Override
     public final Object e(Object result) {
-        j4.f_2.V(result);
+        ResultKt.throwOnFailure(result);
         // Two fresh ranges, one per player, are handed to the confirm click listener. The criteria
         // being edited is not touched here.
         DuelCriteria.RankRange[] ranges = new DuelCriteria.RankRange[2];
@@ -30,23 +32,23 @@ public final class DoOnConfirmedCoroutine extends d4.i_2 implements i4.p_2 {
         // Each run replaces the confirm button's listener, so only the latest one stays attached.
         Button btnConfirm = ((DialogCriteriaEditorBinding) editor.getBinding()).btnConfirm;
         btnConfirm.setOnClickListener(new CriteriaClickListener(editor, ranges, onConfirm, 2));
-        return y3.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object o(Object scope, Object continuation) {
         // Runs the body at once on a new instance and returns unit without suspending.
         DoOnConfirmedCoroutine coroutine = new DoOnConfirmedCoroutine(editor, onConfirm, (b4.d_2) continuation);
-        Object unit = y3.r_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.e(unit);
         return unit;
     }
 
-    public DoOnConfirmedCoroutine(CriteriaEditorDialog editor, i4.l_2<? super DuelCriteria, y3.r_2> onConfirm,
+    public DoOnConfirmedCoroutine(CriteriaEditorDialog editor, i4.l_2<? super DuelCriteria, Unit> onConfirm,
                                   b4.d_2<? super DoOnConfirmedCoroutine> completion) {
         super(2, (b4.d_2) completion);
         this.editor = editor;
-        this.onConfirm = (i4.l_2<DuelCriteria, y3.r_2>) onConfirm;
+        this.onConfirm = (i4.l_2<DuelCriteria, Unit>) onConfirm;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import app.core.AppHolder;
 import player.follow.FollowStore;
 
 /**
@@ -22,7 +23,7 @@ public final class FollowedPlayerRemover implements DialogInterface.OnClickListe
         FollowStore.INSTANCE.toggleFollow(playerId);
         dialog.getFollowedPlayers().remove(position);
         dialog.getAdapter().notifyDataSetChanged();
-        Context context = j4.f_2.B();
+        Context context = AppHolder.getApp();
         Intent intent = new Intent("example.action.REFRESH");
         intent.putExtra("example.extra.ACTION", 3);
         context.sendBroadcast(intent);

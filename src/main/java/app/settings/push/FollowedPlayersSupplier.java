@@ -2,6 +2,9 @@ package app.settings.push;
 
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import player.follow.FollowStore;
 
 public final class FollowedPlayersSupplier extends j4.l_2 implements i4.a_2 {
@@ -11,9 +14,9 @@ public final class FollowedPlayersSupplier extends j4.l_2 implements i4.a_2 {
     public Object b() {
         // The set returned by getStringSet must not be modified. The dialog therefore gets a List
         // built from it and edits that instead.
-        Set<String> stringSet = FollowStore.INSTANCE.getFollowPrefs().getStringSet("followed", (Set) z3.r_2.f);
-        s4.h0_2.d(stringSet);
-        return z3.n.n0(z3.n.l0(stringSet));
+        Set<String> stringSet = FollowStore.INSTANCE.getFollowPrefs().getStringSet("followed", (Set) EmptySet.INSTANCE);
+        Intrinsics.checkNotNull(stringSet);
+        return CollectionsKt.toMutableList(CollectionsKt.toList(stringSet));
     }
 
     public FollowedPlayersSupplier() {

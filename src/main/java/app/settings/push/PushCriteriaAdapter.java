@@ -22,6 +22,7 @@ import j4.l_2;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import y3.e_2;
 
 import lanmetor.tool.mycard.R;
@@ -105,7 +106,7 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
                 String[] prefixes = PushResources.oneOfTheOther;
                 // With exactly two conditions, each uses the prefix at its own index. Otherwise
                 // one fixed slot of prefixes is used.
-                sb.append(a0_2.t(R.string.format_criteria_prefix, new Object[]{prefixes[conditionCount == 2 ? index : z3.i_2.X(prefixes)]}));
+                sb.append(a0_2.t(R.string.format_criteria_prefix, new Object[]{prefixes[conditionCount == 2 ? index : ArraysKt.getLastIndex(prefixes)]}));
                 int minRank = condition.rankStart;
                 // -1 means no bound on that side. A missing minimum shows as 1. A missing maximum
                 // shows "+∞" and closes with ")" instead of "]". For example, min -1 with max 10

@@ -2,6 +2,7 @@ package app.settings.push;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.push.PushNotifier;
 import app.util.ToastUtils;
 
@@ -33,7 +34,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                     AddCriteriaCallback callback = new AddCriteriaCallback(activity);
                     // AddCriteriaCallback, which appends the criteria it receives to the shared
                     // list, is handed to the editor here.
-                    i2.e_2.m(editor).h(new DoOnConfirmedCoroutine(editor, callback, null));
+                    LifecycleOwnerKt.getLifecycleScope(editor).launchWhenStarted(new DoOnConfirmedCoroutine(editor, callback, null));
                     editor.show(activity.getSupportFragmentManager(), "criteria-editor");
                 }
                 return;

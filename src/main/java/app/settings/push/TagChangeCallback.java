@@ -19,9 +19,8 @@ import j4.l_2;
 
 import java.util.List;
 
+import kotlin.Unit;
 import player.follow.FollowStore;
-
-import y3.r_2;
 
 /**
  * Runs after a tag change for dialog.selectedTag. It keeps the player list in step with the number
@@ -71,6 +70,6 @@ public final class TagChangeCallback extends l_2<Object> implements p_2 {
             ((SuggestionAdapter) dialog.playerAdapter.getValue()).notifyDataSetChanged();
         }
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.lifecycle.a0_2;
 
 import app.anim.Motion;
@@ -20,13 +21,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import functions.a_2;
 
-import j0.s_2;
-
 import j4.l_2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import player.follow.FollowStore;
-
-import r4.k_2;
 
 import y3.e_2;
 
@@ -104,7 +103,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
                 etAddPlayer.setPadding(etAddPlayer.getPaddingLeft(), etAddPlayer.getPaddingTop(), width, etAddPlayer.getPaddingBottom());
             }
         };
-        s_2.a((View) etAddPlayer, (Runnable) initPadding);
+        OneShotPreDrawListener.add((View) etAddPlayer, (Runnable) initPadding);
     }
 
     @Override
@@ -169,7 +168,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
 
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                if (k_2.m0((String) entry.getKey(), "_tags", false, 2)) {
+                if (StringsKt.endsWith((String) entry.getKey(), "_tags", false)) {
                     String key = (String) entry.getKey();
                     // Cuts the five-character "_tags" suffix, so "p1_tags" becomes "p1".
                     String player = key.substring(0, key.length() - "_tags".length());
@@ -177,7 +176,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
                 }
             }
 
-            return z3.n.n0(players);
+            return CollectionsKt.toMutableList(players);
         }
 
         AllTagsProvider() {

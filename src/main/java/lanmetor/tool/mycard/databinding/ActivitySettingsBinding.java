@@ -11,14 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import f1.a_2;
-
-import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -110,61 +109,61 @@ public final class ActivitySettingsBinding implements a_2 {
     // missing view. The order of the lookups decides which ID gets reported.
     missingId: {
       id = R.id.btg_manager;
-      MaterialButtonToggleGroup btgManager = e_2.h(rootView, id);
+      MaterialButtonToggleGroup btgManager = ViewBindings.findChildViewById(rootView, id);
       if (btgManager == null) {
         break missingId;
       }
 
       id = R.id.btn_add_criteria;
-      MaterialButton btnAddCriteria = e_2.h(rootView, id);
+      MaterialButton btnAddCriteria = ViewBindings.findChildViewById(rootView, id);
       if (btnAddCriteria == null) {
         break missingId;
       }
 
       id = R.id.btn_manage_followed;
-      MaterialButton btnManageFollowed = e_2.h(rootView, id);
+      MaterialButton btnManageFollowed = ViewBindings.findChildViewById(rootView, id);
       if (btnManageFollowed == null) {
         break missingId;
       }
 
       id = R.id.btn_manage_tags;
-      MaterialButton btnManageTags = e_2.h(rootView, id);
+      MaterialButton btnManageTags = ViewBindings.findChildViewById(rootView, id);
       if (btnManageTags == null) {
         break missingId;
       }
 
       id = R.id.criteria_container;
-      RelativeLayout criteriaContainer = e_2.h(rootView, id);
+      RelativeLayout criteriaContainer = ViewBindings.findChildViewById(rootView, id);
       if (criteriaContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_criteria;
-      RecyclerView rvCriteria = e_2.h(rootView, id);
+      RecyclerView rvCriteria = ViewBindings.findChildViewById(rootView, id);
       if (rvCriteria == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = e_2.h(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sw_disable_notifications;
-      SwitchMaterial swDisableNotifications = e_2.h(rootView, id);
+      SwitchMaterial swDisableNotifications = ViewBindings.findChildViewById(rootView, id);
       if (swDisableNotifications == null) {
         break missingId;
       }
 
       id = R.id.sw_pin_followed_duels;
-      SwitchMaterial swPinFollowedDuels = e_2.h(rootView, id);
+      SwitchMaterial swPinFollowedDuels = ViewBindings.findChildViewById(rootView, id);
       if (swPinFollowedDuels == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = e_2.h(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import f1.a_2;
-
-import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.RecyclerViewInNestedScrollView;
@@ -162,85 +161,85 @@ public final class DialogCalculatorBinding implements a_2 {
     // named when several are absent.
     missingId: {
       id = R.id.btn_calculate;
-      MaterialButton btnCalculate = e_2.h(rootView, id);
+      MaterialButton btnCalculate = ViewBindings.findChildViewById(rootView, id);
       if (btnCalculate == null) {
         break missingId;
       }
 
       id = R.id.btn_details;
-      MaterialButton btnDetails = e_2.h(rootView, id);
+      MaterialButton btnDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnDetails == null) {
         break missingId;
       }
 
       id = R.id.btn_minus_one;
-      MaterialButton btnMinusOne = e_2.h(rootView, id);
+      MaterialButton btnMinusOne = ViewBindings.findChildViewById(rootView, id);
       if (btnMinusOne == null) {
         break missingId;
       }
 
       id = R.id.btn_new;
-      MaterialButton btnNew = e_2.h(rootView, id);
+      MaterialButton btnNew = ViewBindings.findChildViewById(rootView, id);
       if (btnNew == null) {
         break missingId;
       }
 
       id = R.id.btn_plus_one;
-      MaterialButton btnPlusOne = e_2.h(rootView, id);
+      MaterialButton btnPlusOne = ViewBindings.findChildViewById(rootView, id);
       if (btnPlusOne == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      MaterialButton btnReset = e_2.h(rootView, id);
+      MaterialButton btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_view_example;
-      MaterialButton btnViewExample = e_2.h(rootView, id);
+      MaterialButton btnViewExample = ViewBindings.findChildViewById(rootView, id);
       if (btnViewExample == null) {
         break missingId;
       }
 
       id = R.id.container_sum;
-      LinearLayout containerSum = e_2.h(rootView, id);
+      LinearLayout containerSum = ViewBindings.findChildViewById(rootView, id);
       if (containerSum == null) {
         break missingId;
       }
 
       id = R.id.cv_container;
-      MaterialCardView cvContainer = e_2.h(rootView, id);
+      MaterialCardView cvContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
 
       id = R.id.et_hand_cards_count;
-      EditText etHandCardsCount = e_2.h(rootView, id);
+      EditText etHandCardsCount = ViewBindings.findChildViewById(rootView, id);
       if (etHandCardsCount == null) {
         break missingId;
       }
 
       id = R.id.ll_counts;
-      LinearLayout llCounts = e_2.h(rootView, id);
+      LinearLayout llCounts = ViewBindings.findChildViewById(rootView, id);
       if (llCounts == null) {
         break missingId;
       }
 
       id = R.id.ll_shortcuts;
-      LinearLayout llShortcuts = e_2.h(rootView, id);
+      LinearLayout llShortcuts = ViewBindings.findChildViewById(rootView, id);
       if (llShortcuts == null) {
         break missingId;
       }
 
       id = R.id.menu_deck_card_count;
-      AutoCompleteTextView menuDeckCardCount = e_2.h(rootView, id);
+      AutoCompleteTextView menuDeckCardCount = ViewBindings.findChildViewById(rootView, id);
       if (menuDeckCardCount == null) {
         break missingId;
       }
 
       id = R.id.rv_conditions;
-      RecyclerView rvConditions = e_2.h(rootView, id);
+      RecyclerView rvConditions = ViewBindings.findChildViewById(rootView, id);
       if (rvConditions == null) {
         break missingId;
       }
@@ -248,37 +247,37 @@ public final class DialogCalculatorBinding implements a_2 {
       id = R.id.rv_hand_cards;
       // The value assigned here must be a RecyclerViewInNestedScrollView for the constructor call
       // below to accept it.
-      RecyclerViewInNestedScrollView rvHandCards = e_2.h(rootView, id);
+      RecyclerViewInNestedScrollView rvHandCards = ViewBindings.findChildViewById(rootView, id);
       if (rvHandCards == null) {
         break missingId;
       }
 
       id = R.id.rv_result;
-      RecyclerView rvResult = e_2.h(rootView, id);
+      RecyclerView rvResult = ViewBindings.findChildViewById(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = e_2.h(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.til_deck_card_count;
-      TextInputLayout tilDeckCardCount = e_2.h(rootView, id);
+      TextInputLayout tilDeckCardCount = ViewBindings.findChildViewById(rootView, id);
       if (tilDeckCardCount == null) {
         break missingId;
       }
 
       id = R.id.tv_sum;
-      TextView tvSum = e_2.h(rootView, id);
+      TextView tvSum = ViewBindings.findChildViewById(rootView, id);
       if (tvSum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = e_2.h(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

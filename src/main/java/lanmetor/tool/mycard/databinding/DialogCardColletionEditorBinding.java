@@ -9,13 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import f1.a_2;
-
-import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -93,43 +92,43 @@ public final class DialogCardColletionEditorBinding implements a_2 {
     // this order.
     missingId: {
       id = R.id.btn_negative;
-      MaterialButton btnNegative = e_2.h(rootView, id);
+      MaterialButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_positive;
-      MaterialButton btnPositive = e_2.h(rootView, id);
+      MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.et_count_input;
-      AutoCompleteTextView etCountInput = e_2.h(rootView, id);
+      AutoCompleteTextView etCountInput = ViewBindings.findChildViewById(rootView, id);
       if (etCountInput == null) {
         break missingId;
       }
 
       id = R.id.et_name_input;
-      AutoCompleteTextView etNameInput = e_2.h(rootView, id);
+      AutoCompleteTextView etNameInput = ViewBindings.findChildViewById(rootView, id);
       if (etNameInput == null) {
         break missingId;
       }
 
       id = R.id.til_count;
-      TextInputLayout tilCount = e_2.h(rootView, id);
+      TextInputLayout tilCount = ViewBindings.findChildViewById(rootView, id);
       if (tilCount == null) {
         break missingId;
       }
 
       id = R.id.til_name;
-      TextInputLayout tilName = e_2.h(rootView, id);
+      TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
       if (tilName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = e_2.h(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

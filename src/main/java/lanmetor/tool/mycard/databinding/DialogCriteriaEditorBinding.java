@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import binding.RootViewBinding;
-
-import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -104,19 +103,19 @@ public final class DialogCriteriaEditorBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      MaterialButton btnConfirm = ViewFinder.find(rootView, id);
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_discard;
-      MaterialButton btnDiscard = ViewFinder.find(rootView, id);
+      MaterialButton btnDiscard = ViewBindings.findChildViewById(rootView, id);
       if (btnDiscard == null) {
         break missingId;
       }
 
       id = R.id.card_player_1;
-      View cardPlayer1 = ViewFinder.find(rootView, id);
+      View cardPlayer1 = ViewBindings.findChildViewById(rootView, id);
       if (cardPlayer1 == null) {
         break missingId;
       }
@@ -125,38 +124,38 @@ public final class DialogCriteriaEditorBinding implements RootViewBinding {
       LayoutPlayerCriteriaEditorBinding binding_cardPlayer1 = LayoutPlayerCriteriaEditorBinding.bind(cardPlayer1);
 
       id = R.id.card_player_2;
-      View cardPlayer2 = ViewFinder.find(rootView, id);
+      View cardPlayer2 = ViewBindings.findChildViewById(rootView, id);
       if (cardPlayer2 == null) {
         break missingId;
       }
       LayoutPlayerCriteriaEditorBinding binding_cardPlayer2 = LayoutPlayerCriteriaEditorBinding.bind(cardPlayer2);
 
       id = R.id.et_push_delay;
-      TextInputEditText etPushDelay = ViewFinder.find(rootView, id);
+      TextInputEditText etPushDelay = ViewBindings.findChildViewById(rootView, id);
       if (etPushDelay == null) {
         break missingId;
       }
 
       id = R.id.menu_preset_criteria;
-      AutoCompleteTextView menuPresetCriteria = ViewFinder.find(rootView, id);
+      AutoCompleteTextView menuPresetCriteria = ViewBindings.findChildViewById(rootView, id);
       if (menuPresetCriteria == null) {
         break missingId;
       }
 
       id = R.id.til_preset;
-      TextInputLayout tilPreset = ViewFinder.find(rootView, id);
+      TextInputLayout tilPreset = ViewBindings.findChildViewById(rootView, id);
       if (tilPreset == null) {
         break missingId;
       }
 
       id = R.id.til_push_delay;
-      TextInputLayout tilPushDelay = ViewFinder.find(rootView, id);
+      TextInputLayout tilPushDelay = ViewBindings.findChildViewById(rootView, id);
       if (tilPushDelay == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -17,8 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import binding.RootViewBinding;
-
-import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -210,181 +209,181 @@ public final class DialogCustomRoomBinding implements RootViewBinding {
       // layout. Only the first absent id is reported, so a layout missing several views needs one
       // fix per run.
       id = R.id.btn_copy;
-      MaterialButton btnCopy = ViewFinder.find(rootView, id);
+      MaterialButton btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btn_go;
-      MaterialButton btnGo = ViewFinder.find(rootView, id);
+      MaterialButton btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.et_duration;
-      TextInputEditText etDuration = ViewFinder.find(rootView, id);
+      TextInputEditText etDuration = ViewBindings.findChildViewById(rootView, id);
       if (etDuration == null) {
         break missingId;
       }
 
       id = R.id.et_lp;
-      TextInputEditText etLp = ViewFinder.find(rootView, id);
+      TextInputEditText etLp = ViewBindings.findChildViewById(rootView, id);
       if (etLp == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      TextInputEditText etPassword = ViewFinder.find(rootView, id);
+      TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_per_draw;
-      TextInputEditText etPerDraw = ViewFinder.find(rootView, id);
+      TextInputEditText etPerDraw = ViewBindings.findChildViewById(rootView, id);
       if (etPerDraw == null) {
         break missingId;
       }
 
       id = R.id.et_port;
-      TextInputEditText etPort = ViewFinder.find(rootView, id);
+      TextInputEditText etPort = ViewBindings.findChildViewById(rootView, id);
       if (etPort == null) {
         break missingId;
       }
 
       id = R.id.et_start_draw;
-      TextInputEditText etStartDraw = ViewFinder.find(rootView, id);
+      TextInputEditText etStartDraw = ViewBindings.findChildViewById(rootView, id);
       if (etStartDraw == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      TextInputEditText etUsername = ViewFinder.find(rootView, id);
+      TextInputEditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.menu_card_pool;
-      MaterialAutoCompleteTextView menuCardPool = ViewFinder.find(rootView, id);
+      MaterialAutoCompleteTextView menuCardPool = ViewBindings.findChildViewById(rootView, id);
       if (menuCardPool == null) {
         break missingId;
       }
 
       id = R.id.menu_host_name;
-      MaterialAutoCompleteTextView menuHostName = ViewFinder.find(rootView, id);
+      MaterialAutoCompleteTextView menuHostName = ViewBindings.findChildViewById(rootView, id);
       if (menuHostName == null) {
         break missingId;
       }
 
       id = R.id.menu_mode;
-      MaterialAutoCompleteTextView menuMode = ViewFinder.find(rootView, id);
+      MaterialAutoCompleteTextView menuMode = ViewBindings.findChildViewById(rootView, id);
       if (menuMode == null) {
         break missingId;
       }
 
       id = R.id.menu_rule;
-      MaterialAutoCompleteTextView menuRule = ViewFinder.find(rootView, id);
+      MaterialAutoCompleteTextView menuRule = ViewBindings.findChildViewById(rootView, id);
       if (menuRule == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewFinder.find(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sw_no_check;
-      SwitchMaterial swNoCheck = ViewFinder.find(rootView, id);
+      SwitchMaterial swNoCheck = ViewBindings.findChildViewById(rootView, id);
       if (swNoCheck == null) {
         break missingId;
       }
 
       id = R.id.sw_no_fl_list;
-      SwitchMaterial swNoFlList = ViewFinder.find(rootView, id);
+      SwitchMaterial swNoFlList = ViewBindings.findChildViewById(rootView, id);
       if (swNoFlList == null) {
         break missingId;
       }
 
       id = R.id.sw_no_shuffle;
-      SwitchMaterial swNoShuffle = ViewFinder.find(rootView, id);
+      SwitchMaterial swNoShuffle = ViewBindings.findChildViewById(rootView, id);
       if (swNoShuffle == null) {
         break missingId;
       }
 
       id = R.id.til_card_pool;
-      TextInputLayout tilCardPool = ViewFinder.find(rootView, id);
+      TextInputLayout tilCardPool = ViewBindings.findChildViewById(rootView, id);
       if (tilCardPool == null) {
         break missingId;
       }
 
       id = R.id.til_draw;
-      TextInputLayout tilDraw = ViewFinder.find(rootView, id);
+      TextInputLayout tilDraw = ViewBindings.findChildViewById(rootView, id);
       if (tilDraw == null) {
         break missingId;
       }
 
       id = R.id.til_host;
-      TextInputLayout tilHost = ViewFinder.find(rootView, id);
+      TextInputLayout tilHost = ViewBindings.findChildViewById(rootView, id);
       if (tilHost == null) {
         break missingId;
       }
 
       id = R.id.til_lp;
-      TextInputLayout tilLp = ViewFinder.find(rootView, id);
+      TextInputLayout tilLp = ViewBindings.findChildViewById(rootView, id);
       if (tilLp == null) {
         break missingId;
       }
 
       id = R.id.til_mode;
-      TextInputLayout tilMode = ViewFinder.find(rootView, id);
+      TextInputLayout tilMode = ViewBindings.findChildViewById(rootView, id);
       if (tilMode == null) {
         break missingId;
       }
 
       id = R.id.til_password;
-      TextInputLayout tilPassword = ViewFinder.find(rootView, id);
+      TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = R.id.til_port;
-      TextInputLayout tilPort = ViewFinder.find(rootView, id);
+      TextInputLayout tilPort = ViewBindings.findChildViewById(rootView, id);
       if (tilPort == null) {
         break missingId;
       }
 
       id = R.id.til_rule;
-      TextInputLayout tilRule = ViewFinder.find(rootView, id);
+      TextInputLayout tilRule = ViewBindings.findChildViewById(rootView, id);
       if (tilRule == null) {
         break missingId;
       }
 
       id = R.id.til_start_draw;
-      TextInputLayout tilStartDraw = ViewFinder.find(rootView, id);
+      TextInputLayout tilStartDraw = ViewBindings.findChildViewById(rootView, id);
       if (tilStartDraw == null) {
         break missingId;
       }
 
       id = R.id.til_turn_duration;
-      TextInputLayout tilTurnDuration = ViewFinder.find(rootView, id);
+      TextInputLayout tilTurnDuration = ViewBindings.findChildViewById(rootView, id);
       if (tilTurnDuration == null) {
         break missingId;
       }
 
       id = R.id.til_username;
-      TextInputLayout tilUsername = ViewFinder.find(rootView, id);
+      TextInputLayout tilUsername = ViewBindings.findChildViewById(rootView, id);
       if (tilUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = ViewFinder.find(rootView, id);
+      TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

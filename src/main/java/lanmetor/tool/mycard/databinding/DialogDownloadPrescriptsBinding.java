@@ -10,13 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import binding.RootViewBinding;
-
-import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -94,43 +93,43 @@ public final class DialogDownloadPrescriptsBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.btn_download;
-      MaterialButton btnDownload = ViewFinder.find(rootView, id);
+      MaterialButton btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btn_open_in_browser;
-      MaterialButton btnOpenInBrowser = ViewFinder.find(rootView, id);
+      MaterialButton btnOpenInBrowser = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenInBrowser == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = ViewFinder.find(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      LinearProgressIndicator progressIndicator = ViewFinder.find(rootView, id);
+      LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewFinder.find(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_history;
-      TextView tvUpdateHistory = ViewFinder.find(rootView, id);
+      TextView tvUpdateHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateHistory == null) {
         break missingId;
       }

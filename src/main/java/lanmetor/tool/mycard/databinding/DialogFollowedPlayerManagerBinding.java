@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import binding.RootViewBinding;
-
-import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -91,37 +90,37 @@ public final class DialogFollowedPlayerManagerBinding implements RootViewBinding
     // before its lookup, or the message would name the previous view.
     missingId: {
       id = R.id.btn_follow_player;
-      MaterialButton btnFollowPlayer = ViewFinder.find(rootView, id);
+      MaterialButton btnFollowPlayer = ViewBindings.findChildViewById(rootView, id);
       if (btnFollowPlayer == null) {
         break missingId;
       }
 
       id = R.id.et_player_name;
-      TextInputEditText etPlayerName = ViewFinder.find(rootView, id);
+      TextInputEditText etPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (etPlayerName == null) {
         break missingId;
       }
 
       id = R.id.menu_followed_player;
-      AutoCompleteTextView menuFollowedPlayer = ViewFinder.find(rootView, id);
+      AutoCompleteTextView menuFollowedPlayer = ViewBindings.findChildViewById(rootView, id);
       if (menuFollowedPlayer == null) {
         break missingId;
       }
 
       id = R.id.til_add_player;
-      TextInputLayout tilAddPlayer = ViewFinder.find(rootView, id);
+      TextInputLayout tilAddPlayer = ViewBindings.findChildViewById(rootView, id);
       if (tilAddPlayer == null) {
         break missingId;
       }
 
       id = R.id.til_remove_followed_player;
-      TextInputLayout tilRemoveFollowedPlayer = ViewFinder.find(rootView, id);
+      TextInputLayout tilRemoveFollowedPlayer = ViewBindings.findChildViewById(rootView, id);
       if (tilRemoveFollowedPlayer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import lanmetor.tool.mycard.R;
 
@@ -60,7 +59,7 @@ public final class DialogLeaderboardPlayerInfoBinding implements ViewBinding {
       id = R.id.info_container;
       // Looked up as a plain View because it is handed to LayoutPlayerInfoBinding.bind, whose
       // result is exposed as infoContainer.
-      View infoContainer = ViewFinder.findChildViewById(rootView, id);
+      View infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }

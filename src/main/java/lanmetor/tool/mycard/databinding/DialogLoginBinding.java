@@ -10,13 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -108,13 +107,13 @@ public final class DialogLoginBinding implements ViewBinding {
     // came back null.
     missingId: {
       id = R.id.btn_dismiss;
-      MaterialButton btnDismiss = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnDismiss = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      MaterialButton btnLogin = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
@@ -125,43 +124,43 @@ public final class DialogLoginBinding implements ViewBinding {
       // The root has already been cast above. A root that is not a ConstraintLayout throws
       // ClassCastException there, before this lookup runs.
       id = R.id.cpi_load;
-      CircularProgressIndicator cpiLoad = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator cpiLoad = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (cpiLoad == null) {
         break missingId;
       }
 
       id = R.id.et_pwd;
-      TextInputEditText etPwd = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etPwd = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      TextInputEditText etUsername = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etUsername = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.til_password;
-      TextInputLayout tilPassword = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = R.id.til_username;
-      TextInputLayout tilUsername = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilUsername = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

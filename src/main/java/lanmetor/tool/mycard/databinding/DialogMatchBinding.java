@@ -9,11 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-
-import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -78,7 +77,7 @@ public final class DialogMatchBinding implements ViewBinding {
     // still set to the failing lookup.
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
@@ -86,19 +85,19 @@ public final class DialogMatchBinding implements ViewBinding {
       id = R.id.progress_indicator;
       // The view found under progress_indicator must be a CircularProgressIndicator; any other
       // type fails at this cast.
-      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_match_duration;
-      TextView tvMatchDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMatchDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatchDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,12 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -145,13 +144,13 @@ public final class DialogSingleObdeRioBinding implements ViewBinding {
     // names exactly the lookup that returned null.
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      MaterialButton btnOk = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
@@ -160,31 +159,31 @@ public final class DialogSingleObdeRioBinding implements ViewBinding {
       // The three containers differ in type: LinearLayout, ConstraintLayout and FrameLayout.
       // Changing a container's type in the layout needs the matching cast changed here, or bind
       // throws ClassCastException.
-      LinearLayout containerAnyCard = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerAnyCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerAnyCard == null) {
         break missingId;
       }
 
       id = R.id.container_any_in_collection;
-      ConstraintLayout containerAnyInCollection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerAnyInCollection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerAnyInCollection == null) {
         break missingId;
       }
 
       id = R.id.container_spec_card;
-      FrameLayout containerSpecCard = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerSpecCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSpecCard == null) {
         break missingId;
       }
 
       id = R.id.et_remark;
-      TextInputEditText etRemark = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etRemark = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
       id = R.id.ib_edit_collection;
-      AppCompatImageButton ibEditCollection = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton ibEditCollection = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibEditCollection == null) {
         break missingId;
       }
@@ -192,61 +191,61 @@ public final class DialogSingleObdeRioBinding implements ViewBinding {
       // Both invert buttons share one type, so mixing up their ids would bind without error and
       // only show wrongly at runtime.
       id = R.id.ib_invert_1;
-      AppCompatImageButton ibInvert1 = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton ibInvert1 = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibInvert1 == null) {
         break missingId;
       }
 
       id = R.id.ib_invert_2;
-      AppCompatImageButton ibInvert2 = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton ibInvert2 = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibInvert2 == null) {
         break missingId;
       }
 
       id = R.id.til_remark;
-      TextInputLayout tilRemark = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilRemark = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_any_card;
-      TextView tvAnyCard = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAnyCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnyCard == null) {
         break missingId;
       }
 
       id = R.id.tv_caption_2;
-      TextView tvCaption2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCaption2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption2 == null) {
         break missingId;
       }
 
       id = R.id.tv_collection_card_count;
-      TextView tvCollectionCardCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCollectionCardCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionCardCount == null) {
         break missingId;
       }
 
       id = R.id.tv_collection_name;
-      TextView tvCollectionName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCollectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionName == null) {
         break missingId;
       }
 
       id = R.id.tv_description_1;
-      TextView tvDescription1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
       id = R.id.tv_description_2;
-      TextView tvDescription2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

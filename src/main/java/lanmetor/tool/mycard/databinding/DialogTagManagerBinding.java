@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -99,43 +98,43 @@ public final class DialogTagManagerBinding implements ViewBinding {
     // whose lookup came back null, not the last one listed.
     missingId: {
       id = R.id.btn_add_tag;
-      MaterialButton btnAddTag = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnAddTag = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddTag == null) {
         break missingId;
       }
 
       id = R.id.et_add_player;
-      TextInputEditText etAddPlayer = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etAddPlayer = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddPlayer == null) {
         break missingId;
       }
 
       id = R.id.menu_tagged_player;
-      AutoCompleteTextView menuTaggedPlayer = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView menuTaggedPlayer = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (menuTaggedPlayer == null) {
         break missingId;
       }
 
       id = R.id.rv_tag_list;
-      RecyclerView rvTagList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTagList == null) {
         break missingId;
       }
 
       id = R.id.til_add_player;
-      TextInputLayout tilAddPlayer = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilAddPlayer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilAddPlayer == null) {
         break missingId;
       }
 
       id = R.id.til_tagged_player;
-      TextInputLayout tilTaggedPlayer = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilTaggedPlayer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilTaggedPlayer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -19,8 +20,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import binding.RootViewBinding;
-
-import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -112,67 +111,67 @@ public final class FragmentDuelBinding implements RootViewBinding {
     // order. The exception below names only that one view.
     missingId: {
       id = R.id.btn_clear_all;
-      MaterialButton btnClearAll = ViewFinder.find(rootView, id);
+      MaterialButton btnClearAll = ViewBindings.findChildViewById(rootView, id);
       if (btnClearAll == null) {
         break missingId;
       }
 
       id = R.id.btn_controller;
-      MaterialButton btnController = ViewFinder.find(rootView, id);
+      MaterialButton btnController = ViewBindings.findChildViewById(rootView, id);
       if (btnController == null) {
         break missingId;
       }
 
       id = R.id.card_header;
-      MaterialCardView cardHeader = ViewFinder.find(rootView, id);
+      MaterialCardView cardHeader = ViewBindings.findChildViewById(rootView, id);
       if (cardHeader == null) {
         break missingId;
       }
 
       id = R.id.connectivity_prompt;
-      LinearLayoutCompat connectivityPrompt = ViewFinder.find(rootView, id);
+      LinearLayoutCompat connectivityPrompt = ViewBindings.findChildViewById(rootView, id);
       if (connectivityPrompt == null) {
         break missingId;
       }
 
       id = R.id.cv_title;
-      ConstraintLayout cvTitle = ViewFinder.find(rootView, id);
+      ConstraintLayout cvTitle = ViewBindings.findChildViewById(rootView, id);
       if (cvTitle == null) {
         break missingId;
       }
 
       id = R.id.fab_config;
-      ExtendedFloatingActionButton fabConfig = ViewFinder.find(rootView, id);
+      ExtendedFloatingActionButton fabConfig = ViewBindings.findChildViewById(rootView, id);
       if (fabConfig == null) {
         break missingId;
       }
 
       id = R.id.rv_duel;
-      RecyclerView rvDuel = ViewFinder.find(rootView, id);
+      RecyclerView rvDuel = ViewBindings.findChildViewById(rootView, id);
       if (rvDuel == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      AppBarLayout topBar = ViewFinder.find(rootView, id);
+      AppBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt;
-      TextView tvPrompt = ViewFinder.find(rootView, id);
+      TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_timeliness_tip;
-      AppCompatTextView tvTimelinessTip = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTimelinessTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTimelinessTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

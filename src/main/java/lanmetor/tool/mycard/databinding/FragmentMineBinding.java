@@ -11,14 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import binding.RootViewBinding;
-
-import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -163,163 +162,163 @@ public final class FragmentMineBinding implements RootViewBinding {
     // a layout missing several views reports them one at a time.
     missingId: {
       id = R.id.btn_log_in_out;
-      MaterialButton btnLogInOut = ViewFinder.find(rootView, id);
+      MaterialButton btnLogInOut = ViewBindings.findChildViewById(rootView, id);
       if (btnLogInOut == null) {
         break missingId;
       }
 
       id = R.id.btn_match;
-      MaterialButton btnMatch = ViewFinder.find(rootView, id);
+      MaterialButton btnMatch = ViewBindings.findChildViewById(rootView, id);
       if (btnMatch == null) {
         break missingId;
       }
 
       id = R.id.btn_reload;
-      MaterialButton btnReload = ViewFinder.find(rootView, id);
+      MaterialButton btnReload = ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.cl_info_container;
-      ConstraintLayout clInfoContainer = ViewFinder.find(rootView, id);
+      ConstraintLayout clInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (clInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_info_container;
-      MaterialCardView cvInfoContainer = ViewFinder.find(rootView, id);
+      MaterialCardView cvInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.item_calculator;
-      AppCompatTextView itemCalculator = ViewFinder.find(rootView, id);
+      AppCompatTextView itemCalculator = ViewBindings.findChildViewById(rootView, id);
       if (itemCalculator == null) {
         break missingId;
       }
 
       id = R.id.item_download_prescripts;
-      AppCompatTextView itemDownloadPrescripts = ViewFinder.find(rootView, id);
+      AppCompatTextView itemDownloadPrescripts = ViewBindings.findChildViewById(rootView, id);
       if (itemDownloadPrescripts == null) {
         break missingId;
       }
 
       id = R.id.item_feedback;
-      AppCompatTextView itemFeedback = ViewFinder.find(rootView, id);
+      AppCompatTextView itemFeedback = ViewBindings.findChildViewById(rootView, id);
       if (itemFeedback == null) {
         break missingId;
       }
 
       id = R.id.item_room_assistant;
-      AppCompatTextView itemRoomAssistant = ViewFinder.find(rootView, id);
+      AppCompatTextView itemRoomAssistant = ViewBindings.findChildViewById(rootView, id);
       if (itemRoomAssistant == null) {
         break missingId;
       }
 
       id = R.id.item_set_as_home;
-      AppCompatTextView itemSetAsHome = ViewFinder.find(rootView, id);
+      AppCompatTextView itemSetAsHome = ViewBindings.findChildViewById(rootView, id);
       if (itemSetAsHome == null) {
         break missingId;
       }
 
       id = R.id.item_version_info;
-      LinearLayout itemVersionInfo = ViewFinder.find(rootView, id);
+      LinearLayout itemVersionInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemVersionInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = ViewFinder.find(rootView, id);
+      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_exp;
-      TextView tvExp = ViewFinder.find(rootView, id);
+      TextView tvExp = ViewBindings.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_dp;
-      TextView tvLabelDp = ViewFinder.find(rootView, id);
+      TextView tvLabelDp = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_exp;
-      TextView tvLabelExp = ViewFinder.find(rootView, id);
+      TextView tvLabelExp = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelExp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_member_since;
-      TextView tvLabelMemberSince = ViewFinder.find(rootView, id);
+      TextView tvLabelMemberSince = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMemberSince == null) {
         break missingId;
       }
 
       id = R.id.tv_label_rank;
-      TextView tvLabelRank = ViewFinder.find(rootView, id);
+      TextView tvLabelRank = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRank == null) {
         break missingId;
       }
 
       id = R.id.tv_label_stats;
-      TextView tvLabelStats = ViewFinder.find(rootView, id);
+      TextView tvLabelStats = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelStats == null) {
         break missingId;
       }
 
       id = R.id.tv_label_win_rate;
-      TextView tvLabelWinRate = ViewFinder.find(rootView, id);
+      TextView tvLabelWinRate = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_member_since;
-      TextView tvMemberSince = ViewFinder.find(rootView, id);
+      TextView tvMemberSince = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberSince == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.find(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_player_name;
-      TextView tvPlayerName = ViewFinder.find(rootView, id);
+      TextView tvPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
 
       id = R.id.tv_pt;
-      TextView tvPt = ViewFinder.find(rootView, id);
+      TextView tvPt = ViewBindings.findChildViewById(rootView, id);
       if (tvPt == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      TextView tvRank = ViewFinder.find(rootView, id);
+      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_stats;
-      TextView tvStats = ViewFinder.find(rootView, id);
+      TextView tvStats = ViewBindings.findChildViewById(rootView, id);
       if (tvStats == null) {
         break missingId;
       }
 
       id = R.id.tv_updates_badge;
-      TextView tvUpdatesBadge = ViewFinder.find(rootView, id);
+      TextView tvUpdatesBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatesBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      TextView tvWinRate = ViewFinder.find(rootView, id);
+      TextView tvWinRate = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }

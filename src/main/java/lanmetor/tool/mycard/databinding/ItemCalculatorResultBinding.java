@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 
 import binding.RootViewBinding;
-
-import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -62,13 +61,13 @@ public final class ItemCalculatorResultBinding implements RootViewBinding {
     // id keeps the first lookup that returned null, for the message below.
     missingId: {
       id = R.id.chip_result;
-      Chip chipResult = ViewFinder.find(rootView, id);
+      Chip chipResult = ViewBindings.findChildViewById(rootView, id);
       if (chipResult == null) {
         break missingId;
       }
 
       id = R.id.iv_plus;
-      ImageView ivPlus = ViewFinder.find(rootView, id);
+      ImageView ivPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }

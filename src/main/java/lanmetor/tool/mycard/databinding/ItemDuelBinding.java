@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import f1.a_2;
-
-import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.FlowLayout;
@@ -70,64 +69,64 @@ public final class ItemDuelBinding implements a_2 {
     // Stops at the first missing view, keeping its id for the error message.
     int id;
     // Lookups run in this fixed order. If both ib_watch and tv_rank_2 are absent, only ib_watch is
-    // named, because checking stops at the first null from e_2.h.
+    // named, because checking stops at the first null from ViewBindings.findChildViewById.
     missingId: {
       id = R.id.ib_watch;
-      final ImageButton ibWatch = e_2.h(rootView, id);
+      final ImageButton ibWatch = ViewBindings.findChildViewById(rootView, id);
       if (ibWatch == null) {
         break missingId;
       }
 
       id = R.id.iv_vs;
-      final AppCompatImageView ivVs = e_2.h(rootView, id);
+      final AppCompatImageView ivVs = ViewBindings.findChildViewById(rootView, id);
       if (ivVs == null) {
         break missingId;
       }
 
       id = R.id.pin_container;
-      final LeftTopPinView pinContainer = e_2.h(rootView, id);
+      final LeftTopPinView pinContainer = ViewBindings.findChildViewById(rootView, id);
       if (pinContainer == null) {
         break missingId;
       }
 
       id = R.id.ripple_view;
-      final View rippleView = e_2.h(rootView, id);
+      final View rippleView = ViewBindings.findChildViewById(rootView, id);
       if (rippleView == null) {
         break missingId;
       }
 
       id = R.id.tag_container1;
-      final FlowLayout tagContainer1 = e_2.h(rootView, id);
+      final FlowLayout tagContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer1 == null) {
         break missingId;
       }
 
       id = R.id.tag_container2;
-      final FlowLayout tagContainer2 = e_2.h(rootView, id);
+      final FlowLayout tagContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer2 == null) {
         break missingId;
       }
 
       id = R.id.tv_player_1;
-      final TextView tvPlayer1 = e_2.h(rootView, id);
+      final TextView tvPlayer1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayer1 == null) {
         break missingId;
       }
 
       id = R.id.tv_player_2;
-      final TextView tvPlayer2 = e_2.h(rootView, id);
+      final TextView tvPlayer2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayer2 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_1;
-      final TextView tvRank1 = e_2.h(rootView, id);
+      final TextView tvRank1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRank1 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_2;
-      final TextView tvRank2 = e_2.h(rootView, id);
+      final TextView tvRank2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRank2 == null) {
         break missingId;
       }

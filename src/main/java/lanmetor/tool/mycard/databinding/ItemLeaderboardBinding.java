@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import f1.a_2;
-
-import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -63,49 +62,49 @@ public final class ItemLeaderboardBinding implements a_2 {
     // mask_top and tv_tag is never checked.
     missingId: {
       id = R.id.ib_star;
-      final ImageButton ibStar = e_2.h(rootView, id);
+      final ImageButton ibStar = ViewBindings.findChildViewById(rootView, id);
       if (ibStar == null) {
         break missingId;
       }
 
       id = R.id.ll_rank_container;
-      final LinearLayout llRankContainer = e_2.h(rootView, id);
+      final LinearLayout llRankContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRankContainer == null) {
         break missingId;
       }
 
       id = R.id.mask_bott;
-      final View maskBott = e_2.h(rootView, id);
+      final View maskBott = ViewBindings.findChildViewById(rootView, id);
       if (maskBott == null) {
         break missingId;
       }
 
       id = R.id.mask_top;
-      final View maskTop = e_2.h(rootView, id);
+      final View maskTop = ViewBindings.findChildViewById(rootView, id);
       if (maskTop == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      final TextView tvName = e_2.h(rootView, id);
+      final TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_pt;
-      final TextView tvPt = e_2.h(rootView, id);
+      final TextView tvPt = ViewBindings.findChildViewById(rootView, id);
       if (tvPt == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      final TextView tvRank = e_2.h(rootView, id);
+      final TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      final TextView tvTag = e_2.h(rootView, id);
+      final TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

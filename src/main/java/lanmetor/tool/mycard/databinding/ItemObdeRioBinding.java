@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
 
 import binding.RootViewBinding;
-
-import views.ViewFinder;
 
 import lanmetor.tool.mycard.R;
 
@@ -74,31 +73,31 @@ public final class ItemObdeRioBinding implements RootViewBinding {
     // it.
     missingId: {
       id = R.id.divider_top;
-      MaterialDivider dividerTop = ViewFinder.find(rootView, id);
+      MaterialDivider dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = R.id.ib_delete;
-      AppCompatImageButton ibDelete = ViewFinder.find(rootView, id);
+      AppCompatImageButton ibDelete = ViewBindings.findChildViewById(rootView, id);
       if (ibDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = ViewFinder.find(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_ordinal;
-      TextView tvOrdinal = ViewFinder.find(rootView, id);
+      TextView tvOrdinal = ViewBindings.findChildViewById(rootView, id);
       if (tvOrdinal == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = ViewFinder.find(rootView, id);
+      TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }

@@ -7,13 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import f1.a_2;
-
-import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -58,40 +57,40 @@ public final class ItemPushCriteriaBinding implements a_2 {
     // Stops at the first missing view, keeping its id for the error message.
     int id;
     // Checks follow this order. With btn_edit and sw_enabled both missing, only btn_edit appears
-    // in the exception, since the first null from e_2.h ends the block.
+    // in the exception, since the first null from ViewBindings.findChildViewById ends the block.
     missingId: {
       id = R.id.btn_delete;
-      final MaterialButton btnDelete = e_2.h(rootView, id);
+      final MaterialButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_edit;
-      final MaterialButton btnEdit = e_2.h(rootView, id);
+      final MaterialButton btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.divider_bott;
-      final MaterialDivider dividerBott = e_2.h(rootView, id);
+      final MaterialDivider dividerBott = ViewBindings.findChildViewById(rootView, id);
       if (dividerBott == null) {
         break missingId;
       }
 
       id = R.id.fl_btn_container;
-      final FrameLayout flBtnContainer = e_2.h(rootView, id);
+      final FrameLayout flBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (flBtnContainer == null) {
         break missingId;
       }
 
       id = R.id.sw_enabled;
-      final SwitchMaterial swEnabled = e_2.h(rootView, id);
+      final SwitchMaterial swEnabled = ViewBindings.findChildViewById(rootView, id);
       if (swEnabled == null) {
         break missingId;
       }
 
       id = R.id.tv_criteria_preview;
-      final TextView tvCriteriaPreview = e_2.h(rootView, id);
+      final TextView tvCriteriaPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvCriteriaPreview == null) {
         break missingId;
       }

@@ -7,14 +7,13 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 
 import f1.a_2;
-
-import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -62,37 +61,37 @@ public final class LayoutPlayerCriteriaEditorBinding implements a_2 {
     // et_rank_end and nothing after it is examined.
     missingId: {
       id = R.id.et_rank_end;
-      final AppCompatEditText etRankEnd = e_2.h(rootView, id);
+      final AppCompatEditText etRankEnd = ViewBindings.findChildViewById(rootView, id);
       if (etRankEnd == null) {
         break missingId;
       }
 
       id = R.id.et_rank_start;
-      final AppCompatEditText etRankStart = e_2.h(rootView, id);
+      final AppCompatEditText etRankStart = ViewBindings.findChildViewById(rootView, id);
       if (etRankStart == null) {
         break missingId;
       }
 
       id = R.id.menu_tag;
-      final AutoCompleteTextView menuTag = e_2.h(rootView, id);
+      final AutoCompleteTextView menuTag = ViewBindings.findChildViewById(rootView, id);
       if (menuTag == null) {
         break missingId;
       }
 
       id = R.id.sw_require_followed_player;
-      final SwitchMaterial swRequireFollowedPlayer = e_2.h(rootView, id);
+      final SwitchMaterial swRequireFollowedPlayer = ViewBindings.findChildViewById(rootView, id);
       if (swRequireFollowedPlayer == null) {
         break missingId;
       }
 
       id = R.id.til_tag;
-      final TextInputLayout tilTag = e_2.h(rootView, id);
+      final TextInputLayout tilTag = ViewBindings.findChildViewById(rootView, id);
       if (tilTag == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      final TextView tvTitle = e_2.h(rootView, id);
+      final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

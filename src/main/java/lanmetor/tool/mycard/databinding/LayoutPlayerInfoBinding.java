@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import f1.a_2;
-
-import i2.e_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -83,66 +82,66 @@ public final class LayoutPlayerInfoBinding implements a_2 {
     // Stops at the first missing view, keeping its id for the error message.
     int id;
     // Fourteen checks in this order. If gl_center_horizontal and tv_win_rate are both absent, only
-    // gl_center_horizontal is reported, because the first null from e_2.h leaves the block.
+    // gl_center_horizontal is reported, because the first null from ViewBindings.findChildViewById leaves the block.
     missingId: {
       // The Guideline is required like every other view, so a layout variant without it fails bind
       // even though it draws nothing.
       id = R.id.gl_center_horizontal;
-      final Guideline glCenterHorizontal = e_2.h(rootView, id);
+      final Guideline glCenterHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (glCenterHorizontal == null) {
         break missingId;
       }
 
       id = R.id.ib_star;
-      final ImageButton ibStar = e_2.h(rootView, id);
+      final ImageButton ibStar = ViewBindings.findChildViewById(rootView, id);
       if (ibStar == null) {
         break missingId;
       }
 
       id = R.id.rv_tags;
-      final RecyclerView rvTags = e_2.h(rootView, id);
+      final RecyclerView rvTags = ViewBindings.findChildViewById(rootView, id);
       if (rvTags == null) {
         break missingId;
       }
 
       id = R.id.tv_dp;
-      final TextView tvDp = e_2.h(rootView, id);
+      final TextView tvDp = ViewBindings.findChildViewById(rootView, id);
       if (tvDp == null) {
         break missingId;
       }
 
       id = R.id.tv_dp_delta;
-      final TextView tvDpDelta = e_2.h(rootView, id);
+      final TextView tvDpDelta = ViewBindings.findChildViewById(rootView, id);
       if (tvDpDelta == null) {
         break missingId;
       }
 
       id = R.id.tv_label_dp;
-      final TextView tvLabelDp = e_2.h(rootView, id);
+      final TextView tvLabelDp = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDp == null) {
         break missingId;
       }
 
       id = R.id.tv_label_rank;
-      final TextView tvLabelRank = e_2.h(rootView, id);
+      final TextView tvLabelRank = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRank == null) {
         break missingId;
       }
 
       id = R.id.tv_label_stats;
-      final TextView tvLabelStats = e_2.h(rootView, id);
+      final TextView tvLabelStats = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelStats == null) {
         break missingId;
       }
 
       id = R.id.tv_label_win_rate;
-      final TextView tvLabelWinRate = e_2.h(rootView, id);
+      final TextView tvLabelWinRate = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_player_name;
-      final TextView tvPlayerName = e_2.h(rootView, id);
+      final TextView tvPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
@@ -150,25 +149,25 @@ public final class LayoutPlayerInfoBinding implements a_2 {
       // tv_rank is looked up only under this root, so the same id name in other layouts does not
       // clash.
       id = R.id.tv_rank;
-      final TextView tvRank = e_2.h(rootView, id);
+      final TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_delta;
-      final TextView tvRankDelta = e_2.h(rootView, id);
+      final TextView tvRankDelta = ViewBindings.findChildViewById(rootView, id);
       if (tvRankDelta == null) {
         break missingId;
       }
 
       id = R.id.tv_stats;
-      final TextView tvStats = e_2.h(rootView, id);
+      final TextView tvStats = ViewBindings.findChildViewById(rootView, id);
       if (tvStats == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      final TextView tvWinRate = e_2.h(rootView, id);
+      final TextView tvWinRate = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }
