@@ -12,9 +12,9 @@ import androidx.lifecycle.a0_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import j4.l_2;
-
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import listener.ClickDispatcher;
 import listener.ClickDispatcher;
 
@@ -36,10 +36,10 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
      * Built by a0_2.H from ClientInitializer, whose b() creates a LoginClient from this dialog's
      * lifecycle.
      */
-    public final y3.e_2 viewModel;
+    public final Lazy viewModel;
 
     public LoginDialog() {
-        final class ClientInitializer extends l_2 implements i4.a_2 {
+        final class ClientInitializer extends Lambda implements i4.a_2 {
             @Override
             public Object b() {
                 androidx.lifecycle.LifecycleOwner lifecycle = LoginDialog.this;

@@ -1,8 +1,10 @@
 package functions;
 
+import kotlin.Function;
+
 /**
  * Names nine argument types and R but declares no method of its own.
  */
 public interface NineArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends
-        y3.c_2<R> {
+        Function<R> {
 }

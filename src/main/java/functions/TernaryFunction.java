@@ -1,8 +1,10 @@
 package functions;
 
+import kotlin.Function;
+
 /**
- * Three-argument callback returning R, on the same y3.c_2 base.
+ * Three-argument callback returning R, on the same Function base.
  */
-public interface TernaryFunction<P1, P2, P3, R> extends y3.c_2<R> {
+public interface TernaryFunction<P1, P2, P3, R> extends Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3);
 }

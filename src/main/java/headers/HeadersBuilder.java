@@ -8,9 +8,9 @@ import java.util.Set;
 
 import functions.BinaryFunction;
 
-import j4.l_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mutable multi-map from name to value list. With ignoreCase false, names keep insertion order in
@@ -46,7 +46,7 @@ public class HeadersBuilder implements StringValuesBuilder {
         Intrinsics.checkNotNullParameter(stringValues, "stringValues");
 
         // Copies every name and its values from the given source into this builder.
-        final class ValueAdder extends l_2 implements BinaryFunction<String, List<String>, Unit> {
+        final class ValueAdder extends Lambda implements BinaryFunction<String, List<String>, Unit> {
             public ValueAdder() {
                 super(2);
             }

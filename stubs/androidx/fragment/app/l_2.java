@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 
-public abstract class l_2 extends DialogFragment implements androidx.lifecycle.q0_2 {
+public abstract class l_2 extends DialogFragment implements androidx.lifecycle.ViewModelStoreOwner {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         Q(savedInstanceState);

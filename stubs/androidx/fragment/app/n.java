@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.Fragment;
 
-public abstract class n extends Fragment implements androidx.lifecycle.q0_2 {
+public abstract class n extends Fragment implements androidx.lifecycle.ViewModelStoreOwner {
     /** Stands for mCalled, which the tree sets where a lifecycle method was inlined. */
     public boolean H;
 

@@ -111,8 +111,8 @@ class a0_2 : CookieJar {
             Json(if (mask and 1 != 0) Json.Default else json!!, builderAction)
 
         @JvmStatic
-        fun H(initializer: () -> Any?): y3.e_2<Any?> {
-            return object : y3.e_2<Any?>, Lazy<Any?> by lazy(initializer) {}
+        fun H(initializer: () -> Any?): Lazy<Any?> {
+            return lazy(initializer)
         }
 
         @JvmStatic

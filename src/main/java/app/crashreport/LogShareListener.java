@@ -15,10 +15,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import runtime.AppHolder;
-import runtime.IntBox;
-
 import lanmetor.tool.mycard.R;
 
 /**
@@ -27,11 +26,11 @@ import lanmetor.tool.mycard.R;
  */
 public final class LogShareListener implements DialogInterface.OnClickListener {
 
-    public final IntBox checkedItem;
+    public final Ref.IntRef checkedItem;
     public final File logFile;
     public final Context context;
 
-    public LogShareListener(IntBox checkedItem, File logFile, Context context) {
+    public LogShareListener(Ref.IntRef checkedItem, File logFile, Context context) {
         this.checkedItem = checkedItem;
         this.logFile = logFile;
         this.context = context;
@@ -41,7 +40,7 @@ public final class LogShareListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         try {
             // 0 is email, 1 the QQ group card, 2 the system share; any other value does nothing.
-            switch (checkedItem.value) {
+            switch (checkedItem.element) {
                 case 0:
                     shareViaEmail();
                     break;

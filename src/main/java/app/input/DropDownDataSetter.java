@@ -7,13 +7,14 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
 /**
  * Coroutine step that sets a SuggestionAdapter over CollectionsKt.toMutableList(data) on the dialog's input field.
  */
-@d4.e_2(
+@DebugMetadata(
         c = "lanmetor.tool.mycard.common.InputDialog$setDropDownData$1",
         f = "InputDialog.kt",
         l = {},

@@ -4,13 +4,14 @@ import functions.p_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
 /**
  * Coroutine step that sets the hint on the input layout, tilInput, rather than on the text field.
  */
-@d4.e_2(
+@DebugMetadata(
         c = "lanmetor.tool.mycard.common.InputDialog$setHint$1",
         f = "InputDialog.kt",
         l = {},

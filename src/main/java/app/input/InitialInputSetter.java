@@ -6,13 +6,14 @@ import functions.p_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
 /**
  * Coroutine step that fills the input field with text and places the cursor at its end.
  */
-@d4.e_2(
+@DebugMetadata(
         c = "lanmetor.tool.mycard.common.InputDialog$setInitialInput$1",
         f = "InputDialog.kt",
         l = {},

@@ -4,11 +4,12 @@ import functions.p_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
-import s4.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
-@d4.e_2(c = "lanmetor.tool.mycard.common.InputDialog$setNegativeButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "lanmetor.tool.mycard.common.InputDialog$setNegativeButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
 public final class InputDialogNegativeButtonAction extends d4.i_2 implements p_2 {
 
     public final CharSequence negativeText;
@@ -42,7 +43,7 @@ public final class InputDialogNegativeButtonAction extends d4.i_2 implements p_2
 
     @Override
     public Object o(Object obj, Object obj2) {
-        InputDialogNegativeButtonAction inputDialogNegativeButtonAction = (InputDialogNegativeButtonAction) a((e0_2) obj, (b4.d_2) obj2);
+        InputDialogNegativeButtonAction inputDialogNegativeButtonAction = (InputDialogNegativeButtonAction) a((CoroutineScope) obj, (b4.d_2) obj2);
         Object unit = Unit.INSTANCE;
         inputDialogNegativeButtonAction.e(unit);
         return unit;

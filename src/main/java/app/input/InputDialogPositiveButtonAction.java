@@ -4,11 +4,12 @@ import functions.p_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
-import s4.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
-@d4.e_2(c = "lanmetor.tool.mycard.common.InputDialog$setPositiveButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "lanmetor.tool.mycard.common.InputDialog$setPositiveButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
 public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2 {
 
     public final CharSequence positiveText;
@@ -43,7 +44,7 @@ public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2
 
     @Override
     public Object o(Object obj, Object obj2) {
-        InputDialogPositiveButtonAction inputDialogPositiveButtonAction = (InputDialogPositiveButtonAction) a((e0_2) obj, (b4.d_2) obj2);
+        InputDialogPositiveButtonAction inputDialogPositiveButtonAction = (InputDialogPositiveButtonAction) a((CoroutineScope) obj, (b4.d_2) obj2);
         Object unit = Unit.INSTANCE;
         inputDialogPositiveButtonAction.e(unit);
         return unit;

@@ -4,11 +4,12 @@ import functions.p_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
-import s4.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
-@d4.e_2(c = "lanmetor.tool.mycard.common.InputDialog$setTitle$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "lanmetor.tool.mycard.common.InputDialog$setTitle$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
 public final class InputDialogTitleAction extends d4.i_2 implements p_2 {
 
     public final InputDialog dialog;
@@ -31,7 +32,7 @@ public final class InputDialogTitleAction extends d4.i_2 implements p_2 {
 
     @Override
     public Object o(Object obj, Object obj2) {
-        InputDialogTitleAction inputDialogTitleAction = (InputDialogTitleAction) a((e0_2) obj, (b4.d_2) obj2);
+        InputDialogTitleAction inputDialogTitleAction = (InputDialogTitleAction) a((CoroutineScope) obj, (b4.d_2) obj2);
         Object unit = Unit.INSTANCE;
         inputDialogTitleAction.e(unit);
         return unit;

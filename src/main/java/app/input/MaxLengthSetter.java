@@ -8,6 +8,7 @@ import functions.p_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
@@ -15,7 +16,7 @@ import lanmetor.tool.mycard.databinding.DialogInputBinding;
  * Coroutine step that applies maxLength to the input field through a0_2.U; ClickHandler passes 8
  * for tag names.
  */
-@d4.e_2(
+@DebugMetadata(
         c = "lanmetor.tool.mycard.common.InputDialog$setMaxLength$1",
         f = "InputDialog.kt",
         l = {},

@@ -9,6 +9,7 @@ import functions.p_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
@@ -16,7 +17,7 @@ import lanmetor.tool.mycard.databinding.DialogInputBinding;
 /**
  * Coroutine step that gives the negative button the same color for its stroke and its text.
  */
-@d4.e_2(
+@DebugMetadata(
         c = "lanmetor.tool.mycard.common.InputDialog$setNegativeAsImportant$1",
         f = "InputDialog.kt",
         l = {},

@@ -8,7 +8,9 @@ import androidx.lifecycle.a0_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Autocomplete adapter. ItemFilter rewrites its shown list, items, from a snapshot of the original
@@ -16,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SuggestionAdapter extends ArrayAdapter<String> {
     public final List<String> items;
-    public final y3.e_2 allItems;
-    public final y3.e_2 filter;
+    public final Lazy allItems;
+    public final Lazy filter;
 
     @Override
     public Filter getFilter() {
@@ -30,7 +32,7 @@ public final class SuggestionAdapter extends ArrayAdapter<String> {
         // items is the list that ArrayAdapter displays, so filtering edits the shown rows in
         // place.
         items = data;
-        final class AllItemsProvider extends j4.l_2 implements i4.a_2 {
+        final class AllItemsProvider extends Lambda implements i4.a_2 {
             @Override
             public Object b() {
                 // A copy, so the filter's clear() and addAll() on items don't shrink the full
@@ -43,7 +45,7 @@ public final class SuggestionAdapter extends ArrayAdapter<String> {
             }
         }
         allItems = a0_2.H(new AllItemsProvider());
-        final class FilterProvider extends j4.l_2 implements i4.a_2 {
+        final class FilterProvider extends Lambda implements i4.a_2 {
             @Override
             public Object b() {
                 return new ItemFilter(SuggestionAdapter.this);

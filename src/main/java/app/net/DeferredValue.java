@@ -1,10 +1,10 @@
 package app.net;
 
 import content.RequestContent;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import runtime.FunctionBase;
 
-public final class DeferredValue extends FunctionBase implements NullaryFunction {
+public final class DeferredValue extends FunctionBase implements Function0 {
    public final RequestContent source;
 
    public DeferredValue(RequestContent source) {

@@ -4,11 +4,11 @@ import channels.ChannelJob;
 import content.RequestContent;
 import context.ExecutionContext;
 import coroutines.ChannelWriters;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import runtime.FunctionBase;
 import support.Scopes;
 
-public final class ResourceFetcher extends FunctionBase implements NullaryFunction {
+public final class ResourceFetcher extends FunctionBase implements Function0 {
    public final RequestContent client;
    public final ExecutionContext resource;
 

@@ -6,9 +6,8 @@ import app.net.http.DurationUtil;
 
 import channels.ReadChannel;
 
-import functions.NullaryFunction;
-
 import app.core.AppHolder;
+import kotlin.jvm.functions.Function0;
 import stream.BufferedOutputSink;
 import stream.Deadline;
 import stream.InputStreamSource;
@@ -20,11 +19,11 @@ import support.Checks;
  */
 public final class StreamingRequestBody extends androidx.activity.result.d_2 {
    public final Long contentLength;
-   public final NullaryFunction<ReadChannel> provider;
+   public final Function0<ReadChannel> provider;
 
-   public StreamingRequestBody(Long contentLength, NullaryFunction<? extends ReadChannel> provider) {
+   public StreamingRequestBody(Long contentLength, Function0<? extends ReadChannel> provider) {
       this.contentLength = contentLength;
-      this.provider = (NullaryFunction<ReadChannel>) provider;
+      this.provider = (Function0<ReadChannel>) provider;
    }
 
    @Override

@@ -1,6 +1,7 @@
 package app.obderio;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Hands the dialog button press to CalculatorDialog.applyChanges along with the stored target. The
@@ -8,14 +9,14 @@ import android.content.DialogInterface;
  */
 public final class ApplyClickListener implements DialogInterface.OnClickListener {
     public final CalculatorDialog dialog;
-    public final j4.w target;
+    public final Ref.IntRef target;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         CalculatorDialog.applyExample(dialog, target);
     }
 
-    public ApplyClickListener(CalculatorDialog dialog, j4.w target) {
+    public ApplyClickListener(CalculatorDialog dialog, Ref.IntRef target) {
         this.dialog = dialog;
         this.target = target;
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.input.BindingBottomSheetDialog
 import app.input.ClickHandler
 import app.ui.CriteriaClickListener
+import kotlin.jvm.internal.Ref
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding
 import lanmetor.tool.mycard.databinding.ItemCalculatorResultBinding
@@ -222,10 +223,10 @@ class CalculatorDialog : BindingBottomSheetDialog<DialogCalculatorBinding>() {
 
         /** Replaces every set with the example at the checked index of R.array.calculator_examples. */
         @JvmStatic
-        fun applyExample(dialog: CalculatorDialog, checkedItem: j4.w) {
+        fun applyExample(dialog: CalculatorDialog, checkedItem: Ref.IntRef) {
             val selection = CurrentSelection("A", DECK_CARDS, anyCards(HAND_CARDS))
             // Example 0 wants one given card in the hand, example 1 one card of a collection of three.
-            selection.conditions[0] = if (checkedItem.f == 0) Condition(null, 2, 0, null, false)
+            selection.conditions[0] = if (checkedItem.element == 0) Condition(null, 2, 0, null, false)
             else Condition(null, 3, 3, dialog.getString(R.string.example_collection), false)
             dialog.selections.clear()
             dialog.selections.add(selection)

@@ -10,6 +10,7 @@ import java.util.Arrays;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -92,7 +93,7 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // checkedItem is shared. CheckedItemClickListener writes the tapped row into
                     // it, and ClearConfirmListener reads it on OK.
-                    j4.w checkedItem = new j4.w();
+                    Ref.IntRef checkedItem = new Ref.IntRef();
                     b_2 dialogBuilder = new b_2(owner.i0());
                     CheckedItemClickListener listener = new CheckedItemClickListener(checkedItem, 0);
                     dialogBuilder.setSingleChoiceItems(R.array.calculator_examples, 0, listener);

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.l_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.m0_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.input.SuggestionAdapter;
 import app.ui.FabClickListener;
+import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
@@ -30,7 +30,7 @@ public final class CardCollectionEditorDialog extends l_2 {
     /**
      * Read only through getViewModel, which casts the value this holder returns.
      */
-    public final y3.e_2 viewModel = a0_2.H(new ViewModelInitializer(this));
+    public final Lazy viewModel = a0_2.H(new ViewModelInitializer(this));
 
     @Override
     public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public final class CardCollectionEditorDialog extends l_2 {
     /**
      * Carries name and count into the dialog. count stays 0 until it is set.
      */
-    public static final class EditorViewModel extends m0_2 {
+    public static final class EditorViewModel extends ViewModel {
         public CharSequence name;
         public int count;
     }

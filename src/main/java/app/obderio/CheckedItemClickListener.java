@@ -2,6 +2,7 @@ package app.obderio;
 
 import android.content.DialogInterface;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Stores the tapped list row in the shared checkedItem so a button listener can read it later.
@@ -10,9 +11,9 @@ public final class CheckedItemClickListener implements DialogInterface.OnClickLi
 
     public final int mode;
 
-    public final j4.w checkedItem;
+    public final Ref.IntRef checkedItem;
 
-    public CheckedItemClickListener(j4.w checkedItem, int mode) {
+    public CheckedItemClickListener(Ref.IntRef checkedItem, int mode) {
         this.mode = mode;
         this.checkedItem = checkedItem;
     }
@@ -23,26 +24,26 @@ public final class CheckedItemClickListener implements DialogInterface.OnClickLi
         switch (mode) {
             case 0:
                 {
-                    j4.w checkedItem = this.checkedItem;
+                    Ref.IntRef checkedItem = this.checkedItem;
                     int idx = CalculatorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
                     // Holds the last tapped row as its zero-based index, which replaces any
                     // earlier tap.
-                    checkedItem.f = which;
+                    checkedItem.element = which;
                 }
                 return;
             case 1:
                 {
-                    j4.w checkedItem = this.checkedItem;
+                    Ref.IntRef checkedItem = this.checkedItem;
                     Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
-                    checkedItem.f = which;
+                    checkedItem.element = which;
                 }
                 return;
             default:
                 {
-                    j4.w checkedItem = this.checkedItem;
+                    Ref.IntRef checkedItem = this.checkedItem;
                     Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
-                    checkedItem.f = which;
+                    checkedItem.element = which;
                 }
         }
     }

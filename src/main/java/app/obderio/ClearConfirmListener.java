@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import v1.b_2;
 import lanmetor.tool.mycard.R;
 
@@ -16,9 +17,9 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
 
     public final CalculatorDialog owner;
 
-    public final j4.w checkedItem;
+    public final Ref.IntRef checkedItem;
 
-    public ClearConfirmListener(CalculatorDialog owner, j4.w checkedItem) {
+    public ClearConfirmListener(CalculatorDialog owner, Ref.IntRef checkedItem) {
         this.owner = owner;
         this.checkedItem = checkedItem;
     }
@@ -26,7 +27,7 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         CalculatorDialog owner = this.owner;
-        j4.w checkedItem = this.checkedItem;
+        Ref.IntRef checkedItem = this.checkedItem;
         int idx = CalculatorDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");

@@ -1,8 +1,9 @@
 package app.obderio;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CollectionNameExtractor extends j4.l_2 implements i4.l_2 {
+public final class CollectionNameExtractor extends Lambda implements i4.l_2 {
 
     public static final CollectionNameExtractor INSTANCE = new CollectionNameExtractor();
 

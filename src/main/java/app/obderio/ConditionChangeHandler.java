@@ -6,12 +6,13 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts an edited condition into the current selection. When its collection count changed, it
  * copies the count to every condition with the same name in all selections.
  */
-public final class ConditionChangeHandler extends j4.l_2 implements i4.l_2 {
+public final class ConditionChangeHandler extends Lambda implements i4.l_2 {
 
     public final CalculatorDialog owner;
 

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -54,7 +55,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
     /**
      * Config block with no state, so one shared INSTANCE serves every dialog.
      */
-    public static final class HttpClientConfigurer extends j4.l_2 implements i4.l_2 {
+    public static final class HttpClientConfigurer extends Lambda implements i4.l_2 {
         public static final HttpClientConfigurer INSTANCE = new HttpClientConfigurer();
 
         public HttpClientConfigurer() {

@@ -1,8 +1,9 @@
 package app.obderio;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NameNotEmptyPredicate extends j4.l_2 implements i4.l_2 {
+public final class NameNotEmptyPredicate extends Lambda implements i4.l_2 {
 
     public static final NameNotEmptyPredicate INSTANCE = new NameNotEmptyPredicate();
 

@@ -3,12 +3,13 @@ package app.obderio;
 import io.ktor.client.plugins.HttpTimeout;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument block applied to the z0_2 install config; it keeps no state, so INSTANCE is
  * shared.
  */
-public final class TimeoutConfigurer extends j4.l_2 implements i4.l_2 {
+public final class TimeoutConfigurer extends Lambda implements i4.l_2 {
 
     public final static TimeoutConfigurer INSTANCE = new TimeoutConfigurer();
 

@@ -1,13 +1,14 @@
 package app.obderio;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.n0_2;
-import androidx.lifecycle.q0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelInitializer extends j4.l_2 implements i4.a_2 {
+public final class ViewModelInitializer extends Lambda implements i4.a_2 {
 
-    public final q0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelInitializer(q0_2 owner) {
+    public ViewModelInitializer(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }

@@ -5,8 +5,10 @@ import androidx.lifecycle.a0_2;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Serializer for values of the given base class; its descriptor is built lazily.
  */
@@ -16,7 +18,7 @@ public final class PolymorphicSerializer<T> extends c5.b_2<T> {
      * Annotations that f_2 copies into the descriptor; starts as EmptyList.INSTANCE.
      */
     public List<? extends Annotation> b;
-    public final y3.e_2 c;
+    public final Lazy c;
 
     @Override
     public String toString() {
@@ -31,7 +33,7 @@ public final class PolymorphicSerializer<T> extends c5.b_2<T> {
         this.b = EmptyList.INSTANCE;
         // Builds a "kotlinx.serialization.Polymorphic" descriptor whose elements f_2 adds, then
         // wraps it with baseClass as context.
-        final class DescriptorFactory extends j4.l_2 implements i4.a_2 {
+        final class DescriptorFactory extends Lambda implements i4.a_2 {
             @Override
             public Object b() {
                 a5.e_2 desc = a5.h_2.b("kotlinx.serialization.Polymorphic",

@@ -13,12 +13,11 @@ import androidx.lifecycle.Lifecycle;
 
 import app.crashreport.UpdateChecker;
 import app.input.ActionClickListener;
-import core.LazyValue;
-import functions.NullaryFunction;
 import app.ui.FabClickListener;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import support.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
 
@@ -31,9 +30,9 @@ public final class AboutDialog extends DialogFragment {
      * Created on first access. The initializer asks for the view lifecycle, which throws outside
      * the span from onCreateView to onDestroyView, so touch it only while the view exists.
      */
-    public final LazyValue viewModel = a0_2.H(new UpdateCheckerInitializer());
+    public final Lazy viewModel = a0_2.H(new UpdateCheckerInitializer());
 
-    private final class UpdateCheckerInitializer extends LambdaBase implements NullaryFunction {
+    private final class UpdateCheckerInitializer extends Lambda implements Function0 {
         UpdateCheckerInitializer() {
             super(0);
         }

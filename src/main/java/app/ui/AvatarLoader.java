@@ -7,21 +7,20 @@ import java.io.InputStream;
 import java.net.URLConnection;
 
 import account.AccountManager;
-import coroutines.CoroutineMetadata;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Scope;
 import suspension.ContinuationHandle;
 
 /**
  * Fetches the account avatar, stores it and yields the bitmap, or null after any failure; a
  * failure is printed, never rethrown.
  */
-@CoroutineMetadata(c = "lanmetor.tool.mycard.main.MineFragment$loadAvatar$2", f = "MineFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "lanmetor.tool.mycard.main.MineFragment$loadAvatar$2", f = "MineFragment.kt", l = {}, m = "invokeSuspend")
 public final class AvatarLoader extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
     public Object L$0;
 

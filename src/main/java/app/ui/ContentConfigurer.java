@@ -4,11 +4,12 @@ import androidx.lifecycle.a0_2;
 import io.ktor.http.ContentType;
 import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registered by HttpClientConfigurer and applies JsonConfigurer to the content settings.
  */
-public final class ContentConfigurer extends j4.l_2 implements i4.l_2 {
+public final class ContentConfigurer extends Lambda implements i4.l_2 {
 
     public static final ContentConfigurer INSTANCE = new ContentConfigurer();
 

@@ -8,8 +8,8 @@ import android.util.StringBuilderPrinter;
 import androidx.lifecycle.a0_2;
 
 import app.obderio.CalculatorDialog;
+import kotlin.jvm.internal.Ref;
 import runtime.AppHolder;
-import runtime.IntHolder;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -44,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // kind 0 expects a DuelFragment, kind 1 a CalculatorDialog, and any other value an
-        // IntHolder holding the checked item index.
+        // Ref.IntRef holding the checked item index.
         switch (kind) {
             case 0:
                 DuelFragment fragment = (DuelFragment) target;
@@ -57,10 +57,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 fragment2.confirm(false);
                 return;
             default:
-                IntHolder checkedItem = (IntHolder) target;
+                Ref.IntRef checkedItem = (Ref.IntRef) target;
                 // Index 0 sends a feedback mail, index 1 opens an external deep link, and any
                 // other index does nothing.
-                int i = checkedItem.value;
+                int i = checkedItem.element;
                 if (i == 0) {
                     // Send a feedback mail with the app's diagnostic dump as body
                     StringBuilder sb = new StringBuilder();

@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.util.Objects;
 
-import ranges.NumberRange;
 import app.duel.monitor.DuelMonitorListener;
 import app.duel.monitor.DuelMonitorClient;
 import app.duel.monitor.DuelStatusCodes;
+import kotlin.ranges.IntRange;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 
 /**
@@ -47,7 +47,7 @@ public final class DuelClickListener implements View.OnClickListener {
             DuelMonitorClient registry = duelMonitorBinder.registry;
             // Throws NullPointerException right away if the binder has no registry.
             Objects.requireNonNull(registry);
-            NumberRange failureRange = DuelStatusCodes.failureRange;
+            IntRange failureRange = DuelStatusCodes.failureRange;
             Integer status = registry.status.d();
             // A null status, or one outside the failure range, leaves the list alone. The header
             // is collapsed either way.

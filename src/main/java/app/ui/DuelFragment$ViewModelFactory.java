@@ -3,10 +3,9 @@ package app.ui;
 import androidx.fragment.app.n;
 import androidx.lifecycle.a0_2;
 
-import functions.NoArgFunction;
-import runtime.LambdaBase;
-
-public final class DuelFragment$ViewModelFactory extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class DuelFragment$ViewModelFactory extends Lambda implements Function0 {
     public final n $this_lazyViewModel;
 
     public DuelFragment$ViewModelFactory(n nVar) {

@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback;
 
-import lazy.LazyValue;
 import app.ui.FabClickListener;
-import ranges.NumberRange;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
 import runtime.AppHolder;
-import runtime.IntHolder;
 import app.duel.monitor.DuelStatusCodes;
-import transition.ExitElementCallback;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -55,9 +55,9 @@ public final class DuelFragment extends n {
     /**
      * Created lazily on the first getViewModel() call through the factory.
      */
-    public final LazyValue viewModel = a0_2.H(new DuelFragment$ViewModelFactory(this));
+    public final Lazy viewModel = a0_2.H(new DuelFragment$ViewModelFactory(this));
 
-    public final LazyValue helper = a0_2.H(DuelFragment$HelperFactory.INSTANCE);
+    public final Lazy helper = a0_2.H(DuelFragment$HelperFactory.INSTANCE);
 
     /**
      * Counts the retry button down once per second while the service is failing.
@@ -67,7 +67,7 @@ public final class DuelFragment extends n {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            NumberRange failureRange = DuelStatusCodes.failureRange;
+            IntRange failureRange = DuelStatusCodes.failureRange;
             Integer status = (Integer) DuelFragment.this.getViewModel().getDuelCount().d();
             // The countdown stops once the status is null or leaves the failure range, so a stale
             // count never overwrites the button.
@@ -107,7 +107,7 @@ public final class DuelFragment extends n {
         }
         v_2<Integer> duelCount = getViewModel().getDuelCount();
         duelCount.j(J());
-        NumberRange failureRange = DuelStatusCodes.failureRange;
+        IntRange failureRange = DuelStatusCodes.failureRange;
         Integer status = duelCount.d();
         if (status != null && failureRange.contains(status.intValue())) {
             // Only statuses inside the failure range are overwritten; any other status is kept.
@@ -123,8 +123,8 @@ public final class DuelFragment extends n {
         AppBarLayout appBarLayout = this.binding.topBar;
         // -1 marks insets as not yet applied, so DuelInsetsListener sets the list paddings only
         // once.
-        IntHolder state = new IntHolder();
-        state.value = -1;
+        Ref.IntRef state = new Ref.IntRef();
+        state.element = -1;
         recyclerView.setOnApplyWindowInsetsListener(new DuelInsetsListener(recyclerView, appBarLayout, state, recyclerView, this));
         recyclerView.addOnScrollListener(new DuelScrollListener(this));
         this.binding.fabConfig.setOnClickListener(new FabClickListener(this, 2));
@@ -137,7 +137,7 @@ public final class DuelFragment extends n {
     @Override
     public void P(Context context) {
         super.P(context);
-        h0().setExitSharedElementCallback(new ExitElementCallback());
+        h0().setExitSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
     }
 
     @Override

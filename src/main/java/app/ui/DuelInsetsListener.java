@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 import androidx.recyclerview.widget.RecyclerView;
 
 import graphics.InsetValues;
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref;
 import viewcompat.InsetsCompat;
 
 /**
@@ -27,7 +27,7 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
     /**
      * The State.
      */
-    public final IntHolder state;
+    public final Ref.IntRef state;
 
     /**
      * The List.
@@ -48,7 +48,7 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
      * @param list     The List.
      * @param fragment The Fragment.
      */
-    public DuelInsetsListener(View header, View topBar, IntHolder state, RecyclerView list, DuelFragment fragment) {
+    public DuelInsetsListener(View header, View topBar, Ref.IntRef state, RecyclerView list, DuelFragment fragment) {
         this.header = header;
         this.topBar = topBar;
         this.state = state;
@@ -67,13 +67,13 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
         View view3 = this.topBar;
         int top = systemBars.top;
         view3.setPadding(view3.getPaddingLeft(), top, view3.getPaddingRight(), view3.getPaddingBottom());
-        IntHolder wVar = this.state;
+        Ref.IntRef wVar = this.state;
         // The list paddings are only applied once
-        if (wVar.value == -1) {
+        if (wVar.element == -1) {
             // Example: a 56 px top bar with a 24 px top inset gives a list top padding of 80.
-            wVar.value = this.topBar.getHeight() + systemBars.top;
+            wVar.element = this.topBar.getHeight() + systemBars.top;
             View view4 = this.list;
-            view4.setPadding(view4.getPaddingLeft(), this.state.value, view4.getPaddingRight(), view4.getPaddingBottom());
+            view4.setPadding(view4.getPaddingLeft(), this.state.element, view4.getPaddingRight(), view4.getPaddingBottom());
             View view5 = this.list;
             int bottom = systemBars.bottom;
             DuelFragment fragment = this.fragment;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.transition.AutoTransition;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -8,11 +9,10 @@ import androidx.lifecycle.a0_2;
 import androidx.lifecycle.w;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ranges.NumberProgression;
-import ranges.NumberRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import app.duel.monitor.DuelStatusCodes;
 import app.util.ToastUtils;
-import transition.BasicTransition;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -57,9 +57,9 @@ public final class DuelObserver implements w {
                 // The header expands only when the list has been loaded and the status lies inside
                 // the failure range, both ends included.
                 if (duelMonitorBinder.registry.loaded) {
-                    NumberRange failureRange = DuelStatusCodes.failureRange;
+                    IntRange failureRange = DuelStatusCodes.failureRange;
                     int value = num;
-                    if (failureRange.first <= value && value <= failureRange.last) {
+                    if (failureRange.getFirst() <= value && value <= failureRange.getLast()) {
                         z2 = true;
                     }
                 }
@@ -109,12 +109,12 @@ public final class DuelObserver implements w {
                         e2.tvPrompt.setText(R.string.no_duels_now);
                     }
                 }
-                NumberProgression noticeRange = DuelStatusCodes.noticeRange;
+                IntProgression noticeRange = DuelStatusCodes.noticeRange;
                 // num is unboxed here, so this path needs a non-null status.
                 int code = num;
                 // The prompt is repeated as a toast only for codes in noticeRange, and only while
                 // isRunning is TRUE. A null isRunning counts as not running.
-                if (noticeRange.first <= code && code <= noticeRange.last && Boolean.TRUE.equals(fragment2.getViewModel().isRunning.d())) {
+                if (noticeRange.getFirst() <= code && code <= noticeRange.getLast() && Boolean.TRUE.equals(fragment2.getViewModel().isRunning.d())) {
                     ToastUtils.show(i, 0, 2);
                 }
                 return;
@@ -123,7 +123,7 @@ public final class DuelObserver implements w {
                 Boolean bool = (Boolean) obj;
                 FragmentDuelBinding e3 = fragment3.binding;
                 CoordinatorLayout root = e3.getRoot();
-                BasicTransition transition = new BasicTransition();
+                AutoTransition transition = new AutoTransition();
                 FragmentDuelBinding e4 = fragment3.binding;
                 a0_2.i(root, transition, null, e4.connectivityPrompt, 2);
                 View view = fragment3.binding.connectivityPrompt;

@@ -1,11 +1,12 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used by ContentConfigurer when setting up content handling.
  */
-public final class JsonConfigurer extends j4.l_2 implements i4.l_2 {
+public final class JsonConfigurer extends Lambda implements i4.l_2 {
 
     public static final JsonConfigurer INSTANCE = new JsonConfigurer();
 

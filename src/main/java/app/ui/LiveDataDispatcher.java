@@ -6,7 +6,7 @@ import com.google.android.material.badge.BadgeDrawable;
 
 import app.duel.monitor.DuelStatusCodes;
 import kotlin.jvm.internal.Intrinsics;
-import ranges.IntInterval;
+import kotlin.ranges.IntRange;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MainActivity;
 import lanmetor.tool.mycard.main.MineFragment;
@@ -59,9 +59,9 @@ public final class LiveDataDispatcher implements Observer {
                 Integer num = (Integer) obj;
                 Intrinsics.checkNotNullParameter(duelDetailsActivity, "this$0");
                 DuelStatusCodes duelStatusCodes = DuelStatusCodes.INSTANCE;
-                IntInterval range = DuelStatusCodes.statusRange;
-                int first = range.first;
-                int last = range.last;
+                IntRange range = DuelStatusCodes.statusRange;
+                int first = range.getFirst();
+                int last = range.getLast();
                 Intrinsics.checkNotNullExpressionValue(num, "");
                 int intValue = num.intValue();
                 // Both bounds are inclusive. A status in range marks the duel as not ended, 32

@@ -22,6 +22,7 @@ import app.ui.FabClickListener;
 import app.core.AppHolder;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.R;
@@ -48,7 +49,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
 
     public final DurationTicker durationTicker = new DurationTicker();
 
-    public static final class HttpClientConfigurer extends j4.l_2 implements i4.l_2 {
+    public static final class HttpClientConfigurer extends Lambda implements i4.l_2 {
 
         public static final HttpClientConfigurer INSTANCE = new HttpClientConfigurer();
 

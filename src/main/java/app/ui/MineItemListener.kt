@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import app.obderio.ConditionEditor
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import runtime.IntHolder
+import kotlin.jvm.internal.Ref
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MineFragment
 
@@ -18,10 +18,10 @@ class MineItemListener(private val fragment: MineFragment, private val kind: Int
             1 -> ConditionEditor().show(fragment.parentFragmentManager, "room")
             2 -> AboutDialog().show(fragment.parentFragmentManager, "about")
             else -> {
-                val checkedItem = IntHolder()
+                val checkedItem = Ref.IntRef()
                 MaterialAlertDialogBuilder(fragment.requireContext())
                     .setTitle(R.string.feedback)
-                    .setSingleChoiceItems(R.array.feedback_ways, 0) { _, which -> checkedItem.value = which }
+                    .setSingleChoiceItems(R.array.feedback_ways, 0) { _, which -> checkedItem.element = which }
                     .setPositiveButton(android.R.string.ok, DialogClickListener(checkedItem, 2))
                     .setNegativeButton(android.R.string.cancel, null)
                     .show()

@@ -12,13 +12,12 @@ import java.util.Arrays;
 
 import app.input.BindingBottomSheetDialog;
 import app.tags.TagAdapter;
-import core.LazyValue;
-import functions.NullaryFunction;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import model.Player;
 import player.follow.FollowStore;
-import support.LambdaBase;
-
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLeaderboardPlayerInfoBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
@@ -31,13 +30,13 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
     public static final int DEFAULT_ID = 0;
 
     public Player player;
-    public final LazyValue tagAdapter;
+    public final Lazy tagAdapter;
 
     public PlayerInfoDialog() {
         tagAdapter = a0_2.H(new TagAdapterInitializer());
     }
 
-    private final class TagAdapterInitializer extends LambdaBase implements NullaryFunction {
+    private final class TagAdapterInitializer extends Lambda implements Function0 {
         TagAdapterInitializer() {
             super(0);
         }

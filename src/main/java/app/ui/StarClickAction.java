@@ -1,8 +1,9 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class StarClickAction extends j4.l_2 implements i4.l_2 {
+public final class StarClickAction extends Lambda implements i4.l_2 {
 
     public final LeaderboardFragment.LeaderboardAdapter.ItemViewHolder holder;
 

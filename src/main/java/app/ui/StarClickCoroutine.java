@@ -3,20 +3,19 @@ package app.ui;
 import android.widget.ImageButton;
 
 import app.input.ActionClickListener;
-import coroutines.CoroutineMetadata;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import functions.UnaryFunction;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import runtime.Scope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import suspension.ContinuationHandle;
 
 /**
  * Completes without suspending. It only wires the star button, and the callback runs later on each
  * click, with the dialog handed along.
  */
-@CoroutineMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnStarClicked$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnStarClicked$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
 public final class StarClickCoroutine extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
     public final PlayerInfoDialog $dialog;
     public final UnaryFunction<Boolean, Unit> $onStarClick;

@@ -1,25 +1,24 @@
 package app.ui;
 
 import app.tags.TagAdapter;
-import coroutines.CoroutineMetadata;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
-import functions.NullaryFunction;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import runtime.Scope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function0;
 import suspension.ContinuationHandle;
 
 /**
  * Wires the tag adapter so every tag addition calls onTagChanged. Completes without suspending and
  * always yields Unit.
  */
-@CoroutineMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnTagChanged$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnTagChanged$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
 public final class TagChangeCoroutine extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
     public final PlayerInfoDialog $dialog;
-    public final NullaryFunction<Unit> $onTagChanged;
+    public final Function0<Unit> $onTagChanged;
 
-    public TagChangeCoroutine(PlayerInfoDialog playerInfoDialog, NullaryFunction<Unit> onTagChanged, ContinuationHandle<? super TagChangeCoroutine> continuation) {
+    public TagChangeCoroutine(PlayerInfoDialog playerInfoDialog, Function0<Unit> onTagChanged, ContinuationHandle<? super TagChangeCoroutine> continuation) {
         super(2, (ContinuationHandle) continuation);
         this.$dialog = playerInfoDialog;
         this.$onTagChanged = onTagChanged;

@@ -1,18 +1,17 @@
 package app.ui;
 
 import functions.BinaryFunction;
-import functions.NullaryFunction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import support.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Adapts the adapter's (position, tag) callback to a no-argument one; both values are dropped.
  */
-public final class TagChangeListener extends LambdaBase implements BinaryFunction {
-    public final NullaryFunction<Unit> $onTagChanged;
+public final class TagChangeListener extends Lambda implements BinaryFunction {
+    public final Function0<Unit> $onTagChanged;
 
-    public TagChangeListener(NullaryFunction<Unit> onTagChanged) {
+    public TagChangeListener(Function0<Unit> onTagChanged) {
         super(2);
         this.$onTagChanged = onTagChanged;
     }

@@ -1,11 +1,12 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registered by HttpClientConfigurer for the client's timeout settings.
  */
-public final class TimeoutConfigurer extends j4.l_2 implements i4.l_2 {
+public final class TimeoutConfigurer extends Lambda implements i4.l_2 {
 
     public static final TimeoutConfigurer INSTANCE = new TimeoutConfigurer();
 

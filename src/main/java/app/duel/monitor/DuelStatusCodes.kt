@@ -1,6 +1,6 @@
 package app.duel.monitor
 
-import ranges.IntInterval
+import kotlin.ranges.IntRange
 
 /**
  * The monitor's status codes: 16 connecting, 32 running; from 48 on the session has ended:
@@ -10,11 +10,11 @@ object DuelStatusCodes {
 
     /** Every code of an ended session. */
     @JvmField
-    val failureRange = IntInterval(48, 63)
+    val failureRange = IntRange(48, 63)
 
     /** The ended codes that are failures and worth a toast, all but "stopped". */
     @JvmField
-    val noticeRange = IntInterval(50, 63)
+    val noticeRange = IntRange(50, 63)
 
     /** The codes with which the duel's own state is unknown. */
     @JvmField

@@ -2,15 +2,14 @@ package app.settings.push;
 
 import java.util.List;
 
-import j4.l_2;
-
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
 
-public final class AddCriteriaCallback extends l_2 implements i4.l_2 {
+public final class AddCriteriaCallback extends Lambda implements i4.l_2 {
     public final SettingsActivity activity;
 
     public AddCriteriaCallback(SettingsActivity activity) {

@@ -12,6 +12,7 @@ import app.push.DuelCriteria;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
 
@@ -19,7 +20,7 @@ import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
  * Fills the editor fields from the preset at the given index in DuelCriteria.presets. The index
  * must be within that array.
  */
-public final class CriteriaDialogUpdater extends j4.l_2 implements i4.l_2 {
+public final class CriteriaDialogUpdater extends Lambda implements i4.l_2 {
     public final CriteriaEditorDialog editor;
 
     @Override

@@ -7,8 +7,9 @@ import app.core.AppHolder;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class CriteriaEditCallback extends j4.l_2 implements i4.l_2 {
+public final class CriteriaEditCallback extends Lambda implements i4.l_2 {
     public final PushCriteriaAdapter adapter;
     public final PushCriteriaAdapter.CriteriaViewHolder holder;
 

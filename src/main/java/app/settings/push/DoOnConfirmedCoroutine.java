@@ -7,9 +7,10 @@ import app.ui.CriteriaClickListener;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 
-@d4.e_2(
+@DebugMetadata(
         c = "lanmetor.tool.mycard.main.settings.DuelPushCriteriaEditorDialog$doOnConfirmed$1",
         f = "DuelPushCriteriaEditorDialog.kt",
         l = {},

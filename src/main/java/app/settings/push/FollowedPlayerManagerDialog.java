@@ -12,6 +12,8 @@ import app.input.BindingBottomSheetDialog;
 import app.input.SuggestionAdapter;
 import app.ui.FabClickListener;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
 
@@ -21,8 +23,8 @@ import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
  */
 public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<DialogFollowedPlayerManagerBinding> {
     public static final int defaultStyle;
-    public final y3.e_2 followedPlayers = a0_2.H(FollowedPlayersSupplier.INSTANCE);
-    public final y3.e_2 adapter;
+    public final Lazy followedPlayers = a0_2.H(FollowedPlayersSupplier.INSTANCE);
+    public final Lazy adapter;
 
     static {
         defaultStyle = 0;
@@ -31,7 +33,7 @@ public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<
     public FollowedPlayerManagerDialog() {
         // The supplier reads i0() and the followed list only when b() is called, not while the
         // constructor runs.
-        final class AdapterSupplier extends j4.l_2 implements i4.a_2 {
+        final class AdapterSupplier extends Lambda implements i4.a_2 {
             @Override
             public Object b() {
                 return new SuggestionAdapter(FollowedPlayerManagerDialog.this.i0(),

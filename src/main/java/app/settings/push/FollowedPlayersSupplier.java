@@ -5,9 +5,10 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import player.follow.FollowStore;
 
-public final class FollowedPlayersSupplier extends j4.l_2 implements i4.a_2 {
+public final class FollowedPlayersSupplier extends Lambda implements i4.a_2 {
     public static final FollowedPlayersSupplier INSTANCE = new FollowedPlayersSupplier();
 
     @Override

@@ -18,13 +18,11 @@ import app.push.PushResources;
 
 import functions.a_2;
 
-import j4.l_2;
-
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
-import y3.e_2;
-
+import kotlin.jvm.internal.Lambda;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemPushCriteriaBinding;
 
@@ -40,7 +38,7 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
      * The provider reads context, which is only set in onAttachedToRecyclerView, so this inflater
      * must not be used before attachment.
      */
-    public final e_2 layoutInflater = a0_2.H(new LayoutInflaterProvider());
+    public final Lazy layoutInflater = a0_2.H(new LayoutInflaterProvider());
 
     public final class CriteriaViewHolder extends RecyclerView.ViewHolder {
         public final ItemPushCriteriaBinding binding;
@@ -65,7 +63,7 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
         criteriaList = PushNotifier.criteriaList;
     }
 
-    private final class LayoutInflaterProvider extends l_2 implements a_2 {
+    private final class LayoutInflaterProvider extends Lambda implements a_2 {
         LayoutInflaterProvider() {
             super(0);
         }

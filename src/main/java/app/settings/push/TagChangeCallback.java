@@ -15,18 +15,17 @@ import app.input.SuggestionAdapter;
 
 import functions.p_2;
 
-import j4.l_2;
-
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import player.follow.FollowStore;
 
 /**
  * Runs after a tag change for dialog.selectedTag. It keeps the player list in step with the number
  * of tags that player has left.
  */
-public final class TagChangeCallback extends l_2<Object> implements p_2 {
+public final class TagChangeCallback extends Lambda<Object> implements p_2 {
     public final TagManagerDialog dialog;
 
     public TagChangeCallback(TagManagerDialog dialog) {

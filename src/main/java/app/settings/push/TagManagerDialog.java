@@ -21,13 +21,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import functions.a_2;
 
-import j4.l_2;
-
+import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import player.follow.FollowStore;
-
-import y3.e_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,16 +40,16 @@ import lanmetor.tool.mycard.databinding.DialogTagManagerBinding;
  * Bottom sheet for picking a player who has tags and editing that player's tags.
  */
 public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagManagerBinding> {
-    public final e_2 allTags;
-    public final e_2 playerAdapter;
-    public final e_2 tagAdapter;
+    public final Lazy allTags;
+    public final Lazy playerAdapter;
+    public final Lazy tagAdapter;
     public String selectedTag;
 
     public TagManagerDialog() {
         // allTags holds player names, taken from tag preference keys. The dropdown and the tag
         // callbacks edit this same list.
         this.allTags = a0_2.H(AllTagsProvider.INSTANCE);
-        final class TagAdapterProvider extends l_2 implements a_2 {
+        final class TagAdapterProvider extends Lambda implements a_2 {
             TagAdapterProvider() {
                 super(0);
             }
@@ -65,7 +63,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
         }
 
         this.playerAdapter = a0_2.H(new TagAdapterProvider());
-        final class TagListAdapterProvider extends l_2 implements a_2 {
+        final class TagListAdapterProvider extends Lambda implements a_2 {
 
             TagListAdapterProvider() {
                 super(0);
@@ -156,7 +154,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
         return (DialogTagManagerBinding) dialog.getBinding();
     }
 
-    public static final class AllTagsProvider extends l_2 implements a_2 {
+    public static final class AllTagsProvider extends Lambda implements a_2 {
         public static final AllTagsProvider INSTANCE;
 
         @Override

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-public abstract class b_2 extends BottomSheetDialogFragment implements androidx.lifecycle.q0_2 {
+public abstract class b_2 extends BottomSheetDialogFragment implements androidx.lifecycle.ViewModelStoreOwner {
     /** Stands for mCalled, which the tree sets where a lifecycle method was inlined. */
     public boolean H;
 

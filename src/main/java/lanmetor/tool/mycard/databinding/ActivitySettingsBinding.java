@@ -11,13 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-
-import f1.a_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -25,7 +24,7 @@ import lanmetor.tool.mycard.R;
  * Holds the views of activity_settings so callers reach them through fields instead of repeated
  * lookups. Every field is non-null once construction succeeds.
  */
-public final class ActivitySettingsBinding implements a_2 {
+public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

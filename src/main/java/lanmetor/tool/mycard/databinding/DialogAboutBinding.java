@@ -8,19 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import f1.a_2;
 
 import lanmetor.tool.mycard.R;
 
 /**
  * Holds the views of dialog_about. No field is null once an instance exists.
  */
-public final class DialogAboutBinding implements a_2 {
+public final class DialogAboutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
-
-import f1.a_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.RecyclerViewInNestedScrollView;
@@ -28,7 +27,7 @@ import lanmetor.tool.mycard.ui.RecyclerViewInNestedScrollView;
  * Holds the twenty views of dialog_calculator. Construction is all or nothing: if any one view is
  * absent, bind throws and no partial binding exists.
  */
-public final class DialogCalculatorBinding implements a_2 {
+public final class DialogCalculatorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

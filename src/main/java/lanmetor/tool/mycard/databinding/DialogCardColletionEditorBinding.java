@@ -9,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
-
-import f1.a_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -22,7 +21,7 @@ import lanmetor.tool.mycard.R;
  * Holds the views of dialog_card_colletion_editor, with the class name spelled as the layout is.
  * Every field is non-null once constructed.
  */
-public final class DialogCardColletionEditorBinding implements a_2 {
+public final class DialogCardColletionEditorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

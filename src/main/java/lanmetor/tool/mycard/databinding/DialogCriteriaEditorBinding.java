@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import binding.RootViewBinding;
 
 import lanmetor.tool.mycard.R;
 
@@ -23,7 +22,7 @@ import lanmetor.tool.mycard.R;
  * Holds typed references to every view with an id in dialog_criteria_editor. Only bind creates an
  * instance, and it does so only after every lookup succeeds, so no field is ever null.
  */
-public final class DialogCriteriaEditorBinding implements RootViewBinding {
+public final class DialogCriteriaEditorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,8 +18,6 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.RootViewBinding;
-
 import lanmetor.tool.mycard.R;
 
 /**
@@ -26,7 +25,7 @@ import lanmetor.tool.mycard.R;
  * bind creates an instance, and only once every lookup has succeeded, so all fields stay non-null
  * for the object's lifetime.
  */
-public final class DialogCustomRoomBinding implements RootViewBinding {
+public final class DialogCustomRoomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-
-import binding.RootViewBinding;
 
 import lanmetor.tool.mycard.R;
 
@@ -23,7 +22,7 @@ import lanmetor.tool.mycard.R;
  * Typed references for dialog_download_prescripts. bind throws before constructing when any view
  * is absent, so every public field is non-null once an instance exists.
  */
-public final class DialogDownloadPrescriptsBinding implements RootViewBinding {
+public final class DialogDownloadPrescriptsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import binding.RootViewBinding;
 
 import lanmetor.tool.mycard.R;
 
@@ -23,7 +22,7 @@ import lanmetor.tool.mycard.R;
  * Typed references for dialog_followed_player_manager. Fields are final and non-null because the
  * only constructor call comes after all six lookups succeed.
  */
-public final class DialogFollowedPlayerManagerBinding implements RootViewBinding {
+public final class DialogFollowedPlayerManagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

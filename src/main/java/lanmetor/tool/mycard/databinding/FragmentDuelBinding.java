@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,15 +20,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import binding.RootViewBinding;
-
 import lanmetor.tool.mycard.R;
 
 /**
  * Typed handle to the views of R.layout.fragment_duel. Instances come only from bind or inflate,
  * so every public view field is non-null once an instance exists.
  */
-public final class FragmentDuelBinding implements RootViewBinding {
+public final class FragmentDuelBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final MaterialButton btnClearAll;

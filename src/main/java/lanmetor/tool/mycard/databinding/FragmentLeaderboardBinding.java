@@ -12,13 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-
-import binding.RootViewBinding;
 
 import lanmetor.tool.mycard.R;
 
@@ -26,7 +25,7 @@ import lanmetor.tool.mycard.R;
  * Typed handle to R.layout.fragment_leaderboard. Fields are non-null because only bind creates
  * instances, and bind rejects any missing view.
  */
-public final class FragmentLeaderboardBinding implements RootViewBinding {
+public final class FragmentLeaderboardBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final MaterialButton btnRefresh;

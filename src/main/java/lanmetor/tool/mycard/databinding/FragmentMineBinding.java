@@ -11,13 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import binding.RootViewBinding;
 
 import lanmetor.tool.mycard.R;
 
@@ -25,7 +24,7 @@ import lanmetor.tool.mycard.R;
  * Typed handle to R.layout.fragment_mine, whose root is a NestedScrollView. All 27 child fields
  * are required: bind throws rather than build an instance with any of them missing.
  */
-public final class FragmentMineBinding implements RootViewBinding {
+public final class FragmentMineBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final MaterialButton btnLogInOut;

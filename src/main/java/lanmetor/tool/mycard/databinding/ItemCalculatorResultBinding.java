@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
-
-import binding.RootViewBinding;
 
 import lanmetor.tool.mycard.R;
 
@@ -20,7 +19,7 @@ import lanmetor.tool.mycard.R;
  * Typed handle to R.layout.item_calculator_result with a LinearLayout root. Both child views are
  * required.
  */
-public final class ItemCalculatorResultBinding implements RootViewBinding {
+public final class ItemCalculatorResultBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Chip chipResult;

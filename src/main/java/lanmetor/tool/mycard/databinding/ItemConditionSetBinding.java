@@ -4,16 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.chip.Chip;
-
-import f1.a_2;
 
 import lanmetor.tool.mycard.R;
 
 /**
  * The layout's root is itself a Chip, so there are no child views to look up.
  */
-public final class ItemConditionSetBinding implements a_2 {
+public final class ItemConditionSetBinding implements ViewBinding {
   private final Chip rootView;
 
   private ItemConditionSetBinding(final Chip rootView) {

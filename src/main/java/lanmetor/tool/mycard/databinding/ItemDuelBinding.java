@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import f1.a_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.ui.FlowLayout;
@@ -20,7 +19,7 @@ import lanmetor.tool.mycard.ui.LeftTopPinView;
  * Binding for item_duel. The root must be a ConstraintLayout and all ten listed child ids must
  * resolve.
  */
-public final class ItemDuelBinding implements a_2 {
+public final class ItemDuelBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton ibWatch;

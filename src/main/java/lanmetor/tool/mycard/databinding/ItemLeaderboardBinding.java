@@ -8,16 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import f1.a_2;
 
 import lanmetor.tool.mycard.R;
 
 /**
  * Binding for item_leaderboard. It needs a ConstraintLayout root and all eight listed child ids.
  */
-public final class ItemLeaderboardBinding implements a_2 {
+public final class ItemLeaderboardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton ibStar;

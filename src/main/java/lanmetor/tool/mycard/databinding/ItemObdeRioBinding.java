@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
-
-import binding.RootViewBinding;
 
 import lanmetor.tool.mycard.R;
 
@@ -21,7 +20,7 @@ import lanmetor.tool.mycard.R;
  * Typed handle to R.layout.item_card_condition, rooted at a FrameLayout. Every field is non-null
  * because bind throws before construction if a view is absent.
  */
-public final class ItemObdeRioBinding implements RootViewBinding {
+public final class ItemObdeRioBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final MaterialDivider dividerTop;

@@ -7,12 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-
-import f1.a_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -20,7 +19,7 @@ import lanmetor.tool.mycard.R;
  * Binding for item_push_criteria. The root must be a LinearLayout and all six listed ids must
  * resolve.
  */
-public final class ItemPushCriteriaBinding implements a_2 {
+public final class ItemPushCriteriaBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialButton btnDelete;

@@ -5,15 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import lanmetor.tool.mycard.R;
 
 /**
  * The root itself is the AppCompatTextView, so bind only checks for null and casts.
  */
-public final class ItemTagViewBinding implements a_2 {
+public final class ItemTagViewBinding implements ViewBinding {
   private final AppCompatTextView rootView;
 
   private ItemTagViewBinding(final AppCompatTextView rootView) {

@@ -7,13 +7,12 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
-
-import f1.a_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -21,7 +20,7 @@ import lanmetor.tool.mycard.R;
  * Binding for layout_player_criteria_editor. The root must be a MaterialCardView and all six
  * listed ids must resolve.
  */
-public final class LayoutPlayerCriteriaEditorBinding implements a_2 {
+public final class LayoutPlayerCriteriaEditorBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final AppCompatEditText etRankEnd;

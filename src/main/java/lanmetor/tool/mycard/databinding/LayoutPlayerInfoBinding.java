@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import f1.a_2;
 
 import lanmetor.tool.mycard.R;
 
@@ -19,7 +18,7 @@ import lanmetor.tool.mycard.R;
  * Binding for layout_player_info. It needs a ConstraintLayout root and fourteen child ids, the
  * most of these bindings.
  */
-public final class LayoutPlayerInfoBinding implements a_2 {
+public final class LayoutPlayerInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline glCenterHorizontal;

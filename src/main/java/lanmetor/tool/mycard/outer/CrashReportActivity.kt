@@ -7,8 +7,8 @@ import app.crashreport.LogShareListener
 import app.crashreport.MainLauncherListener
 import base.BaseActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlin.jvm.internal.Ref
 import lanmetor.tool.mycard.R
-import runtime.IntBox
 import java.io.File
 
 /**
@@ -23,10 +23,10 @@ class CrashReportActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_log)!!.text = logFile.readText()
         findViewById<Button>(R.id.btn_restart)!!.setOnClickListener(MainLauncherListener.instance)
         findViewById<Button>(R.id.btn_send)!!.setOnClickListener {
-            val checkedItem = IntBox()
+            val checkedItem = Ref.IntRef()
             MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.send_log)
-                .setSingleChoiceItems(R.array.log_share_ways, 0) { _, which -> checkedItem.value = which }
+                .setSingleChoiceItems(R.array.log_share_ways, 0) { _, which -> checkedItem.element = which }
                 .setPositiveButton(android.R.string.ok, LogShareListener(checkedItem, logFile, this))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()

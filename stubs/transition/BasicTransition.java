@@ -1,7 +1,0 @@
-// Stand-in for android.transition.AutoTransition under an invented name.
-package transition;
-
-import android.transition.AutoTransition;
-
-public class BasicTransition extends AutoTransition {
-}
