@@ -1,6 +1,8 @@
 package base
 
+import androidx.appcompat.app.AppCompatActivity
+
 /**
  * The base of the app's activities.
  */
-open class BaseActivity : e.e_2()
+open class BaseActivity : AppCompatActivity()

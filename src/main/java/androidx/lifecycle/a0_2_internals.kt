@@ -503,7 +503,7 @@ object a0_2_internals {
         }
 
         @JvmStatic
-        fun w(primitive: JsonPrimitive): Boolean? {
+        fun Observer(primitive: JsonPrimitive): Boolean? {
             val content = primitive.content
             // The match ignores case, so "TRUE" gives true and "1" gives null.
             return if (content.equals("true", true)) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.a0_2;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.core.AppHolder;
@@ -173,13 +174,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 int modeDefault = DuelFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(stopButton, "$this_apply");
                 Intrinsics.checkNotNullParameter(duelFragment, "this$0");
-                v1.b_2 stopBuilder = new v1.b_2(stopButton.getContext());
-                stopBuilder.e(R.string.prompt);
+                MaterialAlertDialogBuilder stopBuilder = new MaterialAlertDialogBuilder(stopButton.getContext());
+                stopBuilder.setTitle(R.string.prompt);
                 stopBuilder.setMessage(R.string.tip_stop_service);
                 // Only the positive button gets a listener; the negative one gets none.
-                stopBuilder.d(17039370, new DialogClickListener(duelFragment, 0));
-                stopBuilder.c(17039360, null);
-                stopBuilder.b();
+                stopBuilder.setPositiveButton(17039370, new DialogClickListener(duelFragment, 0));
+                stopBuilder.setNegativeButton(17039360, null);
+                stopBuilder.show();
                 return;
             }
             case 4: {
@@ -209,12 +210,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
                     CharSequence message = AppHolder.getApp().getText(R.string.prompt_log_out);
                     Intrinsics.checkNotNullExpressionValue(message, "app.getText(this)");
-                    v1.b_2 logoutBuilder = new v1.b_2(activity);
+                    MaterialAlertDialogBuilder logoutBuilder = new MaterialAlertDialogBuilder(activity);
                     logoutBuilder.setTitle(title);
                     logoutBuilder.setMessage(message);
-                    logoutBuilder.c(17039360, null);
-                    logoutBuilder.d(17039370, new LogoutClickListener(refresh));
-                    logoutBuilder.b();
+                    logoutBuilder.setNegativeButton(17039360, null);
+                    logoutBuilder.setPositiveButton(17039370, new LogoutClickListener(refresh));
+                    logoutBuilder.show();
                 } else {
                     LoginDialog loginDialog = new LoginDialog();
                     loginDialog.onDismiss = refresh;
@@ -311,12 +312,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     checkMessage = "fromHtml(this, flags, imageGetter, tagHandler)";
                 }
                 Intrinsics.checkNotNullExpressionValue(result, checkMessage);
-                v1.b_2 builder = new v1.b_2(resultFragment.i0());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(resultFragment.i0());
                 String title = a0_2.t(R.string.format_calculator_result, selection.name);
                 builder.setTitle(title);
-                builder.d(17039370, null);
+                builder.setPositiveButton(17039370, null);
                 builder.setMessage(result);
-                builder.b();
+                builder.show();
                 return;
             }
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -20,6 +21,7 @@ import app.tags.TagAddValidator;
 import app.ui.DuelListAdapter;
 import app.util.ToastUtils;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (holder.e() == -1) {
                     return;
                 }
-                e.e_2 activity = adapter.getHostActivity();
+                AppCompatActivity activity = adapter.getHostActivity();
                 // When a0_2.v(activity) is null, the activity starts with FLAG_ACTIVITY_NEW_TASK
                 // and no options Bundle.
                 if (a0_2.v(activity) == null) {
@@ -101,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // apply() writes to disk asynchronously, but later reads see the new value at
                 // once.
                 PushPrefs.getPrefs().edit().putBoolean("mine_as_home", asHome).apply();
-                ((MineFragment) this.target).getViewModel().mineAsHome.k(asHome);
+                ((MineFragment) this.target).getViewModel().mineAsHome.setValue(asHome);
                 ((FragmentMineBinding) this.host).itemSetAsHome.setText(asHome ? R.string.cancel_set_as_home : R.string.set_as_home);
                 return;
             }
@@ -199,12 +201,12 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(text7, "app.getText(this)");
                 // Asks for confirmation first; only OK removes the criterion, through
                 // RemoveCardListener.
-                v1.b_2 builder = new v1.b_2(activity);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                 builder.setTitle(text6);
                 builder.setMessage(text7);
-                builder.c(android.R.string.cancel, null);
-                builder.d(android.R.string.ok, new RemoveCardListener(connectionFragment, holder));
-                builder.b();
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.setPositiveButton(android.R.string.ok, new RemoveCardListener(connectionFragment, holder));
+                builder.show();
                 return;
             }
         }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 
 import androidx.core.text.HtmlCompat;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -17,7 +18,6 @@ import app.ui.DialogClickListener;
 import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import v1.b_2;
 import lanmetor.tool.mycard.R;
 
 /**
@@ -123,11 +123,11 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                         Spanned spanned =
                             HtmlCompat.fromHtml(androidx.lifecycle.a0_2.t(R.string.html_sum_details, args), 0, null, null);
                         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
-                        b_2 dialogBuilder = new b_2(owner.i0());
-                        dialogBuilder.e(R.string.sum_probability);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(owner.i0());
+                        dialogBuilder.setTitle(R.string.sum_probability);
                         dialogBuilder.setMessage(spanned);
-                        dialogBuilder.d(android.R.string.ok, null);
-                        dialogBuilder.b();
+                        dialogBuilder.setPositiveButton(android.R.string.ok, null);
+                        dialogBuilder.show();
                     }
                 }
                 return;
@@ -141,15 +141,15 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                     if (owner.selections.size() >= 18) {
                         ToastUtils.show(R.string.prompt_reach_max_limit, 0, 2);
                     } else {
-                        b_2 dialogBuilder = new b_2(owner.i0());
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(owner.i0());
                         dialogBuilder.setMessage(R.string.prompt_retain_current);
-                        dialogBuilder.e(R.string.prompt);
+                        dialogBuilder.setTitle(R.string.prompt);
                         // OK and "do not retain" both pass code 1 to their owner handlers.
-                        dialogBuilder.d(android.R.string.ok, new DialogClickHandler(owner, 1));
-                        dialogBuilder.c(R.string.do_not_retain, new DialogClickListener(owner, 1));
+                        dialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickHandler(owner, 1));
+                        dialogBuilder.setNegativeButton(R.string.do_not_retain, new DialogClickListener(owner, 1));
                         // The cancel label gets a null listener.
                         dialogBuilder.setNeutralButton(android.R.string.cancel, null);
-                        dialogBuilder.b();
+                        dialogBuilder.show();
                     }
                 }
                 return;

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.Arrays;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -14,7 +15,6 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import v1.b_2;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -94,13 +94,13 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                     // checkedItem is shared. CheckedItemClickListener writes the tapped row into
                     // it, and ClearConfirmListener reads it on OK.
                     Ref.IntRef checkedItem = new Ref.IntRef();
-                    b_2 dialogBuilder = new b_2(owner.i0());
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(owner.i0());
                     CheckedItemClickListener listener = new CheckedItemClickListener(checkedItem, 0);
                     dialogBuilder.setSingleChoiceItems(R.array.calculator_examples, 0, listener);
-                    dialogBuilder.e(R.string.examples);
-                    dialogBuilder.d(android.R.string.ok, new ClearConfirmListener(owner, checkedItem));
-                    dialogBuilder.c(android.R.string.cancel, null);
-                    dialogBuilder.b();
+                    dialogBuilder.setTitle(R.string.examples);
+                    dialogBuilder.setPositiveButton(android.R.string.ok, new ClearConfirmListener(owner, checkedItem));
+                    dialogBuilder.setNegativeButton(android.R.string.cancel, null);
+                    dialogBuilder.show();
                 }
                 return;
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import v1.b_2;
 import lanmetor.tool.mycard.R;
 
 /**
@@ -37,14 +37,14 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
             Context context = owner.i0();
             CharSequence title = j4.h_2.b(R.string.prompt, "app.getText(this)");
             CharSequence message = j4.h_2.b(R.string.prompt_discard_condition_sets, "app.getText(this)");
-            b_2 builder = new b_2(context);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
             builder.setTitle(title);
             builder.setMessage(message);
-            builder.c(android.R.string.cancel, null);
+            builder.setNegativeButton(android.R.string.cancel, null);
             // Only OK hands the owner and chosen row to ApplyClickListener. Cancel has no
             // listener, so nothing is applied.
-            builder.d(android.R.string.ok, new ApplyClickListener(owner, checkedItem));
-            builder.b();
+            builder.setPositiveButton(android.R.string.ok, new ApplyClickListener(owner, checkedItem));
+            builder.show();
         } else {
             CalculatorDialog.applyExample(owner, checkedItem);
         }

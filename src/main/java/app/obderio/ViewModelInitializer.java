@@ -1,7 +1,7 @@
 package app.obderio;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.n0_2;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelInitializer extends Lambda implements i4.a_2 {
@@ -14,10 +14,10 @@ public final class ViewModelInitializer extends Lambda implements i4.a_2 {
     }
 
     /**
-     * Supplies the dialog's EditorViewModel through n0_2 for the owner given to the constructor.
+     * Supplies the dialog's EditorViewModel through ViewModelProvider for the owner given to the constructor.
      */
     @Override
     public Object b() {
-        return new n0_2(owner).a(CardCollectionEditorDialog.EditorViewModel.class);
+        return new ViewModelProvider(owner).get(CardCollectionEditorDialog.EditorViewModel.class);
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.List;
 import java.util.Objects;
 
@@ -202,13 +203,13 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentActivity host = fragment.h0();
                 CharSequence title = AppHolder.getApp().getText(R.string.prompt);
                 CharSequence message = AppHolder.getApp().getText(R.string.prompt_remove_condition_set);
-                v1.b_2 dialogBuilder = new v1.b_2(host);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(host);
                 dialogBuilder.setTitle(title);
                 dialogBuilder.setMessage(message);
                 // Cancel has no listener and only closes the prompt. Removal runs only on OK.
-                dialogBuilder.c(android.R.string.cancel, null);
-                dialogBuilder.d(android.R.string.ok, new RemoveConditionListener(fragment, selection, view, adapter));
-                dialogBuilder.b();
+                dialogBuilder.setNegativeButton(android.R.string.cancel, null);
+                dialogBuilder.setPositiveButton(android.R.string.ok, new RemoveConditionListener(fragment, selection, view, adapter));
+                dialogBuilder.show();
                 return;
             }
         }

@@ -48,7 +48,7 @@ public final class DuelClickListener implements View.OnClickListener {
             // Throws NullPointerException right away if the binder has no registry.
             Objects.requireNonNull(registry);
             IntRange failureRange = DuelStatusCodes.failureRange;
-            Integer status = registry.status.d();
+            Integer status = registry.status.getValue();
             // A null status, or one outside the failure range, leaves the list alone. The header
             // is collapsed either way.
             if (status != null && failureRange.contains(status.intValue())) {

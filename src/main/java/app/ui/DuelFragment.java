@@ -13,9 +13,9 @@ import android.widget.Button;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.fragment.app.n;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.w;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -68,7 +68,7 @@ public final class DuelFragment extends n {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             IntRange failureRange = DuelStatusCodes.failureRange;
-            Integer status = (Integer) DuelFragment.this.getViewModel().getDuelCount().d();
+            Integer status = (Integer) DuelFragment.this.getViewModel().getDuelCount().getValue();
             // The countdown stops once the status is null or leaves the failure range, so a stale
             // count never overwrites the button.
             if (status == null || !failureRange.contains(status.intValue())) {
@@ -95,23 +95,23 @@ public final class DuelFragment extends n {
     /**
      * 监听状态
      */
-    public final w<Integer> statusObserver = new DuelObserver(this, 0);
+    public final Observer<Integer> statusObserver = new DuelObserver(this, 0);
 
     public final androidx.lifecycle.Observer<Integer> timeObserver = new DuelStateObserver(this, 0);
 
     @Override
     public void S() {
         H = true;
-        if (!Boolean.TRUE.equals(getViewModel().isLoading.d())) {
+        if (!Boolean.TRUE.equals(getViewModel().isLoading.getValue())) {
             return;
         }
-        v_2<Integer> duelCount = getViewModel().getDuelCount();
-        duelCount.j(J());
+        MutableLiveData<Integer> duelCount = getViewModel().getDuelCount();
+        duelCount.removeObservers(J());
         IntRange failureRange = DuelStatusCodes.failureRange;
-        Integer status = duelCount.d();
+        Integer status = duelCount.getValue();
         if (status != null && failureRange.contains(status.intValue())) {
             // Only statuses inside the failure range are overwritten; any other status is kept.
-            duelCount.k(48);
+            duelCount.setValue(48);
         }
         // Drops queued countdown messages so none run after this point.
         handler.removeCallbacksAndMessages(null);
@@ -128,10 +128,10 @@ public final class DuelFragment extends n {
         recyclerView.setOnApplyWindowInsetsListener(new DuelInsetsListener(recyclerView, appBarLayout, state, recyclerView, this));
         recyclerView.addOnScrollListener(new DuelScrollListener(this));
         this.binding.fabConfig.setOnClickListener(new FabClickListener(this, 2));
-        getViewModel().count.e(J(), new DuelStateObserver(this, 1));
-        getViewModel().isRunning.e(J(), new DuelObserver(this, 1));
+        getViewModel().count.observe(J(), new DuelStateObserver(this, 1));
+        getViewModel().isRunning.observe(J(), new DuelObserver(this, 1));
         this.binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 0));
-        getViewModel().isLoading.e(J(), new DuelObserver(this, 2));
+        getViewModel().isLoading.observe(J(), new DuelObserver(this, 2));
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
             View view5 = this.list;
             int bottom = systemBars.bottom;
             DuelFragment fragment = this.fragment;
-            Object count = fragment.getViewModel().count.d();
+            Object count = fragment.getViewModel().count.getValue();
             // count must already hold a non-null number. Example: count 120 plus a 48 px bottom
             // inset gives 168.
             int paddingBottom = ((Number) count).intValue() + bottom;

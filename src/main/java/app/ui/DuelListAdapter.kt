@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +37,7 @@ class DuelListAdapter : RecyclerView.Adapter<DuelListAdapter.ViewHolder>(), Duel
 
     lateinit var host: RecyclerView
 
-    val hostActivity: e.e_2 get() = host.context as e.e_2
+    val hostActivity: AppCompatActivity get() = host.context as AppCompatActivity
 
     val context: Context get() = host.context
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.OneShotPreDrawListener;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.w;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.ranges.IntProgression;
@@ -21,10 +21,10 @@ import lanmetor.tool.mycard.monitor.DuelMonitorService;
  * kind 0 observes the duel status code, kind 1 the running flag, and other kinds the loading flag.
  * obj must have the matching type.
  */
-public final class DuelObserver implements w {
+public final class DuelObserver implements Observer {
 
     /**
-     * An [Integer] value, representing the kind of this [w].
+     * An [Integer] value, representing the kind of this [Observer].
      */
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class DuelObserver implements w {
      * Instantiates a new Duel observer.
      *
      * @param fragment The Fragment.
-     * @param kind     The kind of this [w].
+     * @param kind     The kind of this [Observer].
      */
     public DuelObserver(DuelFragment fragment, int kind) {
         this.kind = kind;
@@ -45,7 +45,7 @@ public final class DuelObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         boolean z = true;
         boolean z2 = false;
         int i = R.string.service_is_idle;
@@ -114,7 +114,7 @@ public final class DuelObserver implements w {
                 int code = num;
                 // The prompt is repeated as a toast only for codes in noticeRange, and only while
                 // isRunning is TRUE. A null isRunning counts as not running.
-                if (noticeRange.getFirst() <= code && code <= noticeRange.getLast() && Boolean.TRUE.equals(fragment2.getViewModel().isRunning.d())) {
+                if (noticeRange.getFirst() <= code && code <= noticeRange.getLast() && Boolean.TRUE.equals(fragment2.getViewModel().isRunning.getValue())) {
                     ToastUtils.show(i, 0, 2);
                 }
                 return;
@@ -143,8 +143,8 @@ public final class DuelObserver implements w {
                     FragmentDuelBinding e5 = fragment4.binding;
                     RecyclerView recyclerView = e5.rvDuel;
                     OneShotPreDrawListener.add(recyclerView, new DuelAdapterBinder(recyclerView, fragment4));
-                    fragment4.getViewModel().getDuelCount().e(fragment4.J(), fragment4.timeObserver);
-                    fragment4.getViewModel().getDuelCount().e(fragment4.J(), fragment4.statusObserver);
+                    fragment4.getViewModel().getDuelCount().observe(fragment4.J(), fragment4.timeObserver);
+                    fragment4.getViewModel().getDuelCount().observe(fragment4.J(), fragment4.statusObserver);
                 }
                 return;
         }

@@ -25,7 +25,7 @@ public final class DuelScrollListener extends RecyclerView.OnScrollListener {
         // false.
         if (dy != 0) {
             DuelFragment duelFragment = this.fragment;
-            duelFragment.getViewModel().isConnected.k(dy < 0);
+            duelFragment.getViewModel().isConnected.setValue(dy < 0);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.settings.push.PushPrefs;
@@ -14,23 +14,23 @@ public final class DuelViewModel extends ViewModel {
 
     public DuelMonitorService.DuelMonitorBinder duel;
 
-    public v_2<Boolean> isLoading = new v_2<>();
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
-    public final v_2<Boolean> isConnected = new v_2<>();
+    public final MutableLiveData<Boolean> isConnected = new MutableLiveData<>();
 
-    public final v_2<Integer> count = new v_2<>();
+    public final MutableLiveData<Integer> count = new MutableLiveData<>();
 
-    public final v_2<Boolean> isRunning = new v_2<>(false);
+    public final MutableLiveData<Boolean> isRunning = new MutableLiveData<>(false);
 
-    public final v_2<Boolean> isFinished = new v_2<>(false);
+    public final MutableLiveData<Boolean> isFinished = new MutableLiveData<>(false);
 
-    public final v_2<Boolean> mineAsHome = new v_2<>(PushPrefs.isMineAsHome());
+    public final MutableLiveData<Boolean> mineAsHome = new MutableLiveData<>(PushPrefs.isMineAsHome());
 
     /**
      * Reads the count through the bound service, so `duel` must be set first; it is dereferenced
      * without a null check.
      */
-    public final v_2<Integer> getDuelCount() {
+    public final MutableLiveData<Integer> getDuelCount() {
         DuelMonitorService.DuelMonitorBinder binder = this.duel;
         return binder.service.getCount();
     }

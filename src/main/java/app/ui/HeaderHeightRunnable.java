@@ -35,6 +35,6 @@ public final class HeaderHeightRunnable implements Runnable {
     public final void run() {
         View view = header;
         MainActivity mainActivity = activity;
-        mainActivity.getViewModel().count.k(view.getHeight());
+        mainActivity.getViewModel().count.setValue(view.getHeight());
     }
 }

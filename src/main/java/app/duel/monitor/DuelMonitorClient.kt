@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import android.util.ArraySet
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.core.Servers
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException
 class DuelMonitorClient(context: Context) {
 
     @JvmField
-    val status = v_2<Int>()
+    val status = MutableLiveData<Int>()
 
     @JvmField
     val duels: MutableList<Duel> = mutableListOf()

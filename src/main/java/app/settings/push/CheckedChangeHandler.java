@@ -7,6 +7,7 @@ import app.core.AppHolder;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
 
@@ -42,12 +43,12 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 if (isChecked && !PushNotifier.INSTANCE.getActiveDuelNotifications().isEmpty()) {
                     CharSequence title = AppHolder.getApp().getText(R.string.prompt);
                     CharSequence message = AppHolder.getApp().getText(R.string.prompt_clear_all_notifications);
-                    v1.b_2 builder = new v1.b_2(activity);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     builder.setTitle(title);
                     builder.setMessage(message);
-                    builder.c(android.R.string.cancel, null);
-                    builder.d(android.R.string.ok, new ConfirmClickListener());
-                    builder.b();
+                    builder.setNegativeButton(android.R.string.cancel, null);
+                    builder.setPositiveButton(android.R.string.ok, new ConfirmClickListener());
+                    builder.show();
                 }
                 return;
             }

@@ -9,6 +9,7 @@ import app.core.AppHolder;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import lanmetor.tool.mycard.R;
 
 public final class CriteriaItemClickListener implements View.OnClickListener {
@@ -48,14 +49,14 @@ public final class CriteriaItemClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 CharSequence title = AppHolder.getApp().getText(R.string.prompt);
                 CharSequence message = AppHolder.getApp().getText(R.string.prompt_delete_criteria);
-                v1.b_2 builder = new v1.b_2(context);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                 builder.setTitle(title);
                 builder.setMessage(message);
                 // Deletion happens only in CriteriaDeleteListener, attached to the ok button.
                 // Cancel has no listener.
-                builder.c(android.R.string.cancel, null);
-                builder.d(android.R.string.ok, new CriteriaDeleteListener(criteria, adapter, holder));
-                builder.b();
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.setPositiveButton(android.R.string.ok, new CriteriaDeleteListener(criteria, adapter, holder));
+                builder.show();
                 return;
             }
         }
