@@ -13,6 +13,7 @@ import androidx.lifecycle.a0_2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import listener.ClickDispatcher;
@@ -31,7 +32,7 @@ import lanmetor.tool.mycard.databinding.DialogLoginBinding;
  */
 public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBinding> {
     public static final int initialState = 0;
-    public i4.a_2 onDismiss;
+    public Function0 onDismiss;
     /**
      * Built by a0_2.H from ClientInitializer, whose b() creates a LoginClient from this dialog's
      * lifecycle.
@@ -39,9 +40,9 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
     public final Lazy viewModel;
 
     public LoginDialog() {
-        final class ClientInitializer extends Lambda implements i4.a_2 {
+        final class ClientInitializer extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 androidx.lifecycle.LifecycleOwner lifecycle = LoginDialog.this;
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 return new LoginClient(lifecycle);

@@ -6,9 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import functions.BinaryFunction;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +37,7 @@ public class Headers implements StringValues {
     }
 
     @Override // headers.StringValues
-    public void forEach(BinaryFunction<? super String, ? super List<String>, Unit> binaryFunction) {
+    public void forEach(Function2<? super String, ? super List<String>, Unit> binaryFunction) {
         for (Map.Entry<String, List<String>> entry : this.values.entrySet()) {
             binaryFunction.invoke(entry.getKey(), entry.getValue());
         }

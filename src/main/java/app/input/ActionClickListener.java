@@ -45,6 +45,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -76,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Follow-button listener; this constructor always uses action 4.
      */
-    public ActionClickListener(i4.l_2 handler, PlayerInfoDialog target) {
+    public ActionClickListener(Function1 handler, PlayerInfoDialog target) {
         this(target, handler, 4);
     }
 
@@ -85,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 InputDialog inputDialog = (InputDialog) target;
-                i4.l_2 callback = (i4.l_2) handler;
+                Function1 callback = (Function1) handler;
                 DialogInputBinding binding = inputDialog.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    error = (String) callback.r(inputBinding.etInput.getText().toString());
+                    error = (String) callback.invoke(inputBinding.etInput.getText().toString());
                     // A null return from the callback accepts the input and calls s0(false,
                     // false). Any other string is set as the field error and nothing else happens.
                     if (error == null) {
@@ -184,20 +186,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                i4.l_2 onFollowStateChanged = (i4.l_2) handler;
+                Function1 onFollowStateChanged = (Function1) handler;
                 PlayerInfoDialog playerInfoDialog = (PlayerInfoDialog) target;
                 // The activated state is flipped first, so the callback receives the new state and
                 // updateFollowButton sees it on the view.
                 boolean activated = !view.isActivated();
                 view.setActivated(activated);
-                onFollowStateChanged.r(activated);
+                onFollowStateChanged.invoke(activated);
                 int playerDefaultId = PlayerInfoDialog.DEFAULT_ID;
                 playerInfoDialog.updateFollowButton(view);
                 return;
             }
             case 5: {
                 MineFragment mineFragment = (MineFragment) target;
-                i4.a_2 refresh = (i4.a_2) handler;
+                Function0 refresh = (Function0) handler;
                 int defaultTab = MineFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 Intrinsics.checkNotNullParameter(refresh, "$refresh");

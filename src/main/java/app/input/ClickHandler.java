@@ -24,6 +24,7 @@ import app.util.ToastUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
@@ -57,9 +58,9 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // target is a condition, and the dialog is dismissed only when it returns true.
-                i4.a_2 condition = (i4.a_2) this.target;
+                Function0 condition = (Function0) this.target;
                 androidx.fragment.app.l_2 dialog = (InputDialog) this.host;
-                if (!((Boolean) condition.b()).booleanValue()) {
+                if (!((Boolean) condition.invoke()).booleanValue()) {
                     return;
                 }
                 dialog.s0(false, false);
@@ -174,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
                 LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new NegativeButtonImportantSetter(editDialog, null));
                 CharSequence text5 = AppHolder.getApp().getText(R.string.delete_tag);
                 Intrinsics.checkNotNullExpressionValue(text5, "app.getText(this)");
-                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new InputDialogNegativeButtonAction(text5, editDialog, (i4.a_2) new RemoveTagAction(tagAdapter, tag)::invoke, null));
+                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new InputDialogNegativeButtonAction(text5, editDialog, (Function0) new RemoveTagAction(tagAdapter, tag)::invoke, null));
                 FragmentActivity activity = tagAdapter.activity;
                 if (activity != null) {
                     editDialog.x0(activity.getSupportFragmentManager(), "edit-tag-dialog");

@@ -1,13 +1,14 @@
 package app.input;
 
-import functions.p_2;
-
 import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
@@ -20,23 +21,23 @@ import lanmetor.tool.mycard.databinding.DialogInputBinding;
         l = {},
         m = "invokeSuspend"
 )
-public final class DropDownDataSetter extends d4.i_2 implements p_2 {
+public final class DropDownDataSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputDialog dialog;
     public final List<String> data;
 
     @Override
-    public Object o(Object value, Object value2) {
+    public Object invoke(Object value, Object value2) {
         // Makes a fresh step with the same dialog and data and runs it once.
-        return ((DropDownDataSetter)this.a(value, (b4.d_2)value2)).e(Unit.INSTANCE);
+        return ((DropDownDataSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final b4.d_2 a(Object value, b4.d_2<?> continuation) {
-        return (b4.d_2) new DropDownDataSetter(this.dialog, this.data, (b4.d_2) continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return (Continuation) new DropDownDataSetter(this.dialog, this.data, (Continuation) continuation);
     }
 
     @Override
-    public final Object e(Object value) {
+    public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         DialogInputBinding binding = this.dialog.binding;
         // A null binding ends in an exception, so this step needs the dialog's view to exist.
@@ -49,8 +50,8 @@ public final class DropDownDataSetter extends d4.i_2 implements p_2 {
         return Unit.INSTANCE;
     }
 
-    public DropDownDataSetter(InputDialog dialog, List<String> data, b4.d_2<? super DropDownDataSetter> completion) {
-        super(2, (b4.d_2) completion);
+    public DropDownDataSetter(InputDialog dialog, List<String> data, Continuation<? super DropDownDataSetter> completion) {
+        super(2, (Continuation) completion);
         this.dialog = dialog;
         this.data = data;
     }

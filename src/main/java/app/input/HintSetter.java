@@ -1,10 +1,11 @@
 package app.input;
 
-import functions.p_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
@@ -17,23 +18,23 @@ import lanmetor.tool.mycard.databinding.DialogInputBinding;
         l = {},
         m = "invokeSuspend"
 )
-public final class HintSetter extends d4.i_2 implements p_2 {
+public final class HintSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputDialog dialog;
     public final CharSequence hint;
 
     @Override
-    public Object o(Object value, Object value2) {
+    public Object invoke(Object value, Object value2) {
         // Makes a fresh step with the same dialog and hint and runs it once.
-        return ((HintSetter)this.a(value, (b4.d_2)value2)).e(Unit.INSTANCE);
+        return ((HintSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final b4.d_2 a(Object value, b4.d_2<?> continuation) {
-        return (b4.d_2) new HintSetter(this.dialog, this.hint, (b4.d_2) continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return (Continuation) new HintSetter(this.dialog, this.hint, (Continuation) continuation);
     }
 
     @Override
-    public final Object e(Object value) {
+    public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         DialogInputBinding binding = this.dialog.binding;
         // A missing binding throws instead of skipping the hint.
@@ -45,8 +46,8 @@ public final class HintSetter extends d4.i_2 implements p_2 {
         return Unit.INSTANCE;
     }
 
-    public HintSetter(InputDialog dialog, CharSequence hint, b4.d_2<? super HintSetter> completion) {
-        super(2, (b4.d_2) completion);
+    public HintSetter(InputDialog dialog, CharSequence hint, Continuation<? super HintSetter> completion) {
+        super(2, (Continuation) completion);
         this.dialog = dialog;
         this.hint = hint;
     }

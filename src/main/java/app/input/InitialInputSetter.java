@@ -2,11 +2,12 @@ package app.input;
 
 import android.widget.AutoCompleteTextView;
 
-import functions.p_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
@@ -19,22 +20,22 @@ import lanmetor.tool.mycard.databinding.DialogInputBinding;
         l = {},
         m = "invokeSuspend"
 )
-public final class InitialInputSetter extends d4.i_2 implements p_2 {
+public final class InitialInputSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputDialog dialog;
     public final CharSequence text;
 
     @Override
-    public Object o(Object value, Object value2) {
-        return ((InitialInputSetter)this.a(value, (b4.d_2)value2)).e(Unit.INSTANCE);
+    public Object invoke(Object value, Object value2) {
+        return ((InitialInputSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final b4.d_2 a(Object value, b4.d_2<?> continuation) {
-        return (b4.d_2) new InitialInputSetter(this.dialog, this.text, (b4.d_2) continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return (Continuation) new InitialInputSetter(this.dialog, this.text, (Continuation) continuation);
     }
 
     @Override
-    public final Object e(Object value) {
+    public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         DialogInputBinding binding = this.dialog.binding;
         if (binding == null) {
@@ -58,8 +59,8 @@ public final class InitialInputSetter extends d4.i_2 implements p_2 {
         return Unit.INSTANCE;
     }
 
-    public InitialInputSetter(InputDialog dialog, CharSequence text, b4.d_2<? super InitialInputSetter> completion) {
-        super(2, (b4.d_2) completion);
+    public InitialInputSetter(InputDialog dialog, CharSequence text, Continuation<? super InitialInputSetter> completion) {
+        super(2, (Continuation) completion);
         this.dialog = dialog;
         this.text = text;
     }

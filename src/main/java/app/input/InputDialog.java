@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.FabClickListener;
 import app.ui.FabClickListener;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
@@ -27,7 +28,7 @@ public final class InputDialog extends androidx.fragment.app.l_2 {
     public static final int STYLE_NONE = 0;
 
     // Launches the positive button setup; bit 1 of mask leaves the button text as it is.
-    public static kotlinx.coroutines.Job setPositiveButton(InputDialog inputDialog, CharSequence text, i4.l_2 callback, int mask) {
+    public static kotlinx.coroutines.Job setPositiveButton(InputDialog inputDialog, CharSequence text, Function1 callback, int mask) {
         return LifecycleOwnerKt.getLifecycleScope(inputDialog).launchWhenStarted(new InputDialogPositiveButtonAction((mask & 1) != 0 ? null : text, inputDialog, callback, null));
     }
 

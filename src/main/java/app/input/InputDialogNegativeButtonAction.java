@@ -1,23 +1,25 @@
 package app.input;
 
-import functions.p_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
 @DebugMetadata(c = "lanmetor.tool.mycard.common.InputDialog$setNegativeButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
-public final class InputDialogNegativeButtonAction extends d4.i_2 implements p_2 {
+public final class InputDialogNegativeButtonAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CharSequence negativeText;
     public final InputDialog dialog;
-    public final i4.a_2<Boolean> callback;
+    public final Function0<Boolean> callback;
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CharSequence charSequence = this.negativeText;
         // A null label leaves the button's current text unchanged; only the click listener is
@@ -42,22 +44,22 @@ public final class InputDialogNegativeButtonAction extends d4.i_2 implements p_2
     }
 
     @Override
-    public Object o(Object obj, Object obj2) {
-        InputDialogNegativeButtonAction inputDialogNegativeButtonAction = (InputDialogNegativeButtonAction) a((CoroutineScope) obj, (b4.d_2) obj2);
+    public Object invoke(Object obj, Object obj2) {
+        InputDialogNegativeButtonAction inputDialogNegativeButtonAction = (InputDialogNegativeButtonAction) create((CoroutineScope) obj, (Continuation) obj2);
         Object unit = Unit.INSTANCE;
-        inputDialogNegativeButtonAction.e(unit);
+        inputDialogNegativeButtonAction.invokeSuspend(unit);
         return unit;
     }
 
-    public InputDialogNegativeButtonAction(CharSequence negativeText, InputDialog dialog, i4.a_2<Boolean> callback, b4.d_2<? super InputDialogNegativeButtonAction> continuation) {
-        super(2, (b4.d_2) continuation);
+    public InputDialogNegativeButtonAction(CharSequence negativeText, InputDialog dialog, Function0<Boolean> callback, Continuation<? super InputDialogNegativeButtonAction> continuation) {
+        super(2, (Continuation) continuation);
         this.negativeText = negativeText;
         this.dialog = dialog;
         this.callback = callback;
     }
 
     @Override
-    public final b4.d_2 a(Object obj, b4.d_2<?> continuation) {
-        return (b4.d_2) new InputDialogNegativeButtonAction(this.negativeText, this.dialog, this.callback, (b4.d_2) continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new InputDialogNegativeButtonAction(this.negativeText, this.dialog, this.callback, (Continuation) continuation);
     }
 }

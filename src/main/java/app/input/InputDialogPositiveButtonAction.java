@@ -1,23 +1,25 @@
 package app.input;
 
-import functions.p_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
 @DebugMetadata(c = "lanmetor.tool.mycard.common.InputDialog$setPositiveButton$1", f = "InputDialog.kt", l = {}, m = "invokeSuspend")
-public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2 {
+public final class InputDialogPositiveButtonAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CharSequence positiveText;
     public final InputDialog dialog;
-    public final i4.l_2<String, String> callback;
+    public final Function1<String, String> callback;
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CharSequence charSequence = this.positiveText;
         // A null label keeps the current text.
@@ -43,22 +45,22 @@ public final class InputDialogPositiveButtonAction extends d4.i_2 implements p_2
     }
 
     @Override
-    public Object o(Object obj, Object obj2) {
-        InputDialogPositiveButtonAction inputDialogPositiveButtonAction = (InputDialogPositiveButtonAction) a((CoroutineScope) obj, (b4.d_2) obj2);
+    public Object invoke(Object obj, Object obj2) {
+        InputDialogPositiveButtonAction inputDialogPositiveButtonAction = (InputDialogPositiveButtonAction) create((CoroutineScope) obj, (Continuation) obj2);
         Object unit = Unit.INSTANCE;
-        inputDialogPositiveButtonAction.e(unit);
+        inputDialogPositiveButtonAction.invokeSuspend(unit);
         return unit;
     }
 
-    public InputDialogPositiveButtonAction(CharSequence positiveText, InputDialog dialog, i4.l_2<? super String, String> callback, b4.d_2<? super InputDialogPositiveButtonAction> continuation) {
-        super(2, (b4.d_2) continuation);
+    public InputDialogPositiveButtonAction(CharSequence positiveText, InputDialog dialog, Function1<? super String, String> callback, Continuation<? super InputDialogPositiveButtonAction> continuation) {
+        super(2, (Continuation) continuation);
         this.positiveText = positiveText;
         this.dialog = dialog;
-        this.callback = (i4.l_2<String, String>) callback;
+        this.callback = (Function1<String, String>) callback;
     }
 
     @Override
-    public final b4.d_2 a(Object obj, b4.d_2<?> continuation) {
-        return (b4.d_2) new InputDialogPositiveButtonAction(this.positiveText, this.dialog, this.callback, (b4.d_2) continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new InputDialogPositiveButtonAction(this.positiveText, this.dialog, this.callback, (Continuation) continuation);
     }
 }

@@ -4,11 +4,12 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.lifecycle.a0_2;
 
-import functions.p_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
@@ -22,22 +23,22 @@ import lanmetor.tool.mycard.databinding.DialogInputBinding;
         l = {},
         m = "invokeSuspend"
 )
-public final class MaxLengthSetter extends d4.i_2 implements p_2 {
+public final class MaxLengthSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputDialog dialog;
     public final int maxLength;
 
     @Override
-    public Object o(Object value, Object value2) {
-        return ((MaxLengthSetter)this.a(value, (b4.d_2)value2)).e(Unit.INSTANCE);
+    public Object invoke(Object value, Object value2) {
+        return ((MaxLengthSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final b4.d_2 a(Object value, b4.d_2<?> continuation) {
-        return (b4.d_2) new MaxLengthSetter(this.dialog, this.maxLength, (b4.d_2) continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return (Continuation) new MaxLengthSetter(this.dialog, this.maxLength, (Continuation) continuation);
     }
 
     @Override
-    public final Object e(Object value) {
+    public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         DialogInputBinding binding = this.dialog.binding;
         // A null binding throws, so the limit is never silently skipped.
@@ -52,8 +53,8 @@ public final class MaxLengthSetter extends d4.i_2 implements p_2 {
         return Unit.INSTANCE;
     }
 
-    public MaxLengthSetter(InputDialog dialog, int maxLength, b4.d_2<? super MaxLengthSetter> completion) {
-        super(2, (b4.d_2) completion);
+    public MaxLengthSetter(InputDialog dialog, int maxLength, Continuation<? super MaxLengthSetter> completion) {
+        super(2, (Continuation) completion);
         this.dialog = dialog;
         this.maxLength = maxLength;
     }

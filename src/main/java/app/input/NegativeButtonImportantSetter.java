@@ -5,11 +5,12 @@ import android.content.res.ColorStateList;
 import androidx.lifecycle.a0_2;
 
 import app.core.AppHolder;
-import functions.p_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
@@ -23,21 +24,21 @@ import lanmetor.tool.mycard.databinding.DialogInputBinding;
         l = {},
         m = "invokeSuspend"
 )
-public final class NegativeButtonImportantSetter extends d4.i_2 implements p_2 {
+public final class NegativeButtonImportantSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputDialog dialog;
 
     @Override
-    public Object o(Object value, Object value2) {
-        return ((NegativeButtonImportantSetter)this.a(value, (b4.d_2)value2)).e(Unit.INSTANCE);
+    public Object invoke(Object value, Object value2) {
+        return ((NegativeButtonImportantSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final b4.d_2 a(Object value, b4.d_2<?> continuation) {
-        return (b4.d_2) new NegativeButtonImportantSetter(this.dialog, (b4.d_2) continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return (Continuation) new NegativeButtonImportantSetter(this.dialog, (Continuation) continuation);
     }
 
     @Override
-    public final Object e(Object value) {
+    public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         // Tint the negative button with the theme's error color.
         int id = a0_2.M(this.dialog.i0(), R.attr.colorError);
@@ -65,8 +66,8 @@ public final class NegativeButtonImportantSetter extends d4.i_2 implements p_2 {
         return Unit.INSTANCE;
     }
 
-    public NegativeButtonImportantSetter(InputDialog dialog, b4.d_2<? super NegativeButtonImportantSetter> completion) {
-        super(2, (b4.d_2) completion);
+    public NegativeButtonImportantSetter(InputDialog dialog, Continuation<? super NegativeButtonImportantSetter> completion) {
+        super(2, (Continuation) completion);
         this.dialog = dialog;
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.a0_2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,9 +33,9 @@ public final class SuggestionAdapter extends ArrayAdapter<String> {
         // items is the list that ArrayAdapter displays, so filtering edits the shown rows in
         // place.
         items = data;
-        final class AllItemsProvider extends Lambda implements i4.a_2 {
+        final class AllItemsProvider extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 // A copy, so the filter's clear() and addAll() on items don't shrink the full
                 // list.
                 return new ArrayList<String>(items);
@@ -45,9 +46,9 @@ public final class SuggestionAdapter extends ArrayAdapter<String> {
             }
         }
         allItems = a0_2.H(new AllItemsProvider());
-        final class FilterProvider extends Lambda implements i4.a_2 {
+        final class FilterProvider extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return new ItemFilter(SuggestionAdapter.this);
             }
 

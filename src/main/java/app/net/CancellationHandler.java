@@ -1,11 +1,11 @@
 package app.net;
 
 import app.net.http.HttpCall;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import results.VoidResult;
 import runtime.FunctionBase;
 
-public final class CancellationHandler extends FunctionBase implements UnaryFunction {
+public final class CancellationHandler extends FunctionBase implements Function1 {
    public final HttpCall call;
 
    public CancellationHandler(HttpCall call) {

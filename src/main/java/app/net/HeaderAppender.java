@@ -3,10 +3,9 @@ package app.net;
 import app.net.http.CurrentSelection;
 import app.net.http.HttpRequest;
 
-import functions.BinaryFunction;
-
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function2;
 import markers.Marker;
 
 import results.VoidResult;
@@ -15,7 +14,7 @@ import runtime.FunctionBase;
 
 import support.Checks;
 
-public final class HeaderAppender extends FunctionBase implements BinaryFunction {
+public final class HeaderAppender extends FunctionBase implements Function2 {
    public final HttpRequest.Builder headersBuilder;
 
    public HeaderAppender(HttpRequest.Builder headersBuilder) {

@@ -1,9 +1,10 @@
 package app.obderio;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CollectionNameExtractor extends Lambda implements i4.l_2 {
+public final class CollectionNameExtractor extends Lambda implements Function1 {
 
     public static final CollectionNameExtractor INSTANCE = new CollectionNameExtractor();
 
@@ -16,7 +17,7 @@ public final class CollectionNameExtractor extends Lambda implements i4.l_2 {
      * NameNotEmptyPredicate accepts.
      */
     @Override
-    public Object r(Object o) {
+    public Object invoke(Object o) {
         Condition it = (Condition) o;
         Intrinsics.checkNotNullParameter(it, "it");
         String name = it.collectionName;

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Puts an edited condition into the current selection. When its collection count changed, it
  * copies the count to every condition with the same name in all selections.
  */
-public final class ConditionChangeHandler extends Lambda implements i4.l_2 {
+public final class ConditionChangeHandler extends Lambda implements Function1 {
 
     public final CalculatorDialog owner;
 
@@ -28,7 +29,7 @@ public final class ConditionChangeHandler extends Lambda implements i4.l_2 {
     }
 
     @Override
-    public Object r(Object o) {
+    public Object invoke(Object o) {
         Condition newCondition = (Condition) o;
         Intrinsics.checkNotNullParameter(newCondition, "newCondition");
         CurrentSelection currentSelection = owner.currentSelection;

@@ -21,7 +21,7 @@ class ConfirmListenerTask(
         dialog.lifecycle.whenStarted {
             dialog.binding.run {
                 btnPositive.setOnClickListener(
-                    ActionClickListener(dialog, i4.l_2<String, String?> { nameFormatter(it) }, i4.l_2<String, String?> { nameValidator(it) }, 1)
+                    ActionClickListener(dialog, nameFormatter, nameValidator, 1)
                 )
             }
         }

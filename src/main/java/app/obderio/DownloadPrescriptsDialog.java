@@ -13,6 +13,7 @@ import app.ui.FabClickListener;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
@@ -55,7 +56,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
     /**
      * Config block with no state, so one shared INSTANCE serves every dialog.
      */
-    public static final class HttpClientConfigurer extends Lambda implements i4.l_2 {
+    public static final class HttpClientConfigurer extends Lambda implements Function1 {
         public static final HttpClientConfigurer INSTANCE = new HttpClientConfigurer();
 
         public HttpClientConfigurer() {
@@ -63,7 +64,7 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
         }
 
         @Override
-        public Object r(Object o) {
+        public Object invoke(Object o) {
             io.ktor.client.HttpClientConfig config = (io.ktor.client.HttpClientConfig) o;
             Intrinsics.checkNotNullParameter(config, "$this$HttpClient");
             DefaultResponseValidationKt.addDefaultResponseValidation(config);

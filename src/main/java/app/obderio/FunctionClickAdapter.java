@@ -1,6 +1,7 @@
 package app.obderio;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +11,9 @@ public final class FunctionClickAdapter implements View.OnClickListener {
 
     public final int mode;
 
-    public final i4.l_2 function;
+    public final Function1 function;
 
-    public FunctionClickAdapter(i4.l_2 function, int mode) {
+    public FunctionClickAdapter(Function1 function, int mode) {
         this.mode = mode;
         this.function = function;
     }
@@ -22,19 +23,19 @@ public final class FunctionClickAdapter implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    i4.l_2 function = this.function;
+                    Function1 function = this.function;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
                     // The function's return value is discarded.
-                    function.r(view);
+                    function.invoke(view);
                 }
                 return;
             default:
                 {
-                    i4.l_2 function = this.function;
+                    Function1 function = this.function;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
-                    function.r(view);
+                    function.invoke(view);
                 }
         }
     }

@@ -2,6 +2,7 @@ package app.obderio;
 
 import io.ktor.client.plugins.HttpTimeout;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Single-argument block applied to the z0_2 install config; it keeps no state, so INSTANCE is
  * shared.
  */
-public final class TimeoutConfigurer extends Lambda implements i4.l_2 {
+public final class TimeoutConfigurer extends Lambda implements Function1 {
 
     public final static TimeoutConfigurer INSTANCE = new TimeoutConfigurer();
 
@@ -18,7 +19,7 @@ public final class TimeoutConfigurer extends Lambda implements i4.l_2 {
     }
 
     @Override
-    public Object r(Object o) {
+    public Object invoke(Object o) {
         HttpTimeout.HttpTimeoutCapabilityConfiguration config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) o;
         Intrinsics.checkNotNullParameter(config, "$this$install");
         // Passes the value 5000 to the config through e.

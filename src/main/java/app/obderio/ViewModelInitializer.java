@@ -2,9 +2,10 @@ package app.obderio;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelInitializer extends Lambda implements i4.a_2 {
+public final class ViewModelInitializer extends Lambda implements Function0 {
 
     public final ViewModelStoreOwner owner;
 
@@ -17,7 +18,7 @@ public final class ViewModelInitializer extends Lambda implements i4.a_2 {
      * Supplies the dialog's EditorViewModel through ViewModelProvider for the owner given to the constructor.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         return new ViewModelProvider(owner).get(CardCollectionEditorDialog.EditorViewModel.class);
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 /**
@@ -33,7 +34,7 @@ public final class PolymorphicSerializer<T> extends c5.b_2<T> {
         this.b = EmptyList.INSTANCE;
         // Builds a "kotlinx.serialization.Polymorphic" descriptor whose elements f_2 adds, then
         // wraps it with baseClass as context.
-        final class DescriptorFactory extends Lambda implements i4.a_2 {
+        final class DescriptorFactory extends Lambda implements Function0 {
             @Override
             public Object b() {
                 a5.e_2 desc = a5.h_2.b("kotlinx.serialization.Polymorphic",

@@ -5,12 +5,13 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 /**
  * Fills in the descriptor of a {@link PolymorphicSerializer} with a "type" and a "value" element.
  */
-public final class f_2 extends Lambda implements i4.l_2 {
+public final class f_2 extends Lambda implements Function1 {
     public final PolymorphicSerializer<Object> g;
 
     /**

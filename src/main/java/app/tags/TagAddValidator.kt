@@ -8,8 +8,8 @@ import lanmetor.tool.mycard.R
  * Validates a new tag for the player of [adapter] and adds it if valid.
  * Returns an error message, or null when the tag was added.
  */
-class TagAddValidator(private val adapter: TagAdapter) : i4.l_2<String, String?> {
-    override fun r(p1: String): String? {
+class TagAddValidator(private val adapter: TagAdapter) : (String) -> String? {
+    override fun invoke(p1: String): String? {
         if (p1.isBlank()) {
             return AppHolder.app.getString(R.string.tag_is_blank)
         }

@@ -19,6 +19,7 @@ import app.obderio.RemarkUpdater;
 import app.input.InitialInputSetter;
 import app.input.InputDialog;
 import ext.RecyclerViews;
+import kotlin.jvm.functions.Function1;
 import player.follow.FollowStore;
 import app.util.ToastUtils;
 import app.core.AppHolder;
@@ -73,19 +74,19 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 CardCollectionEditorDialog editorDialog = (CardCollectionEditorDialog) this.owner;
-                i4.l_2 nameValidator = (i4.l_2) this.target;
-                i4.l_2 countValidator = (i4.l_2) this.extra;
+                Function1 nameValidator = (Function1) this.target;
+                Function1 countValidator = (Function1) this.extra;
                 DialogCardColletionEditorBinding binding = editorDialog.binding;
                 EditText etNameInput = binding.etNameInput;
                 // The name is checked first, and the count only once the name passes, so at most
                 // one error is shown. A null result means valid.
-                String error = (String) nameValidator.r(etNameInput.getText().toString());
+                String error = (String) nameValidator.invoke(etNameInput.getText().toString());
                 TextInputLayout textInputLayout;
                 if (error != null) {
                     textInputLayout = editorDialog.binding.tilName;
                 } else {
                     EditText etCountInput = editorDialog.binding.etCountInput;
-                    error = (String) countValidator.r(etCountInput.getText().toString());
+                    error = (String) countValidator.invoke(etCountInput.getText().toString());
                     if (error == null) {
                         // Both inputs passed validation.
                         editorDialog.s0(false, false);

@@ -7,21 +7,20 @@ import java.io.InputStream;
 import java.net.URLConnection;
 
 import account.AccountManager;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import suspension.ContinuationHandle;
-
 /**
  * Fetches the account avatar, stores it and yields the bitmap, or null after any failure; a
  * failure is printed, never rethrown.
  */
 @DebugMetadata(c = "lanmetor.tool.mycard.main.MineFragment$loadAvatar$2", f = "MineFragment.kt", l = {}, m = "invokeSuspend")
-public final class AvatarLoader extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
+public final class AvatarLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public AvatarLoader() {
@@ -33,21 +32,21 @@ public final class AvatarLoader extends SuspendBlock implements BinaryFunction<O
         return invokeSuspend(Unit.INSTANCE);
     }
 
-    public AvatarLoader(ContinuationHandle<? super AvatarLoader> continuation) {
-        super(2, (ContinuationHandle) continuation);
+    public AvatarLoader(Continuation<? super AvatarLoader> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final ContinuationHandle<Unit> create(Object obj, ContinuationHandle<?> continuation) {
-        AvatarLoader avatarLoader = new AvatarLoader((ContinuationHandle) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        AvatarLoader avatarLoader = new AvatarLoader((Continuation) continuation);
         avatarLoader.L$0 = obj;
-        return (ContinuationHandle) avatarLoader;
+        return (Continuation) avatarLoader;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         Object coroutineScope = scope;
-        ContinuationHandle handle = ContinuationHandle.of((kotlin.coroutines.Continuation) continuation);
+        Continuation handle = (Continuation) continuation;
         // A fresh instance per call, so L$0, the scope, is never shared between runs.
         AvatarLoader avatarLoader = new AvatarLoader(handle);
         avatarLoader.L$0 = coroutineScope;

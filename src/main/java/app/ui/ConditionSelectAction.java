@@ -1,9 +1,10 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConditionSelectAction extends Lambda implements i4.a_2 {
+public final class ConditionSelectAction extends Lambda implements Function0 {
 
     public final LeaderboardFragment.LeaderboardAdapter adapter;
 
@@ -16,7 +17,7 @@ public final class ConditionSelectAction extends Lambda implements i4.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The position is read when the callback runs, not when it was created, so a row that
         // moved still updates.
         this.adapter.j(this.holder.e(), Boolean.TRUE);

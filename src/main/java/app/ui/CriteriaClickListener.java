@@ -22,6 +22,7 @@ import app.obderio.RemoveConditionListener;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 import app.settings.push.CriteriaEditorDialog;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import model.Duel;
 import model.Player;
@@ -102,7 +103,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
             case 2: {
                 CriteriaEditorDialog editorDialog = (CriteriaEditorDialog) this.owner;
                 DuelCriteria.RankRange[] playerCriterias = (DuelCriteria.RankRange[]) this.target;
-                i4.l_2 onConfirm = (i4.l_2) this.extra;
+                Function1 onConfirm = (Function1) this.extra;
                 // Checks player 0, then player 1. The first rule that fails ends the loop with its
                 // message.
                 int index = 0;
@@ -166,7 +167,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                         criteria.pushDelay = pushDelay == null ? 0 : pushDelay.intValue();
                         // Edits skip the duplicate check and confirm directly.
                         if (editorDialog.criteria != null) {
-                            onConfirm.r(criteria);
+                            onConfirm.invoke(criteria);
                             editorDialog.y0();
                             return;
                         }
@@ -181,7 +182,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                             }
                         }
                         if (!exists) {
-                            onConfirm.r(criteria);
+                            onConfirm.invoke(criteria);
                             editorDialog.y0();
                             return;
                         }

@@ -3,11 +3,11 @@ package app.ui;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import graphics.InsetValues;
 import kotlin.jvm.internal.Ref;
-import viewcompat.InsetsCompat;
 
 /**
  * Pads the top bar for the top system inset on every insets pass. The list paddings are set only
@@ -58,10 +58,9 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        InsetsCompat insetsCompat = InsetsCompat.from(windowInsets, null);
+        WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null);
         View view2 = this.header;
-        // 7 selects the system bars
-        InsetValues systemBars = insetsCompat.getInsets(7);
+        Insets systemBars = insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
         // header must be a RecyclerView, or the cast throws.
         RecyclerView headerList = (RecyclerView) view2;
         View view3 = this.topBar;

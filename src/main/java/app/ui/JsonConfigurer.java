@@ -1,12 +1,13 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Used by ContentConfigurer when setting up content handling.
  */
-public final class JsonConfigurer extends Lambda implements i4.l_2 {
+public final class JsonConfigurer extends Lambda implements Function1 {
 
     public static final JsonConfigurer INSTANCE = new JsonConfigurer();
 
@@ -15,7 +16,7 @@ public final class JsonConfigurer extends Lambda implements i4.l_2 {
     }
 
     @Override
-    public Object r(Object obj) {
+    public Object invoke(Object obj) {
         kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) obj;
         builder.setIgnoreUnknownKeys(true);
         builder.setLenient(true);

@@ -5,8 +5,8 @@ import lanmetor.tool.mycard.main.MineFragment
 /**
  * Refreshes the account page after a log-in or log-out.
  */
-class LogInOutAction(private val fragment: MineFragment) : i4.a_2<Unit> {
-    override fun b() {
+class LogInOutAction(private val fragment: MineFragment) : () -> Unit {
+    override fun invoke() {
         fragment.refreshLoginState()
         fragment.initUserInfo()
         fragment.loadPlayerInfo(false)

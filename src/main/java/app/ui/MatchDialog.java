@@ -22,6 +22,7 @@ import app.ui.FabClickListener;
 import app.core.AppHolder;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -49,7 +50,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
 
     public final DurationTicker durationTicker = new DurationTicker();
 
-    public static final class HttpClientConfigurer extends Lambda implements i4.l_2 {
+    public static final class HttpClientConfigurer extends Lambda implements Function1 {
 
         public static final HttpClientConfigurer INSTANCE = new HttpClientConfigurer();
 
@@ -58,7 +59,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
         }
 
         @Override
-        public Object r(Object obj) {
+        public Object invoke(Object obj) {
             io.ktor.client.HttpClientConfig config = (io.ktor.client.HttpClientConfig) obj;
             DefaultResponseValidationKt.addDefaultResponseValidation(config);
             app.core.Servers.redirect(config);

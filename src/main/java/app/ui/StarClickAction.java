@@ -1,9 +1,10 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class StarClickAction extends Lambda implements i4.l_2 {
+public final class StarClickAction extends Lambda implements Function1 {
 
     public final LeaderboardFragment.LeaderboardAdapter.ItemViewHolder holder;
 
@@ -13,7 +14,7 @@ public final class StarClickAction extends Lambda implements i4.l_2 {
     }
 
     @Override
-    public Object r(Object obj) {
+    public Object invoke(Object obj) {
         // Taps the row's star, so following goes through the same click listener and broadcast as
         // a direct tap.
         this.holder.binding.ibStar.performClick();

@@ -1,38 +1,37 @@
 package app.ui;
 
 import app.tags.TagAdapter;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
-import suspension.ContinuationHandle;
-
+import kotlin.jvm.functions.Function2;
 /**
  * Wires the tag adapter so every tag addition calls onTagChanged. Completes without suspending and
  * always yields Unit.
  */
 @DebugMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnTagChanged$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
-public final class TagChangeCoroutine extends SuspendBlock implements BinaryFunction<Object, Object, Object> {
+public final class TagChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerInfoDialog $dialog;
     public final Function0<Unit> $onTagChanged;
 
-    public TagChangeCoroutine(PlayerInfoDialog playerInfoDialog, Function0<Unit> onTagChanged, ContinuationHandle<? super TagChangeCoroutine> continuation) {
-        super(2, (ContinuationHandle) continuation);
+    public TagChangeCoroutine(PlayerInfoDialog playerInfoDialog, Function0<Unit> onTagChanged, Continuation<? super TagChangeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$dialog = playerInfoDialog;
         this.$onTagChanged = onTagChanged;
     }
 
     @Override
-    public final ContinuationHandle<Unit> create(Object obj, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle) (Object) new TagChangeCoroutine(this.$dialog, this.$onTagChanged, (ContinuationHandle) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) (Object) new TagChangeCoroutine(this.$dialog, this.$onTagChanged, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         Object coroutineScope = scope;
-        ContinuationHandle handle = ContinuationHandle.of((kotlin.coroutines.Continuation) continuation);
+        Continuation handle = (Continuation) continuation;
         TagChangeCoroutine coroutine = new TagChangeCoroutine(this.$dialog, this.$onTagChanged, handle);
         Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

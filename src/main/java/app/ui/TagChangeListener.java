@@ -1,14 +1,14 @@
 package app.ui;
 
-import functions.BinaryFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 /**
  * Adapts the adapter's (position, tag) callback to a no-argument one; both values are dropped.
  */
-public final class TagChangeListener extends Lambda implements BinaryFunction {
+public final class TagChangeListener extends Lambda implements Function2 {
     public final Function0<Unit> $onTagChanged;
 
     public TagChangeListener(Function0<Unit> onTagChanged) {

@@ -1,12 +1,13 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Registered by HttpClientConfigurer for the client's timeout settings.
  */
-public final class TimeoutConfigurer extends Lambda implements i4.l_2 {
+public final class TimeoutConfigurer extends Lambda implements Function1 {
 
     public static final TimeoutConfigurer INSTANCE = new TimeoutConfigurer();
 
@@ -15,7 +16,7 @@ public final class TimeoutConfigurer extends Lambda implements i4.l_2 {
     }
 
     @Override
-    public Object r(Object obj) {
+    public Object invoke(Object obj) {
         io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration options = (io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration) obj;
         // 60000 ms is one minute.
         options.setRequestTimeoutMillis(60000L);

@@ -6,10 +6,11 @@ import app.push.DuelCriteria;
 import app.push.PushNotifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
 
-public final class AddCriteriaCallback extends Lambda implements i4.l_2 {
+public final class AddCriteriaCallback extends Lambda implements Function1 {
     public final SettingsActivity activity;
 
     public AddCriteriaCallback(SettingsActivity activity) {
@@ -18,7 +19,7 @@ public final class AddCriteriaCallback extends Lambda implements i4.l_2 {
     }
 
     @Override
-    public Object r(Object criteria) {
+    public Object invoke(Object criteria) {
         DuelCriteria it = (DuelCriteria) criteria;
         PushNotifier notifier = PushNotifier.INSTANCE;
         List<DuelCriteria> criteriaList = PushNotifier.criteriaList;

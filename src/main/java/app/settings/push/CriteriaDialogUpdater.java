@@ -11,6 +11,7 @@ import app.anim.Motion;
 import app.push.DuelCriteria;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
@@ -20,11 +21,11 @@ import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
  * Fills the editor fields from the preset at the given index in DuelCriteria.presets. The index
  * must be within that array.
  */
-public final class CriteriaDialogUpdater extends Lambda implements i4.l_2 {
+public final class CriteriaDialogUpdater extends Lambda implements Function1 {
     public final CriteriaEditorDialog editor;
 
     @Override
-    public Object r(Object value) {
+    public Object invoke(Object value) {
         int index = ((Number) value).intValue();
         Dialog dialog = this.editor.k0;
         Window window;

@@ -7,9 +7,10 @@ import app.core.AppHolder;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CriteriaEditCallback extends Lambda implements i4.l_2 {
+public final class CriteriaEditCallback extends Lambda implements Function1 {
     public final PushCriteriaAdapter adapter;
     public final PushCriteriaAdapter.CriteriaViewHolder holder;
 
@@ -18,7 +19,7 @@ public final class CriteriaEditCallback extends Lambda implements i4.l_2 {
      * and then the refresh broadcast goes out.
      */
     @Override
-    public Object r(Object value) {
+    public Object invoke(Object value) {
         DuelCriteria criteria = (DuelCriteria) value;
         PushNotifier.INSTANCE.refreshCriteria(criteria);
         adapter.animateRootLayout();

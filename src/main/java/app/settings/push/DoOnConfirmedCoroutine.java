@@ -7,7 +7,11 @@ import app.ui.CriteriaClickListener;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
 
 @DebugMetadata(
@@ -16,12 +20,12 @@ import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding;
         l = {},
         m = "invokeSuspend"
 )
-public final class DoOnConfirmedCoroutine extends d4.i_2 implements i4.p_2 {
+public final class DoOnConfirmedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CriteriaEditorDialog editor;
-    public final i4.l_2<DuelCriteria, Unit> onConfirm;
+    public final Function1<DuelCriteria, Unit> onConfirm;
 
     @Override
-    public final Object e(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Two fresh ranges, one per player, are handed to the confirm click listener. The criteria
         // being edited is not touched here.
@@ -37,23 +41,23 @@ public final class DoOnConfirmedCoroutine extends d4.i_2 implements i4.p_2 {
     }
 
     @Override
-    public Object o(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         // Runs the body at once on a new instance and returns unit without suspending.
-        DoOnConfirmedCoroutine coroutine = new DoOnConfirmedCoroutine(editor, onConfirm, (b4.d_2) continuation);
+        DoOnConfirmedCoroutine coroutine = new DoOnConfirmedCoroutine(editor, onConfirm, (Continuation) continuation);
         Object unit = Unit.INSTANCE;
-        coroutine.e(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public DoOnConfirmedCoroutine(CriteriaEditorDialog editor, i4.l_2<? super DuelCriteria, Unit> onConfirm,
-                                  b4.d_2<? super DoOnConfirmedCoroutine> completion) {
-        super(2, (b4.d_2) completion);
+    public DoOnConfirmedCoroutine(CriteriaEditorDialog editor, Function1<? super DuelCriteria, Unit> onConfirm,
+                                  Continuation<? super DoOnConfirmedCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.editor = editor;
-        this.onConfirm = (i4.l_2<DuelCriteria, Unit>) onConfirm;
+        this.onConfirm = (Function1<DuelCriteria, Unit>) onConfirm;
     }
 
     @Override
-    public final b4.d_2 a(Object value, b4.d_2<?> completion) {
-        return (b4.d_2) new DoOnConfirmedCoroutine(editor, onConfirm, (b4.d_2) completion);
+    public final Continuation create(Object value, Continuation<?> completion) {
+        return (Continuation) new DoOnConfirmedCoroutine(editor, onConfirm, (Continuation) completion);
     }
 }

@@ -13,6 +13,7 @@ import app.input.SuggestionAdapter;
 import app.ui.FabClickListener;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
@@ -33,9 +34,9 @@ public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<
     public FollowedPlayerManagerDialog() {
         // The supplier reads i0() and the followed list only when b() is called, not while the
         // constructor runs.
-        final class AdapterSupplier extends Lambda implements i4.a_2 {
+        final class AdapterSupplier extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return new SuggestionAdapter(FollowedPlayerManagerDialog.this.i0(),
                         FollowedPlayerManagerDialog.this.getFollowedPlayers());
             }

@@ -16,12 +16,11 @@ import app.push.DuelCriteria;
 import app.push.PushNotifier;
 import app.push.PushResources;
 
-import functions.a_2;
-
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemPushCriteriaBinding;
@@ -63,13 +62,13 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
         criteriaList = PushNotifier.criteriaList;
     }
 
-    private final class LayoutInflaterProvider extends Lambda implements a_2 {
+    private final class LayoutInflaterProvider extends Lambda implements Function0 {
         LayoutInflaterProvider() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return LayoutInflater.from(context);
         }
     }

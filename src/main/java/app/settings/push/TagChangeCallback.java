@@ -13,11 +13,10 @@ import app.anim.Motion;
 import app.core.AppHolder;
 import app.input.SuggestionAdapter;
 
-import functions.p_2;
-
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import player.follow.FollowStore;
 
@@ -25,7 +24,7 @@ import player.follow.FollowStore;
  * Runs after a tag change for dialog.selectedTag. It keeps the player list in step with the number
  * of tags that player has left.
  */
-public final class TagChangeCallback extends Lambda<Object> implements p_2 {
+public final class TagChangeCallback extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final TagManagerDialog dialog;
 
     public TagChangeCallback(TagManagerDialog dialog) {
@@ -34,7 +33,7 @@ public final class TagChangeCallback extends Lambda<Object> implements p_2 {
     }
 
     @Override
-    public Object o(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         int action = (Integer) first;
         Context ctx = AppHolder.getApp();
         // The refresh broadcast goes out for every change, before the dialog is updated.

@@ -19,10 +19,9 @@ import app.ui.FabClickListener;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import functions.a_2;
-
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import player.follow.FollowStore;
@@ -49,13 +48,13 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
         // allTags holds player names, taken from tag preference keys. The dropdown and the tag
         // callbacks edit this same list.
         this.allTags = a0_2.H(AllTagsProvider.INSTANCE);
-        final class TagAdapterProvider extends Lambda implements a_2 {
+        final class TagAdapterProvider extends Lambda implements Function0 {
             TagAdapterProvider() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 // Shares the list from getAllTags(), so edits to it show after
                 // notifyDataSetChanged.
                 return new SuggestionAdapter(TagManagerDialog.this.requireContext(), TagManagerDialog.this.getAllTags());
@@ -63,14 +62,14 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
         }
 
         this.playerAdapter = a0_2.H(new TagAdapterProvider());
-        final class TagListAdapterProvider extends Lambda implements a_2 {
+        final class TagListAdapterProvider extends Lambda implements Function0 {
 
             TagListAdapterProvider() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 // selectedTag is read only when the adapter is first built. Later selections reach
                 // it through playerName in refreshTagList.
                 String selected = TagManagerDialog.this.selectedTag;
@@ -154,11 +153,11 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
         return (DialogTagManagerBinding) dialog.getBinding();
     }
 
-    public static final class AllTagsProvider extends Lambda implements a_2 {
+    public static final class AllTagsProvider extends Lambda implements Function0 {
         public static final AllTagsProvider INSTANCE;
 
         @Override
-        public Object b() {
+        public Object invoke() {
             FollowStore store = FollowStore.INSTANCE;
             Collection players = new ArrayList();
 
