@@ -27,14 +27,14 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
 
 /**
- * Login bottom sheet that prefills the username from AccountPrefs and stores it again when W()
+ * Login bottom sheet that prefills the username from AccountPrefs and stores it again when onPause
  * runs.
  */
 public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBinding> {
     public static final int initialState = 0;
     public Function0 onDismiss;
     /**
-     * Built by a0_2.H from ClientInitializer, whose b() creates a LoginClient from this dialog's
+     * Built by a0_2.H from ClientInitializer, whose invoke() creates a LoginClient from this dialog's
      * lifecycle.
      */
     public final Lazy viewModel;
@@ -85,7 +85,7 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         EditText editText = ((DialogLoginBinding) getBinding()).etUsername;
         AccountPrefs appPrefs = AccountPrefs.INSTANCE;
-        // Prefills the value W() saved last time; getString falls back to null if nothing was
+        // Prefills the value onPause saved last time; getString falls back to null if nothing was
         // saved.
         editText.setText(AccountPrefs.getPrefs().getString("remembered_username", null));
         ((DialogLoginBinding) getBinding()).btnDismiss.setOnClickListener(new ClickDispatcher(this, 5));
@@ -94,12 +94,12 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
     }
 
     @Override
-    public final void W() {
-        this.H = true;
+    public final void onPause() {
+        super.onPause();
         AccountPrefs appPrefs = AccountPrefs.INSTANCE;
         String username = ((DialogLoginBinding) getBinding()).etUsername.getText().toString();
         Intrinsics.checkNotNullParameter(username, "username");
-        // Stores whatever the field holds, including empty text, each time W() runs. apply()
+        // Stores whatever the field holds, including empty text, each time onPause runs. apply()
         // writes in the background.
         SharedPreferences.Editor editor = AccountPrefs.getPrefs().edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");

@@ -122,10 +122,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     error = (String) callback.invoke(inputBinding.etInput.getText().toString());
-                    // A null return from the callback accepts the input and calls s0(false,
-                    // false). Any other string is set as the field error and nothing else happens.
+                    // A null return from the callback accepts the input and dismisses the dialog.
+                    // Any other string is set as the field error and nothing else happens.
                     if (error == null) {
-                        inputDialog.s0(false, false);
+                        inputDialog.dismiss();
                         return;
                     }
                     DialogInputBinding errorBinding = inputDialog.binding;
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Logged in: ask before logging out, with refresh handed to LogoutClickListener.
                 // Logged out: open LoginDialog with refresh set as its onDismiss.
                 if (AccountManager.isLoggedIn()) {
-                    FragmentActivity activity = mineFragment.h0();
+                    FragmentActivity activity = mineFragment.requireActivity();
                     CharSequence title = AppHolder.getApp().getText(R.string.prompt);
                     Intrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
                     CharSequence message = AppHolder.getApp().getText(R.string.prompt_log_out);
@@ -221,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     LoginDialog loginDialog = new LoginDialog();
                     loginDialog.onDismiss = refresh;
-                    loginDialog.x0(mineFragment.z(), "login");
+                    loginDialog.show(mineFragment.getParentFragmentManager(), "login");
                 }
                 return;
             }
@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String[] stringArray = AppHolder.getApp().getResources().getStringArray(R.array.preset_collection_names);
                     Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
                     List existingNames = CollectionsKt.distinct(CollectionsKt.plus(collectionNames, stringArray));
-                    // All four coroutines are handed to the editor before x0 is called with the
+                    // All four coroutines are handed to the editor before show is called with the
                     // tag "condition-editor".
                     LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new SetExistingNamesCoroutine(obdeRioEditorDialog, existingNames, null));
                     EditText menuDeckCardCount = ((DialogCalculatorBinding) connectionFragment.getBinding()).menuDeckCardCount;
@@ -269,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new SetDefCollectionCoroutine(obdeRioEditorDialog, str, num, null));
                     ConditionChangeHandler conditionChangeHandler = new ConditionChangeHandler(connectionFragment, conditionHolder, collectionCount);
                     LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new ConfirmCoroutine(obdeRioEditorDialog, conditionChangeHandler, null));
-                    obdeRioEditorDialog.x0(connectionFragment.p(), "condition-editor");
+                    obdeRioEditorDialog.show(connectionFragment.getChildFragmentManager(), "condition-editor");
                 }
                 return;
             }
@@ -314,7 +314,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     checkMessage = "fromHtml(this, flags, imageGetter, tagHandler)";
                 }
                 Intrinsics.checkNotNullExpressionValue(result, checkMessage);
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(resultFragment.i0());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(resultFragment.requireContext());
                 String title = a0_2.t(R.string.format_calculator_result, selection.name);
                 builder.setTitle(title);
                 builder.setPositiveButton(17039370, null);

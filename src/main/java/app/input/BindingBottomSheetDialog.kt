@@ -9,10 +9,11 @@ import androidx.core.view.doOnPreDraw
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.lang.reflect.ParameterizedType
 import lanmetor.tool.mycard.R
 
-abstract class BindingBottomSheetDialog<T : ViewBinding> : com.google.android.material.bottomsheet.b_2() {
+abstract class BindingBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragment() {
 
     // Inflates the binding type given as the subclass's type argument via its static inflate()
     val binding: T by lazy {
@@ -26,7 +27,7 @@ abstract class BindingBottomSheetDialog<T : ViewBinding> : com.google.android.ma
     }
 
     @SuppressLint("RestrictedApi", "VisibleForTests")
-    override fun t0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.setContentView(binding.root)
         // Runs after the content view is set, so subclasses can reach the inflated views.
@@ -38,9 +39,9 @@ abstract class BindingBottomSheetDialog<T : ViewBinding> : com.google.android.ma
         return dialog
     }
 
-    override fun Q(savedInstanceState: Bundle?) {
-        super.Q(savedInstanceState)
-        v0(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
     }
 
     abstract fun setupDialog(dialog: Dialog)

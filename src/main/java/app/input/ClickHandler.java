@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.a0_2;
@@ -59,11 +60,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 // target is a condition, and the dialog is dismissed only when it returns true.
                 Function0 condition = (Function0) this.target;
-                androidx.fragment.app.l_2 dialog = (InputDialog) this.host;
+                DialogFragment dialog = (InputDialog) this.host;
                 if (!((Boolean) condition.invoke()).booleanValue()) {
                     return;
                 }
-                dialog.s0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 1: {
@@ -148,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                     FragmentActivity activity = tagAdapter.activity;
                     if (activity != null) {
                         // A null activity throws instead of silently not showing the dialog.
-                        addDialog.x0(activity.getSupportFragmentManager(), "insert-tag-dialog");
+                        addDialog.show(activity.getSupportFragmentManager(), "insert-tag-dialog");
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -178,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                 LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new InputDialogNegativeButtonAction(text5, editDialog, (Function0) new RemoveTagAction(tagAdapter, tag)::invoke, null));
                 FragmentActivity activity = tagAdapter.activity;
                 if (activity != null) {
-                    editDialog.x0(activity.getSupportFragmentManager(), "edit-tag-dialog");
+                    editDialog.show(activity.getSupportFragmentManager(), "edit-tag-dialog");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -195,7 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (holder.e() == -1) {
                     return;
                 }
-                FragmentActivity activity = connectionFragment.h0();
+                FragmentActivity activity = connectionFragment.requireActivity();
                 CharSequence text6 = AppHolder.getApp().getText(R.string.prompt);
                 Intrinsics.checkNotNullExpressionValue(text6, "app.getText(this)");
                 CharSequence text7 = AppHolder.getApp().getText(R.string.prompt_delete_criteria);

@@ -45,8 +45,8 @@ public final class DropDownDataSetter extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The dialog's i0() supplies the adapter's context.
-        binding.etInput.setAdapter(new SuggestionAdapter(this.dialog.i0(), CollectionsKt.toMutableList(this.data)));
+        // The dialog's requireContext() supplies the adapter's context.
+        binding.etInput.setAdapter(new SuggestionAdapter(this.dialog.requireContext(), CollectionsKt.toMutableList(this.data)));
         return Unit.INSTANCE;
     }
 

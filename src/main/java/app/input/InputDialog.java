@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.FabClickListener;
@@ -22,7 +23,7 @@ import lanmetor.tool.mycard.databinding.DialogInputBinding;
  * Dialog fragment with one text field and positive and negative buttons. binding stays null until
  * R has run.
  */
-public final class InputDialog extends androidx.fragment.app.l_2 {
+public final class InputDialog extends DialogFragment {
     public DialogInputBinding binding;
 
     public static final int STYLE_NONE = 0;
@@ -33,7 +34,7 @@ public final class InputDialog extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public void a0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         DialogInputBinding dialogInputBinding = binding;
         if (dialogInputBinding == null) {
@@ -53,10 +54,10 @@ public final class InputDialog extends androidx.fragment.app.l_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The field takes focus first. The soft input mode is then set only if both k0 and its
+        // The field takes focus first. The soft input mode is then set only if both the dialog and its
         // window exist.
         inputBinding.etInput.requestFocus();
-        final Dialog dialog = k0;
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window != null) {
@@ -66,16 +67,16 @@ public final class InputDialog extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public void Q(final Bundle bundle) {
-        super.Q(bundle);
-        // super.Q runs before v0 sets the style.
-        v0(2, R.style.DialogTheme_Fragment);
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        // super.onCreate runs before setStyle sets the style.
+        setStyle(2, R.style.DialogTheme_Fragment);
     }
 
     @Override
-    public View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        DialogInputBinding inflate = DialogInputBinding.inflate(x(), viewGroup, false);
+        DialogInputBinding inflate = DialogInputBinding.inflate(getLayoutInflater(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
         // Every other binding access in this dialog and its actions depends on this assignment.
         binding = inflate;

@@ -46,7 +46,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                     View focusedView = owner.findFocusedView();
                     if (focusedView instanceof EditText) {
                         EditText text = (EditText) focusedView;
-                        // Text that k0 does not turn into an integer leaves the field unchanged.
+                        // Text that toIntOrNull does not turn into an integer leaves the field unchanged.
                         Integer integer = StringsKt.toIntOrNull(text.getText().toString());
                         if (integer != null) {
                             // Nothing bounds the result, so 0 becomes -1.
@@ -123,7 +123,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                         Spanned spanned =
                             HtmlCompat.fromHtml(androidx.lifecycle.a0_2.t(R.string.html_sum_details, args), 0, null, null);
                         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
-                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(owner.i0());
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(owner.requireContext());
                         dialogBuilder.setTitle(R.string.sum_probability);
                         dialogBuilder.setMessage(spanned);
                         dialogBuilder.setPositiveButton(android.R.string.ok, null);
@@ -141,7 +141,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                     if (owner.selections.size() >= 18) {
                         ToastUtils.show(R.string.prompt_reach_max_limit, 0, 2);
                     } else {
-                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(owner.i0());
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(owner.requireContext());
                         dialogBuilder.setMessage(R.string.prompt_retain_current);
                         dialogBuilder.setTitle(R.string.prompt);
                         // OK and "do not retain" both pass code 1 to their owner handlers.

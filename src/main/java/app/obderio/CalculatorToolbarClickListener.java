@@ -60,7 +60,7 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                     View focusedView = owner.findFocusedView();
                     if (focusedView instanceof EditText) {
                         EditText text = (EditText) focusedView;
-                        // Text that k0 does not turn into an integer is left unchanged. There is
+                        // Text that toIntOrNull does not turn into an integer is left unchanged. There is
                         // no upper bound, so 40 becomes 41.
                         Integer integer = StringsKt.toIntOrNull(text.getText().toString());
                         if (integer != null) {
@@ -94,7 +94,7 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                     // checkedItem is shared. CheckedItemClickListener writes the tapped row into
                     // it, and ClearConfirmListener reads it on OK.
                     Ref.IntRef checkedItem = new Ref.IntRef();
-                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(owner.i0());
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(owner.requireContext());
                     CheckedItemClickListener listener = new CheckedItemClickListener(checkedItem, 0);
                     dialogBuilder.setSingleChoiceItems(R.array.calculator_examples, 0, listener);
                     dialogBuilder.setTitle(R.string.examples);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.a0_2;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
 /**
  * A dialog to set collection name and count.
  */
-public final class CardCollectionEditorDialog extends l_2 {
+public final class CardCollectionEditorDialog extends DialogFragment {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -33,15 +33,15 @@ public final class CardCollectionEditorDialog extends l_2 {
     public final Lazy viewModel = a0_2.H(new ViewModelInitializer(this));
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // binding is set here, and a0 and EnterKeyFocusListener read it, so they must run after
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // binding is set here, and onViewCreated and EnterKeyFocusListener read it, so they must run after
         // this inflation.
-        binding = DialogCardColletionEditorBinding.inflate(x(), container, false);
+        binding = DialogCardColletionEditorBinding.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The inputs are filled from the view model, so name and count set before showing appear
         // in the fields.
         binding.etCountInput.setText(String.valueOf(getViewModel().count));
@@ -54,16 +54,16 @@ public final class CardCollectionEditorDialog extends l_2 {
             // SuggestionAdapter.
             list.add(String.valueOf(count));
         }
-        binding.etCountInput.setAdapter(new SuggestionAdapter(i0(), CollectionsKt.toMutableList(list)));
+        binding.etCountInput.setAdapter(new SuggestionAdapter(requireContext(), CollectionsKt.toMutableList(list)));
         a0_2.U(binding.etNameInput, 10);
         binding.etNameInput.setOnKeyListener(new EnterKeyFocusListener(this));
         binding.btnNegative.setOnClickListener(new FabClickListener(this, 9));
     }
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
-        v0(2, R.style.DialogTheme_Fragment);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2, R.style.DialogTheme_Fragment);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
         // A single selection is replaced without asking, while two or more get a confirmation
         // dialog.
         if (owner.selections.size() > 1) {
-            Context context = owner.i0();
+            Context context = owner.requireContext();
             CharSequence title = j4.h_2.b(R.string.prompt, "app.getText(this)");
             CharSequence message = j4.h_2.b(R.string.prompt_discard_condition_sets, "app.getText(this)");
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);

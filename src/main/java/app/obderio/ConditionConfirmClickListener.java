@@ -74,7 +74,7 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                     }
                     doOnConfirmed.invoke(owner.getViewModel().getEdition());
                     // The dialog closes only after the callback has received the condition.
-                    owner.y0();
+                    owner.dismiss();
                 }
         }
     }

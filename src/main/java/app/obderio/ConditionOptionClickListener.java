@@ -3,6 +3,7 @@ package app.obderio;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,10 +32,10 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
         switch (mode) {
             case 0:
                 {
-                    com.google.android.material.bottomsheet.b_2 dialog = owner;
+                    BottomSheetDialogFragment dialog = owner;
                     int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
-                    dialog.y0();
+                    dialog.dismiss();
                 }
                 return;
             case 1:
@@ -45,7 +46,7 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
                     CardCollectionEditorDialog dialog = new CardCollectionEditorDialog();
                     CollectionNameValidator nameValidator = new CollectionNameValidator(owner);
                     CardCountValidator countValidator = new CardCountValidator(owner);
-                    // These three tasks start in the editor dialog's scope before x0 shows it.
+                    // These three tasks start in the editor dialog's scope before it is shown.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new ConfirmListenerTask(dialog, nameValidator, countValidator, null));
                     List<String> preset = owner.getViewModel().existingCollectionNames;
@@ -58,7 +59,7 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new SetArgumentsContinuation(dialog, collectionName, collectionCount, null));
                     // "collection-editor" is the tag the editor dialog is shown under.
-                    dialog.x0(owner.z(), "collection-editor");
+                    dialog.show(owner.getParentFragmentManager(), "collection-editor");
                 }
                 return;
             default:

@@ -76,8 +76,8 @@ public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<Dia
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stop the HTTP client and delete any files left behind.
         boolean active = CoroutineScopeKt.isActive(this.httpClient);
         if (active) {

@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     error = (String) countValidator.invoke(etCountInput.getText().toString());
                     if (error == null) {
                         // Both inputs passed validation.
-                        editorDialog.s0(false, false);
+                        editorDialog.dismiss();
                         return;
                     }
                     textInputLayout = editorDialog.binding.tilCount;
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String remark = selection.remark;
                     LifecycleOwnerKt.getLifecycleScope(editorFragment).launchWhenStarted(new InitialInputSetter(editorFragment, remark, null));
                     InputDialog.setPositiveButton(editorFragment, null, new RemarkUpdater(selection, adapter, holder)::invoke, 1);
-                    editorFragment.x0(fragment.z(), "label");
+                    editorFragment.show(fragment.getParentFragmentManager(), "label");
                 } else {
                     // The old index is read before currentSelection is replaced, so the rows for
                     // both the old and the new selection can be refreshed.

@@ -70,7 +70,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 LifecycleOwnerKt.getLifecycleScope(infoDialog).launchWhenStarted(new TagChangeCoroutine(infoDialog, selectAction, null));
                 StarClickAction starClickAction = new StarClickAction(itemViewHolder);
                 LifecycleOwnerKt.getLifecycleScope(infoDialog).launchWhenStarted(new StarClickCoroutine(infoDialog, starClickAction, null));
-                infoDialog.x0(leaderboardFragment.z(), "LeaderboardPlayerInfoDialog");
+                infoDialog.show(leaderboardFragment.getParentFragmentManager(), "LeaderboardPlayerInfoDialog");
                 return;
             }
             case 1: {
@@ -168,7 +168,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                         // Edits skip the duplicate check and confirm directly.
                         if (editorDialog.criteria != null) {
                             onConfirm.invoke(criteria);
-                            editorDialog.y0();
+                            editorDialog.dismiss();
                             return;
                         }
                         List<DuelCriteria> criteriaList = PushNotifier.criteriaList;
@@ -183,7 +183,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                         }
                         if (!exists) {
                             onConfirm.invoke(criteria);
-                            editorDialog.y0();
+                            editorDialog.dismiss();
                             return;
                         }
                         message = R.string.criteria_existed;
@@ -201,7 +201,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 // The set is resolved at click time, before the prompt, so removal targets the row
                 // that was tapped.
                 CurrentSelection selection = fragment.conditionSets.get(holder.getBindingAdapterPosition());
-                androidx.fragment.app.FragmentActivity host = fragment.h0();
+                androidx.fragment.app.FragmentActivity host = fragment.requireActivity();
                 CharSequence title = AppHolder.getApp().getText(R.string.prompt);
                 CharSequence message = AppHolder.getApp().getText(R.string.prompt_remove_condition_set);
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(host);

@@ -1,22 +1,22 @@
 package app.ui;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.a0_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 public final class DuelFragment$ViewModelFactory extends Lambda implements Function0 {
-    public final n $this_lazyViewModel;
+    public final Fragment $this_lazyViewModel;
 
-    public DuelFragment$ViewModelFactory(n nVar) {
+    public DuelFragment$ViewModelFactory(Fragment nVar) {
         super(0);
         this.$this_lazyViewModel = nVar;
     }
 
     @Override
     public Object invoke() {
-        // The view model is looked up on h0() rather than on this fragment, so it takes that
+        // The view model is looked up on requireActivity() rather than on this fragment, so it takes that
         // owner's scope.
-        return a0_2.u(this.$this_lazyViewModel.h0(), DuelViewModel.class);
+        return a0_2.u(this.$this_lazyViewModel.requireActivity(), DuelViewModel.class);
     }
 }

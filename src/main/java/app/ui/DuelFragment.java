@@ -12,7 +12,7 @@ import android.widget.Button;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.OneShotPreDrawListener;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.a0_2;
@@ -32,7 +32,7 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 
-public final class DuelFragment extends n {
+public final class DuelFragment extends Fragment {
 
     public static final int MODE_DEFAULT = 0;
 
@@ -100,13 +100,13 @@ public final class DuelFragment extends n {
     public final androidx.lifecycle.Observer<Integer> timeObserver = new DuelStateObserver(this, 0);
 
     @Override
-    public void S() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         if (!Boolean.TRUE.equals(getViewModel().isLoading.getValue())) {
             return;
         }
         MutableLiveData<Integer> duelCount = getViewModel().getDuelCount();
-        duelCount.removeObservers(J());
+        duelCount.removeObservers(getViewLifecycleOwner());
         IntRange failureRange = DuelStatusCodes.failureRange;
         Integer status = duelCount.getValue();
         if (status != null && failureRange.contains(status.intValue())) {
@@ -118,7 +118,7 @@ public final class DuelFragment extends n {
     }
 
     @Override
-    public void a0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         RecyclerView recyclerView = this.binding.rvDuel;
         AppBarLayout appBarLayout = this.binding.topBar;
         // -1 marks insets as not yet applied, so DuelInsetsListener sets the list paddings only
@@ -128,20 +128,20 @@ public final class DuelFragment extends n {
         recyclerView.setOnApplyWindowInsetsListener(new DuelInsetsListener(recyclerView, appBarLayout, state, recyclerView, this));
         recyclerView.addOnScrollListener(new DuelScrollListener(this));
         this.binding.fabConfig.setOnClickListener(new FabClickListener(this, 2));
-        getViewModel().count.observe(J(), new DuelStateObserver(this, 1));
-        getViewModel().isRunning.observe(J(), new DuelObserver(this, 1));
+        getViewModel().count.observe(getViewLifecycleOwner(), new DuelStateObserver(this, 1));
+        getViewModel().isRunning.observe(getViewLifecycleOwner(), new DuelObserver(this, 1));
         this.binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 0));
-        getViewModel().isLoading.observe(J(), new DuelObserver(this, 2));
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), new DuelObserver(this, 2));
     }
 
     @Override
-    public void P(Context context) {
-        super.P(context);
-        h0().setExitSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        requireActivity().setExitSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is assigned here. Every other member reads it, so they must run after this
         // method.
         FragmentDuelBinding inflate = FragmentDuelBinding.inflate(inflater, container, false);

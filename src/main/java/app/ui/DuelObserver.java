@@ -138,13 +138,13 @@ public final class DuelObserver implements Observer {
                     z = false;
                 }
                 // Only a true loading value acts. The list pre-draw action is queued first, then
-                // both status observers are attached to the view lifecycle owner J().
+                // both status observers are attached to the view lifecycle owner.
                 if (z) {
                     FragmentDuelBinding e5 = fragment4.binding;
                     RecyclerView recyclerView = e5.rvDuel;
                     OneShotPreDrawListener.add(recyclerView, new DuelAdapterBinder(recyclerView, fragment4));
-                    fragment4.getViewModel().getDuelCount().observe(fragment4.J(), fragment4.timeObserver);
-                    fragment4.getViewModel().getDuelCount().observe(fragment4.J(), fragment4.statusObserver);
+                    fragment4.getViewModel().getDuelCount().observe(fragment4.getViewLifecycleOwner(), fragment4.timeObserver);
+                    fragment4.getViewModel().getDuelCount().observe(fragment4.getViewLifecycleOwner(), fragment4.statusObserver);
                 }
                 return;
         }

@@ -36,7 +36,7 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import model.Player
 
-class LeaderboardFragment : androidx.fragment.app.n() {
+class LeaderboardFragment : Fragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0

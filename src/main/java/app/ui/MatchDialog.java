@@ -32,7 +32,7 @@ import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBinding> {
 
     /**
-     * Built once per dialog with HttpClientConfigurer, then passed to h5.c_2.d in S().
+     * Built once per dialog with HttpClientConfigurer, then passed to h5.c_2.d in onDestroyView().
      */
     public final io.ktor.client.HttpClient client = HttpClientKt.HttpClient(Android.INSTANCE, HttpClientConfigurer.INSTANCE);
 
@@ -71,7 +71,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
 
     /**
      * Updates the duration label and reposts itself every second on the main looper. It stops only
-     * when S() clears the handler.
+     * when onDestroyView() clears the handler.
      */
     public final class DurationTicker implements Runnable {
 
@@ -110,8 +110,8 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         h5.c_2.d(this.client);
         // A null token removes every pending callback, which ends the DurationTicker loop.
         this.handler.removeCallbacksAndMessages(null);
@@ -121,7 +121,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
     public void setupDialog(Dialog dialog) {
         getBinding().btnCancel.setOnClickListener(new FabClickListener(this, 4));
         setCancelable(false);
-        Dialog hostDialog = this.k0;
+        Dialog hostDialog = getDialog();
         // The host dialog may not exist yet. Once it does, it is made non-cancelable so the back
         // key does not dismiss it.
         if (hostDialog != null) {
@@ -131,7 +131,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
         // is near zero.
         this.startTime = System.currentTimeMillis();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AthleticMatchCoroutine(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(h0()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchJoinCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchJoinCoroutine(this, null));
         // A direct call shows the first value at once. Later updates follow every 1000 ms.
         this.durationTicker.run();
     }

@@ -32,7 +32,7 @@ public final class MineClickListener implements View.OnClickListener {
                 MineFragment mineFragment = this.fragment;
                 // Only offer a match when a game launcher can handle it.
                 if (new Intent("ygomobile.intent.action.GAME").resolveActivity(AppHolder.getApp().getPackageManager()) != null) {
-                    new MatchDialog().x0(mineFragment.z(), "match");
+                    new MatchDialog().show(mineFragment.getParentFragmentManager(), "match");
                 } else {
                     // Without a matching launcher, no dialog opens and only a toast is shown.
                     ToastUtils.show(R.string.no_game_launcher_found, 0, 2);
@@ -41,12 +41,12 @@ public final class MineClickListener implements View.OnClickListener {
             }
             case 1: {
                 MineFragment mineFragment = this.fragment;
-                new CalculatorDialog().x0(mineFragment.z(), "calculator");
+                new CalculatorDialog().show(mineFragment.getParentFragmentManager(), "calculator");
                 return;
             }
             default: {
                 MineFragment mineFragment = this.fragment;
-                new DownloadPrescriptsDialog().x0(mineFragment.z(), "download");
+                new DownloadPrescriptsDialog().show(mineFragment.getParentFragmentManager(), "download");
                 return;
             }
         }

@@ -49,7 +49,7 @@ public final class CriteriaButtonListener implements View.OnClickListener {
                 CriteriaEditCallback callback = new CriteriaEditCallback(adapter, holder);
                 LifecycleOwnerKt.getLifecycleScope(editor).launchWhenStarted(new DoOnConfirmedCoroutine(editor, callback, null));
                 Context context = adapter.context;
-                editor.x0(a0_2.L(context).getSupportFragmentManager(), "edit-criteria");
+                editor.show(a0_2.L(context).getSupportFragmentManager(), "edit-criteria");
                 return;
             }
         }

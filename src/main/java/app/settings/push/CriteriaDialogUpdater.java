@@ -27,7 +27,7 @@ public final class CriteriaDialogUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         int index = ((Number) value).intValue();
-        Dialog dialog = this.editor.k0;
+        Dialog dialog = this.editor.getDialog();
         Window window;
         if (dialog == null) {
             window = null;

@@ -32,12 +32,12 @@ public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<
     }
 
     public FollowedPlayerManagerDialog() {
-        // The supplier reads i0() and the followed list only when b() is called, not while the
+        // The supplier reads requireContext() and the followed list only when invoke() is called, not while the
         // constructor runs.
         final class AdapterSupplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new SuggestionAdapter(FollowedPlayerManagerDialog.this.i0(),
+                return new SuggestionAdapter(FollowedPlayerManagerDialog.this.requireContext(),
                         FollowedPlayerManagerDialog.this.getFollowedPlayers());
             }
 
@@ -64,14 +64,14 @@ public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<
     }
 
     @Override
-    public void Q(Bundle bundle) {
-        super.Q(bundle);
-        v0(0, R.style.BottomSheetDialogStyle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.BottomSheetDialogStyle);
     }
 
     @Override
-    public Dialog t0(Bundle bundle) {
-        Dialog dialog = super.t0(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         // The binding's root becomes the dialog content, so the binding must be usable once the
         // dialog is created.
         dialog.setContentView(getBinding().getRoot());

@@ -38,7 +38,7 @@ import lanmetor.tool.mycard.databinding.FragmentMineBinding
 /**
  * Reloads player info each time an observed lifecycle reaches ON_START.
  */
-class MineFragment : androidx.fragment.app.n(), LifecycleEventObserver {
+class MineFragment : Fragment(), LifecycleEventObserver {
 
     lateinit var binding: FragmentMineBinding
 
