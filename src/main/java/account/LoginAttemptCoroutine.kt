@@ -1,11 +1,11 @@
 package account
 
-import androidx.lifecycle.a0_2
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import network.AscensionException
+import app.util.AppUtils
 import app.util.ToastUtils
 import lanmetor.tool.mycard.R
 
@@ -51,9 +51,9 @@ class LoginAttemptCoroutine(
             ToastUtils.show(when (it) {
                 is TimeoutException, is SocketTimeoutException -> R.string.request_timed_out
                 is LoginClient.InvalidCredentialsException -> R.string.username_or_pwd_incorrect
-                is AscensionException -> a0_2.t(R.string.format_error_code, it.statusCode.value)
+                is AscensionException -> AppUtils.formatString(R.string.format_error_code, it.statusCode.value)
                 is TimeoutCancellationException -> R.string.request_timed_out
-                else -> a0_2.t(R.string.format_unexpected_error, it.message)
+                else -> AppUtils.formatString(R.string.format_unexpected_error, it.message)
             }, 1)
         }
     }

@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a0_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +22,7 @@ import listener.ClickDispatcher;
 import com.google.android.material.transition.platform.MaterialSharedAxis;
 
 import app.input.BindingBottomSheetDialog;
+import app.util.AppUtils;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogLoginBinding;
@@ -34,7 +35,7 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
     public static final int initialState = 0;
     public Function0 onDismiss;
     /**
-     * Built by a0_2.H from ClientInitializer, whose invoke() creates a LoginClient from this dialog's
+     * Built by LazyKt.lazy from ClientInitializer, whose invoke() creates a LoginClient from this dialog's
      * lifecycle.
      */
     public final Lazy viewModel;
@@ -52,14 +53,14 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
                 super(0);
             }
         }
-        this.viewModel = a0_2.H(new ClientInitializer());
+        this.viewModel = LazyKt.lazy(new ClientInitializer());
     }
 
     // Switches between the login form and the progress indicator
     public static final void showLoading(LoginDialog loginDialog, boolean loading) {
         ConstraintLayout container = ((DialogLoginBinding) loginDialog.getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(container, "binding.container");
-        a0_2.i(container, new MaterialSharedAxis(0, true), null, null, 6);
+        AppUtils.beginDelayedTransition(container, new MaterialSharedAxis(0, true), null, null, 6);
         ((DialogLoginBinding) loginDialog.getBinding()).tvTitle
                 .setText(loading ? R.string.logging_in : R.string.log_in_to_mycard);
         View cpiLoad = ((DialogLoginBinding) loginDialog.getBinding()).cpiLoad;

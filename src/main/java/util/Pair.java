@@ -31,7 +31,7 @@ public class Pair<F, S> {
 
     @Override
     public String toString() {
-        StringBuilder sb = androidx.activity.result.a_2.c("Pair{");
+        StringBuilder sb = new StringBuilder("Pair{");
         sb.append(this.first);
         sb.append(" ");
         sb.append(this.second);

@@ -225,7 +225,7 @@ public class ObservableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
     @NonNull
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.c("[");
+        StringBuilder builder = new StringBuilder("[");
         Iterator<Map.Entry<K, V>> iterator = iterator();
         while (iterator.hasNext()) {
             Map.Entry<K, V> next = iterator.next();

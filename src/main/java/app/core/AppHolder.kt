@@ -13,10 +13,6 @@ object AppHolder {
     @JvmStatic
     lateinit var app: App
 
-    /** The application, under the name some callers use. */
-    @JvmStatic
-    fun get(): App = app
-
     /** A moment as "2024-01-31 08:05:09". */
     @JvmStatic
     fun formatTime(millis: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date(millis))

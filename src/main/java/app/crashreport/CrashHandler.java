@@ -8,14 +8,15 @@ import android.os.Bundle;
 import android.util.PrintStreamPrinter;
 
 import androidx.core.app.ActivityOptionsCompat;
-import androidx.lifecycle.a0_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 
-import runtime.AppHolder;
+import app.core.AppHolder;
+import app.util.AppUtils;
 
+import kotlin.io.CloseableKt;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.outer.CrashReportActivity;
 
@@ -48,12 +49,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     try {
                         throw error;
                     } finally {
-                        AppHolder.closeFinally(stream, error);
+                        CloseableKt.closeFinally(stream, error);
                     }
                 }
-                AppHolder.closeFinally(stream, null);
+                CloseableKt.closeFinally(stream, null);
                 Context context = AppHolder.getApp();
-                if (a0_2.v(context) == null) {
+                if (AppUtils.findActivity(context) == null) {
                     Intent intent = new Intent(context, CrashReportActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Both branches pass the log path under the same extra key.
                     intent.putExtra("sample.extra.LOG_FILE_PATH", logFile.getPath());

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.a0_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,9 +14,11 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
-import runtime.AppHolder;
+import app.core.AppHolder;
+import app.util.AppUtils;
 import lanmetor.tool.mycard.R;
 
 /**
@@ -67,11 +68,11 @@ public final class LogShareListener implements DialogInterface.OnClickListener {
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         String title = AppHolder.getApp().getString(R.string.open_via);
         Intent chooser = Intent.createChooser(intent, title);
-        a0_2.F(context, chooser, null, 2);
+        AppUtils.startActivity(context, chooser, null, 2);
     }
 
     private void openQQGroupCard() {
-        a0_2.e0(AppHolder.getApp(),
+        AppUtils.openUrl(AppHolder.getApp(),
                 "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=100000000&card_type=group&source=qrcode",
                 null, 2);
     }
@@ -93,17 +94,17 @@ public final class LogShareListener implements DialogInterface.OnClickListener {
                 throw error;
             } finally {
                 // The reader is closed on failure too, and the original error is still thrown.
-                AppHolder.closeFinally(reader, error);
+                CloseableKt.closeFinally(reader, error);
             }
         }
-        AppHolder.closeFinally(reader, null);
+        CloseableKt.closeFinally(reader, null);
         // SENDTO with a bare mailto: URI limits handlers to email apps.
         Intent mailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
                 .putExtra(Intent.EXTRA_SUBJECT,
-                        a0_2.t(R.string.format_mail_subject, AppHolder.formatTime(System.currentTimeMillis())))
+                        AppUtils.formatString(R.string.format_mail_subject, AppHolder.formatTime(System.currentTimeMillis())))
                 .putExtra(Intent.EXTRA_TEXT, text)
                 .putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mycard.example"});
-        a0_2.F(AppHolder.getApp(), mailIntent, null, 2);
+        AppUtils.startActivity(AppHolder.getApp(), mailIntent, null, 2);
     }
 
     // Rethrows any throwable without declaring it.

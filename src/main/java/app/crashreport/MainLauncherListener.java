@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.app.ActivityOptionsCompat;
-import androidx.lifecycle.a0_2;
 
-import runtime.AppHolder;
+import app.core.AppHolder;
+import app.util.AppUtils;
 
 import lanmetor.tool.mycard.main.MainActivity;
 
@@ -23,7 +23,7 @@ public final class MainLauncherListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final Context context = AppHolder.getApp();
-        if (a0_2.v(context) == null) {
+        if (AppUtils.findActivity(context) == null) {
             // Android requires NEW_TASK to start from a non-Activity context; combined with
             // CLEAR_TASK it replaces the existing task.
             Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.a0_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -22,6 +21,7 @@ import app.ui.DuelFragment;
 import app.ui.DuelListAdapter;
 import app.ui.LogoutClickListener;
 import app.ui.PlayerInfoDialog;
+import app.util.AppUtils;
 import app.util.ToastUtils;
 
 import app.obderio.ObdeRioEditorDialog;
@@ -310,12 +310,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     Object[] objArr = {formattedValue, inverse, Intrinsics.stringPlus(resultFragment.formatDecimal(plainString2, 2), "%")};
                     // The three values fill html_detailed_calculator_result, and the text is
                     // parsed as HTML before it is displayed.
-                    result = HtmlCompat.fromHtml(a0_2.t(R.string.html_detailed_calculator_result, objArr), 0, null, null);
+                    result = HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_detailed_calculator_result, objArr), 0, null, null);
                     checkMessage = "fromHtml(this, flags, imageGetter, tagHandler)";
                 }
                 Intrinsics.checkNotNullExpressionValue(result, checkMessage);
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(resultFragment.requireContext());
-                String title = a0_2.t(R.string.format_calculator_result, selection.name);
+                String title = AppUtils.formatString(R.string.format_calculator_result, selection.name);
                 builder.setTitle(title);
                 builder.setPositiveButton(17039370, null);
                 builder.setMessage(result);

@@ -9,7 +9,6 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.a0_2;
 
 import app.core.AppHolder;
 import app.obderio.CalculatorDialog;
@@ -20,6 +19,7 @@ import app.tags.RenameTagAction;
 import app.tags.TagAdapter;
 import app.tags.TagAddValidator;
 import app.ui.DuelListAdapter;
+import app.util.AppUtils;
 import app.util.ToastUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -78,9 +78,9 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 AppCompatActivity activity = adapter.getHostActivity();
-                // When a0_2.v(activity) is null, the activity starts with FLAG_ACTIVITY_NEW_TASK
+                // When AppUtils.findActivity(activity) is null, the activity starts with FLAG_ACTIVITY_NEW_TASK
                 // and no options Bundle.
-                if (a0_2.v(activity) == null) {
+                if (AppUtils.findActivity(activity) == null) {
                     Intent addFlags = new Intent(activity, DuelDetailsActivity.class).addFlags(268435456);
                     Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(this, clazz).addF…t.FLAG_ACTIVITY_NEW_TASK)");
                     addFlags.putExtra("lanmetor.extra.DUEL", adapter.duels.get(holder.e()));
@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (position == 0) {
                     // At most 6 tags are allowed, and the toast shows the same limit.
                     if (tagAdapter.getTags().size() == 6) {
-                        ToastUtils.show(a0_2.t(R.string.no_more_tags, 6), 1);
+                        ToastUtils.show(AppUtils.formatString(R.string.no_more_tags, 6), 1);
                         return;
                     }
                     InputDialog addDialog = new InputDialog();

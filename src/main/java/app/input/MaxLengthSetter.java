@@ -2,8 +2,8 @@ package app.input;
 
 import android.widget.AutoCompleteTextView;
 
-import androidx.lifecycle.a0_2;
 
+import app.util.AppUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
 /**
- * Coroutine step that applies maxLength to the input field through a0_2.U; ClickHandler passes 8
+ * Coroutine step that applies maxLength to the input field through AppUtils.addLengthFilter; ClickHandler passes 8
  * for tag names.
  */
 @DebugMetadata(
@@ -49,7 +49,7 @@ public final class MaxLengthSetter extends SuspendLambda implements Function2<Ob
 
         AutoCompleteTextView input = binding.etInput;
         Intrinsics.checkNotNullExpressionValue(input, "binding.etInput");
-        a0_2.U(input, this.maxLength);
+        AppUtils.addLengthFilter(input, this.maxLength);
         return Unit.INSTANCE;
     }
 

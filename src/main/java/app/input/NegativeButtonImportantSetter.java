@@ -2,9 +2,9 @@ package app.input;
 
 import android.content.res.ColorStateList;
 
-import androidx.lifecycle.a0_2;
 
 import app.core.AppHolder;
+import app.util.AppUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class NegativeButtonImportantSetter extends SuspendLambda implement
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         // Tint the negative button with the theme's error color.
-        int id = a0_2.M(this.dialog.requireContext(), R.attr.colorError);
+        int id = AppUtils.getAttrResourceId(this.dialog.requireContext(), R.attr.colorError);
         // The attribute is resolved against the dialog's context, but the color is read from
         // AppHolder.getApp() resources.
         ColorStateList colorList = ColorStateList.valueOf(AppHolder.getApp().getColor(id));

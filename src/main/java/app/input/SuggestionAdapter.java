@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
 
-import androidx.lifecycle.a0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +45,7 @@ public final class SuggestionAdapter extends ArrayAdapter<String> {
                 super(0);
             }
         }
-        allItems = a0_2.H(new AllItemsProvider());
+        allItems = LazyKt.lazy(new AllItemsProvider());
         final class FilterProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -56,7 +56,7 @@ public final class SuggestionAdapter extends ArrayAdapter<String> {
                 super(0);
             }
         }
-        filter = a0_2.H(new FilterProvider());
+        filter = LazyKt.lazy(new FilterProvider());
     }
 
     /**

@@ -6,7 +6,7 @@ import app.net.http.DurationUtil;
 
 import channels.ReadChannel;
 
-import app.core.AppHolder;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import stream.BufferedOutputSink;
 import stream.Deadline;
@@ -40,11 +40,11 @@ public final class StreamingRequestBody extends androidx.activity.result.d_2 {
          try {
             throw e;
          } finally {
-            AppHolder.closeFinally(source, e);
+            CloseableKt.closeFinally(source, e);
          }
       }
 
-      AppHolder.closeFinally(source, null);
+      CloseableKt.closeFinally(source, null);
    }
 
    @Override

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import app.core.AppHolder;
 import app.ui.DialogClickHandler;
 import app.ui.DialogClickListener;
+import app.util.AppUtils;
 import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -121,7 +122,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                         Intrinsics.checkNotNullExpressionValue(percent, "resultSum * BigDecimal(100)).toPlainString()");
                         args[3] = Intrinsics.stringPlus(owner.formatDecimal(percent, 2), "%");
                         Spanned spanned =
-                            HtmlCompat.fromHtml(androidx.lifecycle.a0_2.t(R.string.html_sum_details, args), 0, null, null);
+                            HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_sum_details, args), 0, null, null);
                         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(owner.requireContext());
                         dialogBuilder.setTitle(R.string.sum_probability);

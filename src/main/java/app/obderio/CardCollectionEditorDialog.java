@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.input.SuggestionAdapter;
 import app.ui.FabClickListener;
+import app.util.AppUtils;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
@@ -30,7 +31,7 @@ public final class CardCollectionEditorDialog extends DialogFragment {
     /**
      * Read only through getViewModel, which casts the value this holder returns.
      */
-    public final Lazy viewModel = a0_2.H(new ViewModelInitializer(this));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public final class CardCollectionEditorDialog extends DialogFragment {
         // in the fields.
         binding.etCountInput.setText(String.valueOf(getViewModel().count));
         binding.etNameInput.setText(getViewModel().name);
-        a0_2.U(binding.etCountInput, 2);
+        AppUtils.addLengthFilter(binding.etCountInput, 2);
         // Count suggestions from 2 to 15
         ArrayList list = new ArrayList<>();
         for (int count = 2; count <= 15; count++) {
@@ -55,7 +56,7 @@ public final class CardCollectionEditorDialog extends DialogFragment {
             list.add(String.valueOf(count));
         }
         binding.etCountInput.setAdapter(new SuggestionAdapter(requireContext(), CollectionsKt.toMutableList(list)));
-        a0_2.U(binding.etNameInput, 10);
+        AppUtils.addLengthFilter(binding.etNameInput, 10);
         binding.etNameInput.setOnKeyListener(new EnterKeyFocusListener(this));
         binding.btnNegative.setOnClickListener(new FabClickListener(this, 9));
     }

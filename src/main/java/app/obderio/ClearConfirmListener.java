@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 
+import app.core.AppHolder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -35,8 +36,8 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
         // dialog.
         if (owner.selections.size() > 1) {
             Context context = owner.requireContext();
-            CharSequence title = j4.h_2.b(R.string.prompt, "app.getText(this)");
-            CharSequence message = j4.h_2.b(R.string.prompt_discard_condition_sets, "app.getText(this)");
+            CharSequence title = AppHolder.getApp().getText(R.string.prompt);
+            CharSequence message = AppHolder.getApp().getText(R.string.prompt_discard_condition_sets);
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
             builder.setTitle(title);
             builder.setMessage(message);

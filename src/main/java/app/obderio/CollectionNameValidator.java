@@ -2,12 +2,12 @@ package app.obderio;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.a0_2;
 
+import app.core.AppHolder;
+import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import resource.ResourceUtils;
 
 import lanmetor.tool.mycard.R;
 
@@ -28,10 +28,10 @@ public final class CollectionNameValidator extends Lambda implements Function1 {
         String it = (String) obj;
         String result;
         if (StringsKt.isBlank(it)) {
-            result = ResourceUtils.getString(R.string.input_is_empty, "app.getString(this)");
+            result = AppHolder.getApp().getString(R.string.input_is_empty);
         } else {
             TextView textView = dialog.getBinding().tvCollectionName;
-            textView.setText(a0_2.t(R.string.format_collection_name, it));
+            textView.setText(AppUtils.formatString(R.string.format_collection_name, it));
             Condition edition = dialog.getViewModel().getEdition();
             edition.collectionName = it;
             result = null;

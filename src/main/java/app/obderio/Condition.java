@@ -1,5 +1,6 @@
 package app.obderio;
 
+import app.core.AppHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -17,7 +18,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import util.AppStrings;
 
 import java.util.Objects;
 
@@ -275,7 +275,7 @@ public final class Condition {
         } else {
             throw new IllegalStateException("unknown type: " + type);
         }
-        return AppStrings.getString(resId, "app.getString(this)");
+        return AppHolder.getApp().getString(resId);
     }
 
     public Condition() {

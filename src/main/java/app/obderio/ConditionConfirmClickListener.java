@@ -3,6 +3,7 @@ package app.obderio;
 import android.view.View;
 import android.widget.TextView;
 
+import app.util.AppUtils;
 import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
@@ -60,7 +61,7 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                         if (one != 0) {
                             TextView tvCollectionName = ((DialogSingleObdeRioBinding) owner.getBinding()).tvCollectionName;
                             Intrinsics.checkNotNullExpressionValue(tvCollectionName, "binding.tvCollectionName");
-                            androidx.lifecycle.a0_2.W(tvCollectionName);
+                            AppUtils.shake(tvCollectionName);
                             ToastUtils.show(R.string.prompt_empty_collection_name, 0, 2);
                             return;
                         }

@@ -2,7 +2,7 @@ package app.obderio
 
 import android.content.Intent
 import androidx.core.content.FileProvider
-import androidx.lifecycle.a0_2
+import app.util.AppUtils
 import app.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -73,7 +73,7 @@ suspend fun DownloadPrescriptsDialog.downloadAndInstall() {
                 val intent = Intent(Intent.ACTION_VIEW, provider).apply {
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
-                a0_2.F(requireContext(), intent, null, 2)
+                AppUtils.startActivity(requireContext(), intent, null, 2)
             }
         }
     }.onSuccess {

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.core.text.parseAsHtml
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.a0_2
 import app.core.AppHolder
+import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import io.ktor.client.request.get
@@ -38,7 +38,7 @@ suspend fun DownloadPrescriptsDialog.fetchFromRemote() {
         }
     }
     binding.run {
-        a0_2.i(root.rootView, null, null, null, 7)
+        AppUtils.beginDelayedTransition(root.rootView, null, null, null, 7)
         if (fileName == null) {
             btnDownload.setIconResource(R.drawable.ic_twotone_replay_24)
             btnDownload.setText(R.string.reload)

@@ -10,16 +10,17 @@ import android.widget.TextView;
 import androidx.core.text.HtmlCompat;
 import androidx.core.view.ViewGroupKt;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
 
+import app.core.AppHolder;
 import app.input.BindingBottomSheetDialog;
-import resource.ResourceUtils;
 import app.ui.FabClickListener;
+import app.util.AppUtils;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +76,7 @@ public final class ObdeRioEditorDialog extends BindingBottomSheetDialog<DialogSi
     /**
      * The lazily created view model of this dialog.
      */
-    public final Lazy stateLazy = a0_2.H(new ViewModelFactory(this));
+    public final Lazy stateLazy = LazyKt.lazy(new ViewModelFactory(this));
 
     /**
      * Fills the views from the edition and sets up the listeners.
@@ -92,14 +93,14 @@ public final class ObdeRioEditorDialog extends BindingBottomSheetDialog<DialogSi
         String s = getViewModel().getEdition().collectionName;
         // A condition with no collection yet shows the undefined placeholder in place of the name.
         if (s == null) {
-            s = ResourceUtils.getString(R.string.html_undefined, "app.getString(this)");
+            s = AppHolder.getApp().getString(R.string.html_undefined);
         }
-        String text = a0_2.t(R.string.format_collection_name, new Object[]{s});
+        String text = AppUtils.formatString(R.string.format_collection_name, new Object[]{s});
         // The formatted text goes through HtmlCompat, so markup in the format string or in the
         // name is rendered, not shown literally.
         Spanned spanned = HtmlCompat.fromHtml(text, 0, null, null);
         binding.tvCollectionName.setText(spanned);
-        binding.tvCollectionCardCount.setText(a0_2.t(
+        binding.tvCollectionCardCount.setText(AppUtils.formatString(
                 R.string.format_collection_card_count, getViewModel().getEdition().collectionCount));
         binding.etRemark.setText(getViewModel().getEdition().remark);
         // Remembers the inverted state under the current type. Switching away and back restores

@@ -3,8 +3,8 @@ package app.obderio;
 import android.content.DialogInterface;
 import android.view.View;
 
+import ext.RecyclerViews;
 import kotlin.collections.CollectionsKt;
-import recycler.RecyclerViewUtils;
 
 /**
  * Remove selection when it's activated.
@@ -51,8 +51,8 @@ public final class RemoveConditionListener implements DialogInterface.OnClickLis
             editor.refreshCurrentSelection();
             adapter.notifyItemChanged(index, 1);
             editor.getResultAdapter().notifyItemChanged(index, 1);
-            RecyclerViewUtils.scrollTo(CalculatorDialog.bindingOf(editor).rvConditions, index, true);
-            RecyclerViewUtils.scrollTo(CalculatorDialog.bindingOf(editor).rvResult, index, true);
+            RecyclerViews.scrollTo(CalculatorDialog.bindingOf(editor).rvConditions, index, true);
+            RecyclerViews.scrollTo(CalculatorDialog.bindingOf(editor).rvResult, index, true);
         }
     }
 

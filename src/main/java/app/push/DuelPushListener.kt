@@ -4,11 +4,11 @@ import android.os.SystemClock
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.a0_2
 import app.core.AppHolder
 import app.duel.monitor.DuelMonitorClient
 import app.duel.monitor.DuelMonitorListener
 import app.settings.push.PushPrefs
+import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class DuelPushListener(private val scope: CoroutineScope, private val loader: Pl
     private fun post(duel: Duel) {
         PushNotifier.INSTANCE.pendingPushes.remove(duel.id) ?: return
         pushed += duel.id
-        val content = a0_2.t(R.string.format_push_content, AppHolder.formatTime(duel.startTimestamp))
+        val content = AppUtils.formatString(R.string.format_push_content, AppHolder.formatTime(duel.startTimestamp))
         PushNotifier.INSTANCE.notificationManager.notify(duel.id, 2276, PushNotifier.INSTANCE.buildNotification(duel, content))
     }
 
@@ -68,7 +68,7 @@ class DuelPushListener(private val scope: CoroutineScope, private val loader: Pl
         if (!pushed.remove(duel.id)) return
         val result = NotificationCompat.Builder(AppHolder.app, "duel_push")
             .setSmallIcon(R.drawable.ic_sword_cross)
-            .setContentTitle(a0_2.t(R.string.format_duel_ended, duel.firstPlayer, duel.secondPlayer))
+            .setContentTitle(AppUtils.formatString(R.string.format_duel_ended, duel.firstPlayer, duel.secondPlayer))
             .build()
         PushNotifier.INSTANCE.notificationManager.notify(duel.id, 2277, result)
         PushNotifier.INSTANCE.mainHandler.postDelayed(RemoveResultTask(duel), 60_000L)

@@ -16,9 +16,9 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.core.text.HtmlCompat;
-import androidx.lifecycle.a0_2;
 
 import app.core.AppHolder;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
@@ -52,12 +53,12 @@ public final class PushNotifier {
      */
     public static final PushNotifier INSTANCE = new PushNotifier();
 
-    public static final Lazy<Object> notificationManager = a0_2.H(
+    public static final Lazy<Object> notificationManager = LazyKt.lazy(
             () -> NotificationManagerCompat.from(AppHolder.getApp()));
 
     public static final ArrayMap<String, PendingPush> pendingPushes = new ArrayMap<>();
 
-    public static final Lazy<Object> mainHandler = a0_2.H(
+    public static final Lazy<Object> mainHandler = LazyKt.lazy(
             () -> new PushNotificationHandler(Looper.getMainLooper()));
 
     /**
@@ -65,7 +66,7 @@ public final class PushNotifier {
      */
     public static List<DuelCriteria> criteriaList = new ArrayList<>();
 
-    public static final Lazy<Object> preferences = a0_2.H(
+    public static final Lazy<Object> preferences = LazyKt.lazy(
             () -> AppHolder.getApp().getPreferences("push")
     );
 
@@ -113,7 +114,7 @@ public final class PushNotifier {
                 .putExtra("lanmetor.extra.FROM_NOTIFICATION", true)
                 .putExtra("lanmetor.extra.DIRECT_SPECTATE", true), (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_MUTABLE) | PendingIntent.FLAG_UPDATE_CURRENT);
         // Requires the duel to have players at index 0 and 1.
-        Spanned title = HtmlCompat.fromHtml(a0_2.t(R.string.html_push_title, duel.titlePrefix, duel.getPlayer(0).name, duel.titleInfix, duel.getPlayer(1).name), 0, null, null);
+        Spanned title = HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_push_title, duel.titlePrefix, duel.getPlayer(0).name, duel.titleInfix, duel.getPlayer(1).name), 0, null, null);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(AppHolder.getApp(), "duel_push");
         Context context = AppHolder.getApp();
         IconCompat icon = IconCompat.createWithResource(context.getResources(), context.getPackageName(), R.drawable.ic_twotone_eye_24);

@@ -1,7 +1,7 @@
 package app.push;
 
-import androidx.lifecycle.a0_2;
 
+import app.util.AppUtils;
 import model.Duel;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -27,7 +27,7 @@ public final class RemoveResultTask implements Runnable {
 
     @Override
     public final void run() {
-        a0_2.K("Remove result notification", 0, 2);
+        AppUtils.log("Remove result notification", 0, 2);
         NotificationManagerCompat nm = PushNotifier.INSTANCE.getNotificationManager();
         // Result notifications use id 2277 under the duel's tag, which keeps them apart from push
         // notifications (2276).

@@ -1,11 +1,12 @@
 package app.serialization2;
 
-import androidx.lifecycle.a0_2;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class PolymorphicSerializer<T> extends c5.b_2<T> {
     public String toString() {
         // Prints as "kotlinx.serialization.PolymorphicSerializer(baseClass: X)", where X is
         // baseClass's toString().
-        return androidx.activity.result.a_2.c("kotlinx.serialization.PolymorphicSerializer")
+        return new StringBuilder("kotlinx.serialization.PolymorphicSerializer")
                 .append("(baseClass: ").append(baseClass).append(')').toString();
     }
 
@@ -49,7 +50,7 @@ public final class PolymorphicSerializer<T> extends c5.b_2<T> {
                 super(0);
             }
         }
-        this.c = a0_2.G(2, new DescriptorFactory());
+        this.c = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DescriptorFactory());
     }
 
     /**

@@ -27,7 +27,7 @@ public final class f_2 extends Lambda implements Function1 {
         h1_2 instance = h1_2.a;
         a5.a_2.a(builder, "type", h1_2.b, null, false, 12);
         a5.a_2.a(builder, "value",
-                a5.h_2.c(androidx.activity.result.a_2.c("kotlinx.serialization.Polymorphic<").append((Object) g.baseClass.a())
+                a5.h_2.c(new StringBuilder("kotlinx.serialization.Polymorphic<").append((Object) g.baseClass.a())
                 .append('>').toString(), a5.i_2.a_2.a, new a5.e_2[0], null, 8), null, false, 12);
         // The serializer's annotation list goes to the builder after both elements are added.
         List<? extends Annotation> annotations = g.b;

@@ -1,6 +1,6 @@
 package app.tags;
 
-import app.StringResources;
+import app.core.AppHolder;
 import app.push.PushNotifier;
 
 import java.util.List;
@@ -82,6 +82,6 @@ public final class RenameTagAction extends Lambda implements Function1 {
                 msgId = R.string.tag_existed;
             }
         }
-        return StringResources.getString(msgId, "app.getString(this)");
+        return AppHolder.getApp().getString(msgId);
     }
 }

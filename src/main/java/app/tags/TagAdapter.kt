@@ -2,11 +2,11 @@ package app.tags
 
 import android.app.Activity
 import android.view.ViewGroup
-import androidx.lifecycle.a0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.core.AppHolder
 import app.input.ClickHandler
+import app.util.AppUtils
 import player.follow.FollowStore
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ItemTagViewBinding
@@ -73,14 +73,14 @@ class TagAdapter(@JvmField var playerName: String) : RecyclerView.Adapter<TagAda
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
-        activity = a0_2.L(recyclerView.context)
+        activity = AppUtils.requireActivity(recyclerView.context)
 
         // The layout manager is expected to be a StaggeredGridLayoutManager.
         this.recyclerView.layoutManager as StaggeredGridLayoutManager
     }
 
     @JvmField
-    val presetTags = a0_2.H(PresetTagsSupplier)
+    val presetTags = lazy(PresetTagsSupplier)
 
     /**
      * Supplies all known tags followed by the preset ones, without duplicates.

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.a0_2;
 import androidx.lifecycle.Lifecycle;
 
 import app.crashreport.UpdateChecker;
 import app.input.ActionClickListener;
 import app.ui.FabClickListener;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ public final class AboutDialog extends DialogFragment {
      * Created on first access. The initializer asks for the view lifecycle, which throws outside
      * the span from onCreateView to onDestroyView, so touch it only while the view exists.
      */
-    public final Lazy viewModel = a0_2.H(new UpdateCheckerInitializer());
+    public final Lazy viewModel = LazyKt.lazy(new UpdateCheckerInitializer());
 
     private final class UpdateCheckerInitializer extends Lambda implements Function0 {
         UpdateCheckerInitializer() {

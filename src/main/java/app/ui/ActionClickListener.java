@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,6 +20,7 @@ import app.input.InputDialog;
 import ext.RecyclerViews;
 import kotlin.jvm.functions.Function1;
 import player.follow.FollowStore;
+import app.util.AppUtils;
 import app.util.ToastUtils;
 import app.core.AppHolder;
 import lanmetor.tool.mycard.R;
@@ -68,8 +68,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putExtra("example.extra.ACTION", 2);
                 intent.putExtra("example.extra.PAYLOAD", 4);
                 app.sendBroadcast(intent);
-                ToastUtils.show(view.isActivated() ? a0_2.t(R.string.format_follow_player, name)
-                        : a0_2.t(R.string.format_unfollow_player, name), 0, 2);
+                ToastUtils.show(view.isActivated() ? AppUtils.formatString(R.string.format_follow_player, name)
+                        : AppUtils.formatString(R.string.format_unfollow_player, name), 0, 2);
                 return;
             }
             case 1: {
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     textInputLayout = editorDialog.binding.tilCount;
                 }
-                a0_2.W(textInputLayout);
+                AppUtils.shake(textInputLayout);
                 ToastUtils.show(error, 0, 2);
                 return;
             }

@@ -1,9 +1,9 @@
 package app.ui
 
+import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import android.view.ViewGroup
-import androidx.lifecycle.a0_2
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.Dispatchers
@@ -33,11 +33,11 @@ class AthleticMatchCoroutine(private val matchDialog: MatchDialog) : suspend (Co
         val statsResult = withContext(Dispatchers.IO) { fetcher.run() }
         statsResult.onSuccess {
             matchDialog.expectedDuration = it
-            a0_2.K(matchDialog.binding.root.height.toString(), 0, 2)
+            AppUtils.log(matchDialog.binding.root.height.toString(), 0, 2)
             // Any pending ticker callback is removed before the direct run, so an earlier post
             // doesn't fire as well.
             matchDialog.handler.removeCallbacks(matchDialog.durationTicker)
-            matchDialog.dialog?.findViewById<ViewGroup>(android.R.id.content)?.let { a0_2.i(it, null, null, null, 7) }
+            matchDialog.dialog?.findViewById<ViewGroup>(android.R.id.content)?.let { AppUtils.beginDelayedTransition(it, null, null, null, 7) }
             matchDialog.durationTicker.run()
         }.onFailure {
             it.printStackTrace()

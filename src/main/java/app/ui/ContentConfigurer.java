@@ -1,11 +1,12 @@
 package app.ui;
 
-import androidx.lifecycle.a0_2;
 import io.ktor.http.ContentType;
 import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Registered by HttpClientConfigurer and applies JsonConfigurer to the content settings.
@@ -21,7 +22,7 @@ public final class ContentConfigurer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config config = (io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config) obj;
-        JsonSupportKt.json(config, a0_2.f(null, JsonConfigurer.INSTANCE, 1), ContentType.Application.INSTANCE.getJson());
+        JsonSupportKt.json(config, JsonKt.Json(Json.Default, JsonConfigurer.INSTANCE), ContentType.Application.INSTANCE.getJson());
         return Unit.INSTANCE;
     }
 }

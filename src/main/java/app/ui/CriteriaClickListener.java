@@ -9,7 +9,6 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -27,6 +26,7 @@ import kotlin.text.StringsKt;
 import model.Duel;
 import model.Player;
 import player.follow.FollowStore;
+import app.util.AppUtils;
 import app.util.ToastUtils;
 import app.core.AppHolder;
 import lanmetor.tool.mycard.R;
@@ -80,8 +80,8 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 boolean activated = !view.isActivated();
                 view.setActivated(activated);
                 FollowStore.INSTANCE.toggleFollow(name);
-                ToastUtils.show(activated ? a0_2.t(R.string.format_follow_player, name)
-                        : a0_2.t(R.string.format_unfollow_player, name), 0, 2);
+                ToastUtils.show(activated ? AppUtils.formatString(R.string.format_follow_player, name)
+                        : AppUtils.formatString(R.string.format_unfollow_player, name), 0, 2);
                 // The label is read from ibStar after the toggle: activated shows "unfollow",
                 // otherwise "follow".
                 int textRes = ibStar.isActivated() ? R.string.unfollow : R.string.follow;

@@ -3,9 +3,9 @@ package app.ui;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.a0_2;
 
 import app.obderio.CalculatorDialog;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared button listener where type picks the owner class. Type 0 needs an AboutDialog owner and
@@ -25,7 +25,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.type) {
             case 0:
                 // requireContext throws if the dialog is no longer attached.
-                a0_2.e0(((AboutDialog) this.owner).requireContext(), "https://www.coolapk.com/apk/279523", null, 2);
+                AppUtils.openUrl(((AboutDialog) this.owner).requireContext(), "https://www.coolapk.com/apk/279523", null, 2);
                 return;
             default:
                 CalculatorDialog connectionFragment = (CalculatorDialog) this.owner;

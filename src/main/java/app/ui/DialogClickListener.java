@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.StringBuilderPrinter;
 
-import androidx.lifecycle.a0_2;
 
 import app.obderio.CalculatorDialog;
 import kotlin.jvm.internal.Ref;
-import runtime.AppHolder;
+import app.core.AppHolder;
+import app.util.AppUtils;
 import lanmetor.tool.mycard.App;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -70,11 +70,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     String sb2 = sb.toString();
                     // SENDTO with a bare "mailto:" URI offers only mail apps. The subject carries
                     // the current time.
-                    Intent putExtra = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")).putExtra("android.intent.extra.SUBJECT", a0_2.t(R.string.format_mail_subject, AppHolder.formatTime(System.currentTimeMillis()))).putExtra("android.intent.extra.TEXT", sb2).putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
-                    a0_2.F(AppHolder.getApp(), putExtra, null, 2);
+                    Intent putExtra = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")).putExtra("android.intent.extra.SUBJECT", AppUtils.formatString(R.string.format_mail_subject, AppHolder.formatTime(System.currentTimeMillis()))).putExtra("android.intent.extra.TEXT", sb2).putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
+                    AppUtils.startActivity(AppHolder.getApp(), putExtra, null, 2);
                     return;
                 } else if (i == 1) {
-                    a0_2.e0(AppHolder.getApp(), "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=123456789&card_type=group&source=qrcode", null, 2);
+                    AppUtils.openUrl(AppHolder.getApp(), "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=123456789&card_type=group&source=qrcode", null, 2);
                     return;
                 } else {
                     return;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,6 +17,6 @@ public final class DuelFragment$ViewModelFactory extends Lambda implements Funct
     public Object invoke() {
         // The view model is looked up on requireActivity() rather than on this fragment, so it takes that
         // owner's scope.
-        return a0_2.u(this.$this_lazyViewModel.requireActivity(), DuelViewModel.class);
+        return new ViewModelProvider(this.$this_lazyViewModel.requireActivity()).get(DuelViewModel.class);
     }
 }

@@ -15,7 +15,6 @@ import androidx.core.view.OneShotPreDrawListener;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -24,10 +23,12 @@ import com.google.android.material.transition.platform.MaterialContainerTransfor
 
 import app.ui.FabClickListener;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
-import runtime.AppHolder;
+import app.core.AppHolder;
 import app.duel.monitor.DuelStatusCodes;
+import app.util.AppUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -55,9 +56,9 @@ public final class DuelFragment extends Fragment {
     /**
      * Created lazily on the first getViewModel() call through the factory.
      */
-    public final Lazy viewModel = a0_2.H(new DuelFragment$ViewModelFactory(this));
+    public final Lazy viewModel = LazyKt.lazy(new DuelFragment$ViewModelFactory(this));
 
-    public final Lazy helper = a0_2.H(DuelFragment$HelperFactory.INSTANCE);
+    public final Lazy helper = LazyKt.lazy(DuelFragment$HelperFactory.INSTANCE);
 
     /**
      * Counts the retry button down once per second while the service is failing.
@@ -76,7 +77,7 @@ public final class DuelFragment extends Fragment {
             }
             FragmentDuelBinding binding = DuelFragment.this.binding;
             AppBarLayout appBarLayout = binding.topBar;
-            a0_2.i(appBarLayout, null, null, null, 7);
+            AppUtils.beginDelayedTransition(appBarLayout, null, null, null, 7);
             int i = msg.what;
             if (i == 0) {
                 FragmentDuelBinding binding2 = DuelFragment.this.binding;
@@ -86,7 +87,7 @@ public final class DuelFragment extends Fragment {
                 btnController.setText(AppHolder.getApp().getText(R.string.restart_service));
             } else {
                 FragmentDuelBinding binding4 = DuelFragment.this.binding;
-                binding4.btnController.setText(a0_2.t(R.string.format_retry_countdown, Integer.valueOf(i)));
+                binding4.btnController.setText(AppUtils.formatString(R.string.format_retry_countdown, Integer.valueOf(i)));
                 sendEmptyMessageDelayed(i - 1, 1000);
             }
         }
@@ -161,7 +162,7 @@ public final class DuelFragment extends Fragment {
         if (expanded != this.headerExpanded) {
             this.headerExpanded = expanded;
             FragmentDuelBinding binding = this.binding;
-            a0_2.i(binding.topBar, null, null, null, 7);
+            AppUtils.beginDelayedTransition(binding.topBar, null, null, null, 7);
             if (this.headerExpanded) {
                 ViewGroup cardHeader = this.binding.cardHeader;
                 cardHeader.setVisibility(View.VISIBLE);
@@ -174,7 +175,7 @@ public final class DuelFragment extends Fragment {
                 if (lastUpdateTime > 0L) {
                     DuelMonitorService.DuelMonitorBinder duelMonitorBinder2 = getViewModel().duel;
                     if (!duelMonitorBinder2.registry.duels.isEmpty()) {
-                        this.binding.tvTimelinessTip.setText(a0_2.t(R.string.format_last_update_time, AppHolder.formatTime(lastUpdateTime)));
+                        this.binding.tvTimelinessTip.setText(AppUtils.formatString(R.string.format_last_update_time, AppHolder.formatTime(lastUpdateTime)));
                     }
                 }
             } else {

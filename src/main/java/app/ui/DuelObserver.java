@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import app.duel.monitor.DuelStatusCodes;
+import app.util.AppUtils;
 import app.util.ToastUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
@@ -125,7 +125,7 @@ public final class DuelObserver implements Observer {
                 CoordinatorLayout root = e3.getRoot();
                 AutoTransition transition = new AutoTransition();
                 FragmentDuelBinding e4 = fragment3.binding;
-                a0_2.i(root, transition, null, e4.connectivityPrompt, 2);
+                AppUtils.beginDelayedTransition(root, transition, null, e4.connectivityPrompt, 2);
                 View view = fragment3.binding.connectivityPrompt;
                 // The connectivity prompt is GONE while the value is true and VISIBLE while it is
                 // false. A null value throws on unboxing.

@@ -2,10 +2,10 @@ package app.ui
 
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.lifecycle.a0_2
 import app.core.AppHolder
 import app.duel.monitor.DuelStatusCodes
 import app.input.ActionClickListener
+import app.util.AppUtils
 import lanmetor.tool.mycard.R
 
 /**
@@ -16,7 +16,7 @@ class DuelStateObserver(private val owner: DuelFragment, private val mode: Int) 
     override fun onChanged(code: Int) {
         when (mode) {
             0 -> owner.binding.run {
-                a0_2.i(topBar, null, null, null, 7)
+                AppUtils.beginDelayedTransition(topBar, null, null, null, 7)
                 with(btnController) {
                     when (code) {
                         // Codes in this range mean the monitor service is not running.

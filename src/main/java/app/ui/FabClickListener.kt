@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.AdapterView
 import app.settings.push.FollowedPlayerRemover
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import androidx.lifecycle.a0_2
 import androidx.lifecycle.lifecycleScope
 import app.input.InputDialog
 import app.obderio.CardCollectionEditorDialog
@@ -15,6 +14,7 @@ import app.obderio.downloadAndInstall
 import app.obderio.fetchFromRemote
 import app.settings.push.FollowedPlayerManagerDialog
 import app.settings.push.TagManagerDialog
+import app.util.AppUtils
 import app.util.ToastUtils
 import kotlinx.coroutines.launch
 import lanmetor.tool.mycard.R
@@ -38,12 +38,12 @@ class FabClickListener(private val owner: Any, private val kind: Int) : View.OnC
                 )
             }
             // Donate: the app's store page.
-            is AboutDialog -> a0_2.e0(owner.requireContext(), "https://www.coolapk.com/apk/279523", null, 2)
+            is AboutDialog -> AppUtils.openUrl(owner.requireContext(), "https://www.coolapk.com/apk/279523", null, 2)
             // Cancelling closes the sheet, whose client then ends the request.
             is MatchDialog -> owner.dismiss()
             is SettingsActivity -> TagManagerDialog().show(owner.supportFragmentManager, "tag-manager")
             is DownloadPrescriptsDialog -> if (kind == 9) {
-                a0_2.e0(owner.requireContext(), owner.baseUrl, null, 2)
+                AppUtils.openUrl(owner.requireContext(), owner.baseUrl, null, 2)
             } else owner.lifecycleScope.launch {
                 // Without a found link the button reloads the page.
                 if (owner.fileName == null) owner.fetchFromRemote() else owner.downloadAndInstall()
@@ -64,7 +64,7 @@ class FabClickListener(private val owner: Any, private val kind: Int) : View.OnC
                     if (!FollowStore.isFollowing(it)) FollowStore.toggleFollow(it)
                     if (it !in owner.getFollowedPlayers()) owner.getFollowedPlayers().add(it)
                     owner.getAdapter().notifyDataSetChanged()
-                    ToastUtils.show(a0_2.t(R.string.format_follow_player, it))
+                    ToastUtils.show(AppUtils.formatString(R.string.format_follow_player, it))
                 }
             }
             // Any other owner is a handler that takes the clicked view.
@@ -78,7 +78,7 @@ class FabClickListener(private val owner: Any, private val kind: Int) : View.OnC
         val name = dialog.getAdapter().getItem(position) as String
         MaterialAlertDialogBuilder(dialog.requireContext())
             .setTitle(R.string.prompt)
-            .setMessage(a0_2.t(R.string.format_unfollow_player_prompt, name))
+            .setMessage(AppUtils.formatString(R.string.format_unfollow_player_prompt, name))
             .setPositiveButton(android.R.string.ok, FollowedPlayerRemover(name, dialog, dialog.getFollowedPlayers().indexOf(name)))
             .setNegativeButton(android.R.string.cancel, null)
             .show()

@@ -8,7 +8,6 @@ import android.os.LocaleList;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.a0_2;
 
 import io.ktor.client.HttpClientKt;
 import io.ktor.client.engine.android.Android;
@@ -20,6 +19,7 @@ import java.util.Locale;
 import app.input.BindingBottomSheetDialog;
 import app.ui.FabClickListener;
 import app.core.AppHolder;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -84,9 +84,9 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
             // With an expected duration, the text reads as elapsed time, a slash, then the
             // expected time.
             String text = MatchDialog.this.expectedDuration != -1.0f
-                    ? durationText + "/" + a0_2.t(R.string.format_expected_duration,
+                    ? durationText + "/" + AppUtils.formatString(R.string.format_expected_duration,
                     Float.valueOf(MatchDialog.this.expectedDuration)) : durationText;
-            MatchDialog.this.getBinding().tvMatchDuration.setText(a0_2.t(R.string.format_match_duration, text));
+            MatchDialog.this.getBinding().tvMatchDuration.setText(AppUtils.formatString(R.string.format_match_duration, text));
             MatchDialog.this.handler.postDelayed(this, 1000L);
         }
     }
@@ -112,7 +112,7 @@ public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBindi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        h5.c_2.d(this.client);
+        this.client.close();
         // A null token removes every pending callback, which ends the DurationTicker loop.
         this.handler.removeCallbacksAndMessages(null);
     }

@@ -5,14 +5,15 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0_2;
 
 import java.text.NumberFormat;
 import java.util.Arrays;
 
 import app.input.BindingBottomSheetDialog;
 import app.tags.TagAdapter;
+import app.util.AppUtils;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +34,7 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
     public final Lazy tagAdapter;
 
     public PlayerInfoDialog() {
-        tagAdapter = a0_2.H(new TagAdapterInitializer());
+        tagAdapter = LazyKt.lazy(new TagAdapterInitializer());
     }
 
     private final class TagAdapterInitializer extends Lambda implements Function0 {
@@ -61,7 +62,7 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
             str = getString(R.string.follow);
             Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.follow)");
         }
-        a0_2.V(view, str);
+        AppUtils.setTooltip(view, str);
     }
 
     public final Player getPlayer() {
@@ -84,7 +85,7 @@ public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeade
         // Float division, so 3 wins of 4 total gives 0.75, shown as 75%. 2 of 3 shows 66.67%,
         // capped at two fraction digits. A total of 0 gives NaN rather than throwing.
         infoContainer.tvWinRate.setText(percentFormat.format(Float.valueOf(((float) getPlayer().wins) / ((float) getPlayer().total))));
-        infoContainer.tvStats.setText(a0_2.t(R.string.format_stats, Integer.valueOf(getPlayer().total), Integer.valueOf(getPlayer().wins), Integer.valueOf(getPlayer().losses), Integer.valueOf(getPlayer().draws)));
+        infoContainer.tvStats.setText(AppUtils.formatString(R.string.format_stats, Integer.valueOf(getPlayer().total), Integer.valueOf(getPlayer().wins), Integer.valueOf(getPlayer().losses), Integer.valueOf(getPlayer().draws)));
         TextView textView = infoContainer.tvDp;
         // Uses default-locale formatting with two decimals, so 1234.5 becomes 1234.50.
         String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(getPlayer().dp)}, 1));

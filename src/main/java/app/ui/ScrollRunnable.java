@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.obderio.CalculatorDialog;
+import ext.RecyclerViews;
 import kotlin.jvm.internal.Intrinsics;
-import widgets.RecyclerViewUtils;
 
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -59,7 +59,7 @@ public final class ScrollRunnable implements Runnable {
                 // Needs the fragment's binding, so run this only while its view exists.
                 RecyclerView conditionsView = ((DialogCalculatorBinding) connectionFragment.getBinding()).rvConditions;
                 Intrinsics.checkNotNullExpressionValue(conditionsView, "binding.rvConditions");
-                RecyclerViewUtils.scrollToPosition(conditionsView, scrollPosition, true);
+                RecyclerViews.scrollTo(conditionsView, scrollPosition, true);
                 return;
         }
     }

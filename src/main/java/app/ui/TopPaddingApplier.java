@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import app.core.AppHolder;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 
 public final class TopPaddingApplier implements Runnable {
@@ -22,7 +23,7 @@ public final class TopPaddingApplier implements Runnable {
         View rvDuel = binding.rvDuel;
         int bottom = view.getBottom();
         // Keeps the list 4dp below the bottom of the view.
-        float offset = androidx.activity.result.a_2.a().density * 4;
+        float offset = AppHolder.getApp().getResources().getDisplayMetrics().density * 4;
         // The offset is rounded half away from zero: at density 2.625, 4dp is 10.5, which rounds
         // to 11, giving a top padding of bottom + 11.
         int top = bottom + (int) (offset >= 0.0F ? offset + 0.5F : offset - 0.5F);

@@ -1,8 +1,8 @@
 package app.ui
 
-import androidx.lifecycle.a0_2
 import app.core.AppHolder
 import app.crashreport.UpdateChecker
+import app.util.AppUtils
 import lanmetor.tool.mycard.main.MainActivity
 
 /**
@@ -16,7 +16,7 @@ class UpdateCheckCoroutine(private val activity: MainActivity) {
             // Only builds above 11 do.
             AppHolder.app.appNotUpToDate = UpdateChecker.isNewer(it)
             activity.viewModel.isFinished.postValue(AppHolder.app.appNotUpToDate)
-            a0_2.K(it, 0, 2)
+            AppUtils.log(it, 0, 2)
         }.onFailure { f ->
             f.printStackTrace()
         }

@@ -7,8 +7,9 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModelProvider
 import app.core.AppHolder
+import app.util.AppUtils
 import lanmetor.tool.mycard.App
 
 /** The application, for code that has no context of its own. */
@@ -18,13 +19,13 @@ val app: App get() = AppHolder.app
 val displayMetrics: DisplayMetrics get() = app.resources.displayMetrics
 
 /** The resource id that a theme attribute points at. */
-fun Context.resolveAttribute(attr: Int): Int = a0_2.M(this, attr)
+fun Context.resolveAttribute(attr: Int): Int = AppUtils.getAttrResourceId(this, attr)
 
 /** This colour with the given alpha, 0 to 255. */
 fun Int.withAlpha(alpha: Int): Int = ColorUtils.setAlphaComponent(this, alpha)
 
 /** Sets the tooltip and the accessibility description at once. */
-fun View.setTooltip(text: CharSequence?) = a0_2.V(this, text)
+fun View.setTooltip(text: CharSequence?) = AppUtils.setTooltip(this, text)
 
 /** The activity's view model of the given class. */
-fun <T : ViewModel> Activity.getViewModel(modelClass: Class<T>): T = a0_2.u(this as ComponentActivity, modelClass)
+fun <T : ViewModel> Activity.getViewModel(modelClass: Class<T>): T = ViewModelProvider(this as ComponentActivity)[modelClass]

@@ -1,9 +1,9 @@
 package app.duel.monitor
 
 import android.accounts.NetworkErrorException
-import androidx.lifecycle.a0_2
 import app.follow.FollowCache
 import app.push.PushNotifier
+import app.util.AppUtils
 import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
 import io.ktor.client.plugins.websocket.webSocket
 import io.ktor.http.HttpMethod
@@ -175,7 +175,7 @@ internal class ActivateIfNeededCoroutine(private val client: DuelMonitorClient) 
                     }
                 }
 
-                else -> a0_2.K("unknown event: $event", 0, 2)
+                else -> AppUtils.log("unknown event: $event", 0, 2)
             }
         }
     }

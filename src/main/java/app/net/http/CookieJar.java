@@ -1,6 +1,6 @@
 package app.net.http;
 
-import androidx.lifecycle.a0_2;
+import app.util.AppUtils;
 import java.util.List;
 
 /**
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface CookieJar {
 
-    CookieJar NO_COOKIES = new a0_2();
+    CookieJar NO_COOKIES = new AppUtils();
 
     List<Cookie> loadForRequest(Url url);
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.a0_2;
 
 import app.push.DuelCriteria;
+import app.util.AppUtils;
 
 /**
  * The constructor's argument order picks the type. (holder, adapter) toggles the preview, and
@@ -30,7 +30,7 @@ public final class CriteriaButtonListener implements View.OnClickListener {
                 boolean expanded = flBtnContainer.getVisibility() == View.VISIBLE;
                 ViewGroup host = adapter.host;
                 View rootView = host.getRootView();
-                a0_2.i(rootView, null, null, null, 7);
+                AppUtils.beginDelayedTransition(rootView, null, null, null, 7);
                 // Expanded previews have no line limit, and collapsed ones show 4 lines.
                 holder.binding.tvCriteriaPreview.setMaxLines(!expanded ? Integer.MAX_VALUE : 4);
                 TextView tvCriteriaPreview = holder.binding.tvCriteriaPreview;
@@ -49,7 +49,7 @@ public final class CriteriaButtonListener implements View.OnClickListener {
                 CriteriaEditCallback callback = new CriteriaEditCallback(adapter, holder);
                 LifecycleOwnerKt.getLifecycleScope(editor).launchWhenStarted(new DoOnConfirmedCoroutine(editor, callback, null));
                 Context context = adapter.context;
-                editor.show(a0_2.L(context).getSupportFragmentManager(), "edit-criteria");
+                editor.show(AppUtils.requireActivity(context).getSupportFragmentManager(), "edit-criteria");
                 return;
             }
         }

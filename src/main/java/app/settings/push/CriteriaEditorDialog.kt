@@ -1,9 +1,9 @@
 package app.settings.push
 
 import android.app.Dialog
-import androidx.lifecycle.a0_2
 import app.input.BindingBottomSheetDialog
 import app.push.DuelCriteria
+import app.util.AppUtils
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.DialogCriteriaEditorBinding
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding
@@ -25,9 +25,9 @@ class CriteriaEditorDialog : BindingBottomSheetDialog<DialogCriteriaEditorBindin
         val tags = FollowStore.getAllTags()
         for (index in 0..1) {
             getPlayerBinding(index).tvTitle.text = resources.getStringArray(R.array.one_the_other)[index]
-            a0_2.T(getPlayerBinding(index).menuTag, tags, false, null)
+            AppUtils.setDropDownData(getPlayerBinding(index).menuTag, tags, false, null)
         }
-        a0_2.S(binding.menuPresetCriteria, R.array.criteria_presets, false, null)
+        AppUtils.setDropDownArray(binding.menuPresetCriteria, R.array.criteria_presets, false, null)
         binding.menuPresetCriteria.setOnItemClickListener { _, _, position, _ -> CriteriaDialogUpdater(this).invoke(position) }
         binding.btnDiscard.setOnClickListener { dismiss() }
         criteria?.let { criteria ->

@@ -3,7 +3,6 @@ package app.settings.push;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.lifecycle.a0_2;
 
 import java.util.List;
 
@@ -13,6 +12,7 @@ import app.input.SuggestionAdapter;
 import app.ui.FabClickListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lanmetor.tool.mycard.R;
@@ -24,7 +24,7 @@ import lanmetor.tool.mycard.databinding.DialogFollowedPlayerManagerBinding;
  */
 public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<DialogFollowedPlayerManagerBinding> {
     public static final int defaultStyle;
-    public final Lazy followedPlayers = a0_2.H(FollowedPlayersSupplier.INSTANCE);
+    public final Lazy followedPlayers = LazyKt.lazy(FollowedPlayersSupplier.INSTANCE);
     public final Lazy adapter;
 
     static {
@@ -45,7 +45,7 @@ public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<
                 super(0);
             }
         }
-        adapter = a0_2.H(new AdapterSupplier());
+        adapter = LazyKt.lazy(new AdapterSupplier());
     }
 
     @Override

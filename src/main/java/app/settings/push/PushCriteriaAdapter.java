@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.Motion;
@@ -15,10 +14,12 @@ import app.core.AppHolder;
 import app.push.DuelCriteria;
 import app.push.PushNotifier;
 import app.push.PushResources;
+import app.util.AppUtils;
 
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +38,7 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
      * The provider reads context, which is only set in onAttachedToRecyclerView, so this inflater
      * must not be used before attachment.
      */
-    public final Lazy layoutInflater = a0_2.H(new LayoutInflaterProvider());
+    public final Lazy layoutInflater = LazyKt.lazy(new LayoutInflaterProvider());
 
     public final class CriteriaViewHolder extends RecyclerView.ViewHolder {
         public final ItemPushCriteriaBinding binding;
@@ -103,7 +104,7 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
                 String[] prefixes = PushResources.oneOfTheOther;
                 // With exactly two conditions, each uses the prefix at its own index. Otherwise
                 // one fixed slot of prefixes is used.
-                sb.append(a0_2.t(R.string.format_criteria_prefix, new Object[]{prefixes[conditionCount == 2 ? index : ArraysKt.getLastIndex(prefixes)]}));
+                sb.append(AppUtils.formatString(R.string.format_criteria_prefix, new Object[]{prefixes[conditionCount == 2 ? index : ArraysKt.getLastIndex(prefixes)]}));
                 int minRank = condition.rankStart;
                 // -1 means no bound on that side. A missing minimum shows as 1. A missing maximum
                 // shows "+∞" and closes with ")" instead of "]". For example, min -1 with max 10
@@ -117,7 +118,7 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
                     int maxRank = condition.rankEnd;
                     String upperBound = maxRank == -1 ? "+\u221e" : String.valueOf(maxRank);
                     String closing = condition.rankEnd == -1 ? ")" : "]";
-                    sb.append(a0_2.t(R.string.format_criteria_rank_range, Integer.valueOf(minRank), upperBound, closing));
+                    sb.append(AppUtils.formatString(R.string.format_criteria_rank_range, Integer.valueOf(minRank), upperBound, closing));
                     hasPart = true;
                 } else {
                     hasPart = false;
@@ -153,7 +154,7 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
             // A delay of 0 adds no delay clause.
             if (criteria.pushDelay != 0) {
                 sb.append(" ");
-                sb.append(a0_2.t(R.string.format_push_delay, Integer.valueOf(criteria.pushDelay)));
+                sb.append(AppUtils.formatString(R.string.format_push_delay, Integer.valueOf(criteria.pushDelay)));
                 sb.append(AppHolder.getApp().getString(R.string.criteria_end));
             }
             // Later binds reuse this text until previewDirty is set again.

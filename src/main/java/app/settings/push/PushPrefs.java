@@ -2,14 +2,14 @@ package app.settings.push;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.a0_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PushPrefs {
 
     public static final PushPrefs INSTANCE = null;
-    public static final Lazy<Object> prefsLazy = a0_2.H(ConfigsSupplier.INSTANCE);
+    public static final Lazy<Object> prefsLazy = LazyKt.lazy(ConfigsSupplier.INSTANCE);
 
     /**
      * Every read goes through the "configs" preferences that ConfigsSupplier returns.

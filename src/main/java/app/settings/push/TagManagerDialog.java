@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.core.view.OneShotPreDrawListener;
-import androidx.lifecycle.a0_2;
 
 import app.anim.Motion;
+import app.core.AppHolder;
 import app.input.BindingBottomSheetDialog;
 import app.input.SuggestionAdapter;
 import app.tags.TagAdapter;
@@ -20,6 +20,7 @@ import app.ui.FabClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +48,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
     public TagManagerDialog() {
         // allTags holds player names, taken from tag preference keys. The dropdown and the tag
         // callbacks edit this same list.
-        this.allTags = a0_2.H(AllTagsProvider.INSTANCE);
+        this.allTags = LazyKt.lazy(AllTagsProvider.INSTANCE);
         final class TagAdapterProvider extends Lambda implements Function0 {
             TagAdapterProvider() {
                 super(0);
@@ -61,7 +62,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
             }
         }
 
-        this.playerAdapter = a0_2.H(new TagAdapterProvider());
+        this.playerAdapter = LazyKt.lazy(new TagAdapterProvider());
         final class TagListAdapterProvider extends Lambda implements Function0 {
 
             TagListAdapterProvider() {
@@ -79,7 +80,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
             }
         }
 
-        this.tagAdapter = a0_2.H(new TagListAdapterProvider());
+        this.tagAdapter = LazyKt.lazy(new TagListAdapterProvider());
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
             @Override
             public final void run() {
                 int width = TagManagerDialog.getBinding(TagManagerDialog.this).btnAddTag.getWidth();
-                float density = androidx.activity.result.a_2.a().density;
+                float density = AppHolder.getApp().getResources().getDisplayMetrics().density;
                 // Right padding is the button width plus 16dp, rounded to the nearest pixel. For
                 // example, 56px plus 16 × 2.75 = 44px gives 100px.
                 width += (density * (float) 16 >= 0.0F ? (int) (density * (float) 16 + 0.5F) : (int) (density * (float) 16 - 0.5F));

@@ -1,7 +1,7 @@
 package lanmetor.tool.mycard.main
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.a0_2
 import app.ui.DuelViewModel
 
 /**
@@ -10,6 +10,6 @@ import app.ui.DuelViewModel
 class MainActivityViewModelSupplier(private val owner: ViewModelStoreOwner) :
     Function0<DuelViewModel> {
     override fun invoke(): DuelViewModel {
-        return a0_2.u(owner, DuelViewModel::class.java)
+        return ViewModelProvider(owner)[DuelViewModel::class.java]
     }
 }

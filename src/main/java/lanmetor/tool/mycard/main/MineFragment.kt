@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.a0_2
 import androidx.lifecycle.lifecycleScope
 import account.AccountManager
 import app.input.ActionClickListener
@@ -22,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.settings.push.PushPrefs
+import app.util.AppUtils
 import app.util.ToastUtils
 import app.ui.AvatarLoader
 import app.ui.DuelViewModel
@@ -70,7 +70,7 @@ class MineFragment : Fragment(), LifecycleEventObserver {
         binding.btnReload.isCheckable = false
         binding.btnLogInOut.setOnClickListener(ActionClickListener(this, LogInOutAction(this), 5))
         binding.btnReload.setOnClickListener(MineItemListener(this, 0))
-        a0_2.V(binding.btnReload, AppHolder.get().getText(R.string.reload))
+        AppUtils.setTooltip(binding.btnReload, AppHolder.app.getText(R.string.reload))
         binding.root.setOnApplyWindowInsetsListener(RootInsetsListener(binding.root, this))
         binding.btnMatch.setOnClickListener(MineClickListener(this, 0))
         binding.itemSetAsHome.setText(
@@ -160,8 +160,8 @@ class MineFragment : Fragment(), LifecycleEventObserver {
                 binding.tvPt.text = dp.toString()
                 binding.tvExp.text = exp.toString()
                 binding.tvStats.text =
-                    a0_2.t(R.string.format_stats, total, wins, losses, draws)
-                binding.tvWinRate.text = a0_2.t(R.string.format_percent, winRate)
+                    AppUtils.formatString(R.string.format_stats, total, wins, losses, draws)
+                binding.tvWinRate.text = AppUtils.formatString(R.string.format_percent, winRate)
                 if (isReload) {
                     ToastUtils.show(R.string.refresh_successfully)
                 }
@@ -184,18 +184,18 @@ class MineFragment : Fragment(), LifecycleEventObserver {
         binding.btnMatch.isEnabled = isLoggedIn
         if (!isLoggedIn) {
             binding.tvName.isGone = true
-            binding.btnLogInOut.text = AppHolder.get().getString(R.string.log_in_to_mycard)
+            binding.btnLogInOut.text = AppHolder.app.getString(R.string.log_in_to_mycard)
             // Only children at odd indices (1, 3, 5…) that are TextViews are reset. Even-indexed
             // children keep their text.
             binding.clInfoContainer.forEachIndexed { index, view ->
                 if (index % 2 != 0 && view is TextView) {
-                    view.text = AppHolder.get().getText(R.string.loading)
+                    view.text = AppHolder.app.getText(R.string.loading)
                 }
             }
-            binding.tvPlayerName.text = AppHolder.get().getText(R.string.pls_login)
+            binding.tvPlayerName.text = AppHolder.app.getText(R.string.pls_login)
             binding.ivAvatar.setImageResource(R.mipmap.ic_launcher_round)
         } else {
-            binding.btnLogInOut.text = AppHolder.get().getString(R.string.log_out)
+            binding.btnLogInOut.text = AppHolder.app.getString(R.string.log_out)
         }
     }
 }

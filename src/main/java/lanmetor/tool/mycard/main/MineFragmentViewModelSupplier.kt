@@ -1,7 +1,7 @@
 package lanmetor.tool.mycard.main
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModelProvider
 import app.ui.DuelViewModel
 
 /**
@@ -11,6 +11,6 @@ import app.ui.DuelViewModel
 class MineFragmentViewModelSupplier(private val fragment: Fragment) :
     Function0<DuelViewModel> {
     override fun invoke(): DuelViewModel {
-        return a0_2.u(fragment.requireActivity(), DuelViewModel::class.java)
+        return ViewModelProvider(fragment.requireActivity())[DuelViewModel::class.java]
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.lifecycle.a0_2
 import app.game.GameLauncher
 import app.tags.RankTextUpdater
 import app.tags.RefreshDuelBroadcastAction
@@ -16,6 +15,7 @@ import app.tags.SheetCloseCallback
 import app.tags.SheetPeekHeightUpdater
 import app.tags.TagAdapter
 import app.ui.CriteriaClickListener
+import app.util.AppUtils
 import app.util.ToastUtils
 import base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -62,13 +62,13 @@ class DuelDetailsActivity : BaseActivity() {
         setContentView(R.layout.activity_duel_details)
         @Suppress("DEPRECATION")
         duel = intent.getSerializableExtra("lanmetor.extra.DUEL") as Duel
-        findViewById<TextView>(R.id.tv_title)!!.text = a0_2.t(R.string.format_duel_title, duel.firstPlayer, duel.secondPlayer)
+        findViewById<TextView>(R.id.tv_title)!!.text = AppUtils.formatString(R.string.format_duel_title, duel.firstPlayer, duel.secondPlayer)
         for (position in 0..1) {
             val name = duel.getPlayerName(position)
             players[position].apply {
                 tvPlayerName.text = name
                 ibStar.isActivated = FollowStore.isFollowing(name)
-                a0_2.V(ibStar, getText(if (ibStar.isActivated) R.string.unfollow else R.string.follow))
+                AppUtils.setTooltip(ibStar, getText(if (ibStar.isActivated) R.string.unfollow else R.string.follow))
                 ibStar.setOnClickListener(CriteriaClickListener(name, ibStar, this@DuelDetailsActivity, 1))
                 @Suppress("UNCHECKED_CAST")
                 rvTags.adapter = TagAdapter(name).setTagAddListener(RefreshDuelBroadcastAction(this@DuelDetailsActivity) as (Int, String) -> Unit)
@@ -90,8 +90,8 @@ class DuelDetailsActivity : BaseActivity() {
         val player = duel.getPlayer(position) ?: return
         players[position].apply {
             tvDp.text = "%.2f".format(player.dp)
-            tvWinRate.text = a0_2.t(R.string.format_percent, player.winRate)
-            tvStats.text = a0_2.t(R.string.format_stats, player.total, player.wins, player.losses, player.draws)
+            tvWinRate.text = AppUtils.formatString(R.string.format_percent, player.winRate)
+            tvStats.text = AppUtils.formatString(R.string.format_stats, player.total, player.wins, player.losses, player.draws)
             ValueAnimator.ofInt(0, player.rank).apply {
                 addUpdateListener(RankTextUpdater(0, player.rank, this, tvRank))
             }.start()

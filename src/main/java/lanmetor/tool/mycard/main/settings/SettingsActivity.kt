@@ -2,12 +2,12 @@ package lanmetor.tool.mycard.main.settings
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import androidx.activity.result.a_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import app.core.AppHolder
 import app.ui.FabClickListener
 import app.settings.push.CheckedChangeHandler
 import app.settings.push.PinFollowedListener
@@ -49,16 +49,16 @@ class SettingsActivity : AppCompatActivity() {
             fadeMode = 0
             // Elevation is given in dp and scaled by density to pixels, so entering lifts from 6dp
             // to 10dp.
-            startElevation = a_2.a().density * 6
-            endElevation = a_2.a().density * 10
+            startElevation = AppHolder.app.resources.displayMetrics.density * 6
+            endElevation = AppHolder.app.resources.displayMetrics.density * 10
             setDuration(300L)
             fitMode = 3
         }
         window.sharedElementReturnTransition = MaterialContainerTransform(this, false).apply {
             addTarget(R.id.scroll_view)
             // The return transition reverses the elevation change, over 250 ms instead of 300 ms.
-            startElevation = a_2.a().density * 10
-            endElevation = a_2.a().density * 6
+            startElevation = AppHolder.app.resources.displayMetrics.density * 10
+            endElevation = AppHolder.app.resources.displayMetrics.density * 6
             fadeMode = 0
             setDuration(250L)
             fitMode = 3

@@ -1,7 +1,7 @@
-// Library internals copied into a0_2's companion (kotlinx.coroutines, kotlinx.serialization,
-// kotlin, androidx.lifecycle), moved here unchanged. Nothing outside a0_2 called them; the app
+// Library internals copied into AppUtils' companion (kotlinx.coroutines, kotlinx.serialization,
+// kotlin, androidx.lifecycle), moved here unchanged. Nothing outside AppUtils called them; the app
 // calls the real libraries. The build leaves this file out (see README).
-package androidx.lifecycle
+package app.util
 
 import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
@@ -105,7 +105,7 @@ import shared.SharedUtils
 
 import lanmetor.tool.mycard.R
 
-object a0_2_internals {
+object AppUtilsInternals {
         @JvmField
         val b: Array<SerialDescriptor> = emptyArray()
 

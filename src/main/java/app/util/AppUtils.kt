@@ -1,4 +1,4 @@
-package androidx.lifecycle
+package app.util
 
 import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
@@ -25,9 +25,6 @@ import app.anim.Motion
 import app.core.AppHolder
 import app.util.ToastUtils
 
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonBuilder
-
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
@@ -39,7 +36,7 @@ import lanmetor.tool.mycard.R
  *
  * Helpers taking a `mask` argument treat each set bit as "use the default for this argument".
  */
-class a0_2 : CookieJar {
+class AppUtils : CookieJar {
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         return emptyList()
@@ -50,13 +47,13 @@ class a0_2 : CookieJar {
     companion object {
 
         @JvmField
-        val c = a0_2()
+        val noCookies = AppUtils()
 
         /**
          * Start an activity, even when the context is not an activity, and show a toast when that fails.
          */
         @JvmStatic
-        fun F(context: Context, intent: Intent, promptWhenFailed: String?, mask: Int) {
+        fun startActivity(context: Context, intent: Intent, promptWhenFailed: String?, mask: Int) {
             // Mask bit 2 replaces the prompt with R.string.no_way_to_open.
             val prompt = if (mask and 2 != 0) {
                 AppHolder.app.getString(R.string.no_way_to_open)
@@ -66,7 +63,7 @@ class a0_2 : CookieJar {
             runCatching {
                 // Starting an activity from a non-activity context requires
                 // FLAG_ACTIVITY_NEW_TASK.
-                if (v(context) == null) {
+                if (findActivity(context) == null) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 context.startActivity(intent)
@@ -77,7 +74,7 @@ class a0_2 : CookieJar {
         }
 
         @JvmStatic
-        fun U(editText: EditText, maxLength: Int) {
+        fun addLengthFilter(editText: EditText, maxLength: Int) {
             val filters = editText.filters
             // Existing filters are kept. Calling this twice stacks two length filters, and the
             // shorter limit wins.
@@ -85,13 +82,13 @@ class a0_2 : CookieJar {
         }
 
         @JvmStatic
-        fun e0(context: Context, url: String, block: Function1<*, *>?, mask: Int) {
+        fun openUrl(context: Context, url: String, block: Function1<*, *>?, mask: Int) {
             // Mask 2 means the no_way_to_open prompt is always shown on failure.
-            F(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)), null, 2)
+            startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)), null, 2)
         }
 
         @JvmStatic
-        fun i(view: View, transition: Transition?, interpolator: TimeInterpolator?, target: View?, mask: Int) {
+        fun beginDelayedTransition(view: View, transition: Transition?, interpolator: TimeInterpolator?, target: View?, mask: Int) {
             // Mask bits: 1 uses ChangeBounds, 2 the standard interpolator, 4 no target.
             val actualTransition = if (mask and 1 != 0) ChangeBounds() else transition!!
             val actualInterpolator = if (mask and 2 != 0) Motion.interpolator else interpolator
@@ -105,35 +102,25 @@ class a0_2 : CookieJar {
             TransitionManager.beginDelayedTransition(group, actualTransition.setInterpolator(actualInterpolator))
         }
 
-        /** Builds a Json from Json.Default (mask bit 1) or from [json]. */
         @JvmStatic
-        fun f(json: Json?, builderAction: JsonBuilder.() -> Unit, mask: Int): Json =
-            Json(if (mask and 1 != 0) Json.Default else json!!, builderAction)
-
-        @JvmStatic
-        fun H(initializer: () -> Any?): Lazy<Any?> {
-            return lazy(initializer)
-        }
-
-        @JvmStatic
-        fun J(obj: Any?, priority: Int) {
+        fun log(obj: Any?, priority: Int) {
             Log.println(priority, "devuser-mycard-debug", obj.toString())
         }
 
         @JvmStatic
-        fun K(obj: Any?, priority: Int, mask: Int) {
+        fun log(obj: Any?, priority: Int, mask: Int) {
             // Mask bit 2 logs at INFO regardless of priority.
-            J(obj, if (mask and 2 != 0) Log.INFO else priority)
+            log(obj, if (mask and 2 != 0) Log.INFO else priority)
         }
 
         @JvmStatic
-        fun L(context: Context): AppCompatActivity {
+        fun requireActivity(context: Context): AppCompatActivity {
             // Throws instead of returning null when no activity is found in the wrapper chain.
-            return v(context) ?: throw IllegalStateException("Not a context wrapper of AppCompatActivity")
+            return findActivity(context) ?: throw IllegalStateException("Not a context wrapper of AppCompatActivity")
         }
 
         @JvmStatic
-        fun M(context: Context, attr: Int): Int {
+        fun getAttrResourceId(context: Context, attr: Int): Int {
             val value = TypedValue()
             // When the attribute is not found, resourceId keeps its default of 0.
             context.theme.resolveAttribute(attr, value, true)
@@ -141,16 +128,16 @@ class a0_2 : CookieJar {
         }
 
         @JvmStatic
-        fun S(view: AutoCompleteTextView, arrayRes: Int, spinnerMode: Boolean, onItemClick: Function1<*, *>?) {
+        fun setDropDownArray(view: AutoCompleteTextView, arrayRes: Int, spinnerMode: Boolean, onItemClick: Function1<*, *>?) {
             val stringArray = AppHolder.app.resources.getStringArray(arrayRes)
-            T(view, stringArray.toList(), spinnerMode, onItemClick)
+            setDropDownData(view, stringArray.toList(), spinnerMode, onItemClick)
         }
 
         /**
          * Fills the dropdown of [view] with [data]; in spinner mode typing does not filter and the first item is preset.
          */
         @JvmStatic
-        fun T(view: AutoCompleteTextView, data: List<*>, spinnerMode: Boolean, onItemClick: Function1<*, *>?) {
+        fun setDropDownData(view: AutoCompleteTextView, data: List<*>, spinnerMode: Boolean, onItemClick: Function1<*, *>?) {
             view.setAdapter(ArrayAdapter(view.context, android.R.layout.simple_spinner_dropdown_item, data))
             if (onItemClick != null) {
                 view.setOnItemClickListener { _, _, position, _ -> (onItemClick as (Any?) -> Any?)(data[position]) }
@@ -165,7 +152,7 @@ class a0_2 : CookieJar {
         }
 
         @JvmStatic
-        fun V(view: View, sequence: CharSequence?) {
+        fun setTooltip(view: View, sequence: CharSequence?) {
             TooltipCompat.setTooltipText(view, sequence)
             // The same text serves as the tooltip and the accessibility description.
             view.contentDescription = sequence
@@ -175,7 +162,7 @@ class a0_2 : CookieJar {
          * Shakes [view] horizontally.
          */
         @JvmStatic
-        fun W(view: View) {
+        fun shake(view: View) {
             ObjectAnimator.ofFloat(
                 view, View.TRANSLATION_X,
                 0.0F, 20.0F, -20.0F, 15.0F, -15.0F, 10.0F, -10.0F, 5.0F, -5.0F, 0.0F
@@ -183,19 +170,14 @@ class a0_2 : CookieJar {
         }
 
         @JvmStatic
-        fun t(resId: Int, vararg args: Any?): String {
+        fun formatString(resId: Int, vararg args: Any?): String {
             val string = AppHolder.app.getString(resId)
             // Formats with the default locale.
             return String.format(string, *args)
         }
 
         @JvmStatic
-        fun <T : ViewModel> u(owner: ViewModelStoreOwner, modelClass: Class<T>): T {
-            return ViewModelProvider(owner).get(modelClass)
-        }
-
-        @JvmStatic
-        fun v(context: Context): AppCompatActivity? {
+        fun findActivity(context: Context): AppCompatActivity? {
             if (context is AppCompatActivity) {
                 return context
             }
