@@ -1,5 +1,7 @@
 package util;
 
+import androidx.core.util.ObjectsCompat;
+
 public class Pair<F, S> {
     public final F first;
     public final S second;
@@ -12,7 +14,7 @@ public class Pair<F, S> {
             return false;
         }
         Pair pair = (Pair) obj;
-        return b_2.a(pair.first, this.first) && b_2.a(pair.second, this.second);
+        return ObjectsCompat.equals(pair.first, this.first) && ObjectsCompat.equals(pair.second, this.second);
     }
 
     public Pair(F first, S second) {

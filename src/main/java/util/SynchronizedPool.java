@@ -1,25 +1,27 @@
 package util;
 
-public class SynchronizedPool<T> extends d_2<T> {
+import androidx.core.util.Pools;
+
+public class SynchronizedPool<T> extends Pools.SimplePool<T> {
 
     /**
-     * Both a and h hold this lock, so their calls on one pool run one at a time.
+     * Both acquire and release hold this lock, so their calls on one pool run one at a time.
      */
     public final Object lock;
 
     @Override
-    public T a() {
+    public T acquire() {
         Object lock = this.lock;
         synchronized (lock) {
-            return super.a();
+            return super.acquire();
         }
     }
 
     @Override
-    public boolean h(T instance) {
+    public boolean release(T instance) {
         Object lock = this.lock;
         synchronized (lock) {
-            return super.h(instance);
+            return super.release(instance);
         }
     }
 

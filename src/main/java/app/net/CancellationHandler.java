@@ -1,14 +1,13 @@
 package app.net;
 
-import app.net.http.HttpCall;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import results.VoidResult;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.Call;
+public final class CancellationHandler extends Lambda implements Function1 {
+   public final Call call;
 
-public final class CancellationHandler extends FunctionBase implements Function1 {
-   public final HttpCall call;
-
-   public CancellationHandler(HttpCall call) {
+   public CancellationHandler(Call call) {
       super(1);
       this.call = call;
    }
@@ -18,6 +17,6 @@ public final class CancellationHandler extends FunctionBase implements Function1
       // The cause is never read; any invocation cancels the call, even with a null argument.
       Throwable cause = (Throwable)argument;
       this.call.cancel();
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package app.net;
 
-import frames.CloseInfo;
+import io.ktor.websocket.CloseReason;
 
 public final class ClientErrors {
    /**
     * One shared close reason with code INTERNAL_ERROR, reused for any client-side failure.
     */
-   public static final CloseInfo CLIENT_FAILURE = new CloseInfo(CloseInfo.Code.INTERNAL_ERROR, "Client failure");
+   public static final CloseReason CLIENT_FAILURE = new CloseReason(CloseReason.Codes.INTERNAL_ERROR, "Client failure");
 }

@@ -2,9 +2,8 @@ package app.net;
 
 import content.RequestContent;
 import kotlin.jvm.functions.Function0;
-import runtime.FunctionBase;
-
-public final class DeferredValue extends FunctionBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+public final class DeferredValue extends Lambda implements Function0 {
    public final RequestContent source;
 
    public DeferredValue(RequestContent source) {

@@ -1,23 +1,18 @@
 package app.net;
 
-import app.net.http.CurrentSelection;
-import app.net.http.HttpRequest;
-
+import io.ktor.http.HttpHeaders;
+import okhttp3.Headers;
+import okhttp3.Request;
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import markers.Marker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+public final class HeaderAppender extends Lambda implements Function2 {
+   public final Request.Builder headersBuilder;
 
-import results.VoidResult;
-
-import runtime.FunctionBase;
-
-import support.Checks;
-
-public final class HeaderAppender extends FunctionBase implements Function2 {
-   public final HttpRequest.Builder headersBuilder;
-
-   public HeaderAppender(HttpRequest.Builder headersBuilder) {
+   public HeaderAppender(Request.Builder headersBuilder) {
       // Takes two arguments, a header key and value, both non-null Strings.
       super(2);
       this.headersBuilder = headersBuilder;
@@ -27,16 +22,16 @@ public final class HeaderAppender extends FunctionBase implements Function2 {
    public Object invoke(Object first, Object second) {
       String key = (String)first;
       String value = (String)second;
-      Checks.checkNotNullParameter(key, "key");
-      Checks.checkNotNullParameter(value, "value");
-      Marker marker = Marker.INSTANCE;
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(value, "value");
+      HttpHeaders marker = HttpHeaders.INSTANCE;
       // Every header except Content-Length is copied onto the request.
-      if (!Checks.areEqual(key, "Content-Length")) {
-         HttpRequest.Builder builder = this.headersBuilder;
+      if (!Intrinsics.areEqual(key, "Content-Length")) {
+         Request.Builder builder = this.headersBuilder;
          Objects.requireNonNull(builder);
-         CurrentSelection.Builder headers = builder.headers;
+         Headers.Builder headers = builder.headers;
          Objects.requireNonNull(headers);
-         CurrentSelection.Checker checker = CurrentSelection.CHECKER;
+         Headers.Companion checker = Headers.Companion;
          // Name and value are checked before adding, so an invalid header throws here and nothing
          // is added.
          checker.checkName(key);
@@ -44,7 +39,7 @@ public final class HeaderAppender extends FunctionBase implements Function2 {
          headers.add(key, value);
       }
 
-      // The result is always VoidResult, whether or not the header was copied.
-      return VoidResult.INSTANCE;
+      // The result is always Unit, whether or not the header was copied.
+      return Unit.INSTANCE;
    }
 }

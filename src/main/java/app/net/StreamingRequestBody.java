@@ -4,33 +4,31 @@ import adapters.ChannelInputStream;
 
 import app.net.http.DurationUtil;
 
-import channels.ReadChannel;
-
+import io.ktor.utils.io.ByteReadChannel;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import stream.BufferedOutputSink;
 import stream.Deadline;
 import stream.InputStreamSource;
 import stream.OutputSink;
-import support.Checks;
-
 /**
  * Request body whose bytes come from a channel obtained from provider at write time.
  */
 public final class StreamingRequestBody extends androidx.activity.result.d_2 {
    public final Long contentLength;
-   public final Function0<ReadChannel> provider;
+   public final Function0<ByteReadChannel> provider;
 
-   public StreamingRequestBody(Long contentLength, Function0<? extends ReadChannel> provider) {
+   public StreamingRequestBody(Long contentLength, Function0<? extends ByteReadChannel> provider) {
       this.contentLength = contentLength;
-      this.provider = (Function0<ReadChannel>) provider;
+      this.provider = (Function0<ByteReadChannel>) provider;
    }
 
    @Override
    public void I0(OutputSink sink) {
       // The provider is invoked on every call, so writing the body again asks for a new channel.
-      ReadChannel channel = this.provider.invoke();
-      Checks.checkNotNullParameter(channel, "<this>");
+      ByteReadChannel channel = this.provider.invoke();
+      Intrinsics.checkNotNullParameter(channel, "<this>");
       ChannelInputStream input = new ChannelInputStream(null, channel);
       InputStreamSource source = new InputStreamSource(input, new Deadline());
       // The source is always closed, with the failure attached when writing throws.

@@ -1,15 +1,14 @@
 package app.net;
 
-import frames.SocketFrame;
-import support.Checks;
-import support.ConditionEditor;
+import io.ktor.websocket.Frame;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CopyableThrowable;
+public final class UnsupportedFrameException extends IllegalArgumentException implements CopyableThrowable {
+   public final Frame frame;
 
-public final class UnsupportedFrameException extends IllegalArgumentException implements ConditionEditor {
-   public final SocketFrame frame;
-
-   public UnsupportedFrameException(SocketFrame frame) {
-      Checks.checkNotNullParameter(frame, "frame");
-      super(Checks.concat("Unsupported frame type: ", frame));
+   public UnsupportedFrameException(Frame frame) {
+      Intrinsics.checkNotNullParameter(frame, "frame");
+      super(Intrinsics.stringPlus("Unsupported frame type: ", frame));
       this.frame = frame;
    }
 

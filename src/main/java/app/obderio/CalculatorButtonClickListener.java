@@ -140,7 +140,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                     // At 18 selections nothing more may be added, and this check comes before any
                     // prompt.
                     if (owner.selections.size() >= 18) {
-                        ToastUtils.show(R.string.prompt_reach_max_limit, 0, 2);
+                        ToastUtils.show(R.string.prompt_reach_max_limit);
                     } else {
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(owner.requireContext());
                         dialogBuilder.setMessage(R.string.prompt_retain_current);

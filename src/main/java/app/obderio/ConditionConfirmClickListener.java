@@ -62,7 +62,7 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                             TextView tvCollectionName = ((DialogSingleObdeRioBinding) owner.getBinding()).tvCollectionName;
                             Intrinsics.checkNotNullExpressionValue(tvCollectionName, "binding.tvCollectionName");
                             AppUtils.shake(tvCollectionName);
-                            ToastUtils.show(R.string.prompt_empty_collection_name, 0, 2);
+                            ToastUtils.show(R.string.prompt_empty_collection_name);
                             return;
                         }
                     }

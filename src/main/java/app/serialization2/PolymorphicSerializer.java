@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PolymorphicSerializer<T> extends c5.b_2<T> {
     public final p4.c_2<T> baseClass;
     /**
-     * Annotations that f_2 copies into the descriptor; starts as EmptyList.INSTANCE.
+     * Annotations that DescriptorBuilder copies into the descriptor; starts as EmptyList.INSTANCE.
      */
     public List<? extends Annotation> b;
     public final Lazy c;
@@ -33,14 +33,14 @@ public final class PolymorphicSerializer<T> extends c5.b_2<T> {
     public PolymorphicSerializer(p4.c_2<T> baseClass) {
         this.baseClass = baseClass;
         this.b = EmptyList.INSTANCE;
-        // Builds a "kotlinx.serialization.Polymorphic" descriptor whose elements f_2 adds, then
+        // Builds a "kotlinx.serialization.Polymorphic" descriptor whose elements DescriptorBuilder adds, then
         // wraps it with baseClass as context.
         final class DescriptorFactory extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 a5.e_2 desc = a5.h_2.b("kotlinx.serialization.Polymorphic",
                         a5.c_2.a_2.a, new a5.e_2[0],
-                        new f_2((PolymorphicSerializer) PolymorphicSerializer.this));
+                        new DescriptorBuilder((PolymorphicSerializer) PolymorphicSerializer.this));
                 p4.c_2<T> context = PolymorphicSerializer.this.baseClass;
                 Intrinsics.checkNotNullParameter(context, "context");
                 return new a5.b_2(desc, context);

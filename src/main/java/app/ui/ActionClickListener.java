@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putExtra("example.extra.PAYLOAD", 4);
                 app.sendBroadcast(intent);
                 ToastUtils.show(view.isActivated() ? AppUtils.formatString(R.string.format_follow_player, name)
-                        : AppUtils.formatString(R.string.format_unfollow_player, name), 0, 2);
+                        : AppUtils.formatString(R.string.format_unfollow_player, name));
                 return;
             }
             case 1: {
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     textInputLayout = editorDialog.binding.tilCount;
                 }
                 AppUtils.shake(textInputLayout);
-                ToastUtils.show(error, 0, 2);
+                ToastUtils.show(error);
                 return;
             }
             default: {

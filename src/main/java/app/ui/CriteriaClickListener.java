@@ -81,7 +81,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 view.setActivated(activated);
                 FollowStore.INSTANCE.toggleFollow(name);
                 ToastUtils.show(activated ? AppUtils.formatString(R.string.format_follow_player, name)
-                        : AppUtils.formatString(R.string.format_unfollow_player, name), 0, 2);
+                        : AppUtils.formatString(R.string.format_unfollow_player, name));
                 // The label is read from ibStar after the toggle: activated shows "unfollow",
                 // otherwise "follow".
                 int textRes = ibStar.isActivated() ? R.string.unfollow : R.string.follow;
@@ -191,7 +191,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                     }
                 }
                 // Every failure ends here with a toast, and the dialog stays open.
-                ToastUtils.show(message, 0, 2);
+                ToastUtils.show(message);
                 return;
             }
             default: {

@@ -115,7 +115,7 @@ public final class DuelObserver implements Observer {
                 // The prompt is repeated as a toast only for codes in noticeRange, and only while
                 // isRunning is TRUE. A null isRunning counts as not running.
                 if (noticeRange.getFirst() <= code && code <= noticeRange.getLast() && Boolean.TRUE.equals(fragment2.getViewModel().isRunning.getValue())) {
-                    ToastUtils.show(i, 0, 2);
+                    ToastUtils.show(i);
                 }
                 return;
             case 1:

@@ -35,7 +35,7 @@ public final class MineClickListener implements View.OnClickListener {
                     new MatchDialog().show(mineFragment.getParentFragmentManager(), "match");
                 } else {
                     // Without a matching launcher, no dialog opens and only a toast is shown.
-                    ToastUtils.show(R.string.no_game_launcher_found, 0, 2);
+                    ToastUtils.show(R.string.no_game_launcher_found);
                 }
                 return;
             }

@@ -22,10 +22,6 @@ object ToastUtils {
         show(AppHolder.app.getString(R.string.format_unexpected_error, error.message))
     }
 
-    /** The form with a mask: bit 2 shows the message for the default, short time. */
-    @JvmStatic
-    fun show(message: Any?, duration: Int, mask: Int) = show(message, if (mask and 2 != 0) Toast.LENGTH_SHORT else duration)
-
     /** Shows a string resource given as an Int, or any other message as its text. */
     fun show(message: Any?, duration: Int) {
         if (message is Int) show(message, duration) else show(message?.toString(), duration)

@@ -5,11 +5,10 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.core.util.Preconditions;
 import androidx.emoji2.text.EmojiCompat;
 
 import java.util.Objects;
-
-import util.ViewFinder;
 
 /**
  * Holds one EnabledEditTextHelper for the given EditText; the flag is passed on to its
@@ -51,7 +50,7 @@ public final class EmojiEditTextHelper {
                EmojiCompat emojiCompat = EmojiCompat.get();
                EmojiCompat.InitCallback callback = textWatcher.initCallback;
                Objects.requireNonNull(emojiCompat);
-               ViewFinder.checkNotNull(callback, "initCallback cannot be null");
+               Preconditions.checkNotNull(callback, "initCallback cannot be null");
                emojiCompat.mInitLock.writeLock().lock();
 
                try {
@@ -109,7 +108,7 @@ public final class EmojiEditTextHelper {
    }
 
    public EmojiEditTextHelper(EditText editText, boolean flag) {
-      ViewFinder.checkNotNull(editText, "editText cannot be null");
+      Preconditions.checkNotNull(editText, "editText cannot be null");
       this.helper = new EmojiEditTextHelper.EnabledEditTextHelper(editText, flag);
    }
 }

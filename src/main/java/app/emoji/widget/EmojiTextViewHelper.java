@@ -6,9 +6,8 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
+import androidx.core.util.Preconditions;
 import androidx.emoji2.text.EmojiCompat;
-
-import util.ViewFinder;
 
 /**
  * The constructor flag picks the helper: DisabledTextViewHelper when false, EnabledTextViewHelper
@@ -236,7 +235,7 @@ public final class EmojiTextViewHelper {
    }
 
    public EmojiTextViewHelper(TextView textView, boolean enabled) {
-      ViewFinder.checkNotNull(textView, "textView cannot be null");
+      Preconditions.checkNotNull(textView, "textView cannot be null");
       Object created;
       if (!enabled) {
          created = new EmojiTextViewHelper.DisabledTextViewHelper(textView);

@@ -1,5 +1,7 @@
 package app.net.http;
 
+import okhttp3.Call;
+
 public abstract class EventListener {
 
     /**
@@ -9,7 +11,7 @@ public abstract class EventListener {
 
     public interface Factory {
 
-        EventListener create(DuelStatusHelper call);
+        EventListener create(Call call);
 
     }
 

@@ -1,13 +1,13 @@
 package app.net.http;
 
-import functions.Supplier;
-import lambdas.ArityLambda;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument supplier; getList returns the same list reference it was built with.
+ * Zero-argument supplier; invoke returns the same list reference it was built with.
  */
-public final class ListValue extends ArityLambda implements Supplier {
+public final class ListValue extends Lambda implements Function0 {
 
     public final List list;
 
@@ -17,7 +17,7 @@ public final class ListValue extends ArityLambda implements Supplier {
     }
 
     @Override
-    public Object getList() {
+    public Object invoke() {
         return list;
     }
 

@@ -4,9 +4,8 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import collections.ArrayConversions;
-import util.StringConcat;
-
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 public final class SystemDns implements Dns {
 
     @Override
@@ -14,10 +13,10 @@ public final class SystemDns implements Dns {
         try {
             try {
                 InetAddress[] ipAddresses = InetAddress.getAllByName(hostname);
-                return ArrayConversions.toList(ipAddresses);
+                return ArraysKt.toList(ipAddresses);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException =
-                        new UnknownHostException(StringConcat.concat("Broken system behaviour for dns lookup of ", hostname));
+                        new UnknownHostException(Intrinsics.stringPlus("Broken system behaviour for dns lookup of ", hostname));
                 unknownHostException.initCause(e);
                 throw unknownHostException;
             }

@@ -28,7 +28,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                 SettingsActivity activity = this.activity;
                 // When the list holds ten criteria, a prompt is shown instead of the editor.
                 if (PushNotifier.criteriaList.size() == 10) {
-                    ToastUtils.show(R.string.prompt_max_criteria_count, 0, 2);
+                    ToastUtils.show(R.string.prompt_max_criteria_count);
                 } else {
                     CriteriaEditorDialog editor = new CriteriaEditorDialog();
                     AddCriteriaCallback callback = new AddCriteriaCallback(activity);

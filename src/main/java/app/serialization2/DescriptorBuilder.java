@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills in the descriptor of a {@link PolymorphicSerializer} with a "type" and a "value" element.
  */
-public final class f_2 extends Lambda implements Function1 {
+public final class DescriptorBuilder extends Lambda implements Function1 {
     public final PolymorphicSerializer<Object> g;
 
     /**
@@ -20,7 +20,7 @@ public final class f_2 extends Lambda implements Function1 {
      * "kotlinx.serialization.Polymorphic<Foo>".
      */
     @Override
-    public Object r(Object value) {
+    public Object invoke(Object value) {
         a5.a_2 builder = (a5.a_2) value;
         Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
         s3.k_2.B(c5.w0_2.b);
@@ -36,7 +36,7 @@ public final class f_2 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public f_2(PolymorphicSerializer<Object> serializer) {
+    public DescriptorBuilder(PolymorphicSerializer<Object> serializer) {
         super(1);
         g = serializer;
     }

@@ -3,7 +3,7 @@ package app.serialization2;
 /**
  * Reads a value of type T; {@link #a()} describes its form.
  */
-public interface b_2<T> {
+public interface DeserializationStrategy<T> {
     a5.e_2 a();
 
     /**

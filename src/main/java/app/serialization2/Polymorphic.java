@@ -6,13 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Names the serializer class to use for the annotated type.
+ * Marker annotation for types, kept at runtime.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface i_2 {
-    /**
-     * Defaults to the interface c_2 itself when no serializer class is given.
-     */
-    Class<? extends c_2> with() default c_2.class;
-}
+public @interface Polymorphic {}

@@ -3,7 +3,7 @@ package app.serialization2;
 /**
  * Writes a value of type T; {@link #a()} describes its form.
  */
-public interface k_2<T> {
+public interface SerializationStrategy<T> {
     a5.e_2 a();
 
     /**

@@ -1,9 +1,9 @@
 package app.serialization2;
 
 /**
- * Common base of the formats {@link a_2} and {@link l_2}.
+ * Common base of the formats {@link BinaryFormat} and {@link StringFormat}.
  */
-public interface h_2 {
+public interface SerialFormat {
     /**
      * Shared by the byte and string formats; each format supplies its own value.
      */
