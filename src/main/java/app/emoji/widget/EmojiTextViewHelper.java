@@ -38,20 +38,20 @@ public final class EmojiTextViewHelper {
       }
 
       @Override
-      public void setEnabled(boolean enabled) {
+      public void setAllCaps(boolean allCaps) {
          if (!this.shouldBypass()) {
-            this.delegate.setEnabled(enabled);
+            this.delegate.setAllCaps(allCaps);
          }
 
       }
 
       @Override
-      public void updateEnabled(boolean enabled) {
+      public void setEnabled(boolean enabled) {
          if (this.shouldBypass()) {
             // Only the flag is recorded, so isEnabled still reports it; the view is not touched.
             this.delegate.enabled = enabled;
          } else {
-            this.delegate.updateEnabled(enabled);
+            this.delegate.setEnabled(enabled);
          }
 
       }
@@ -85,9 +85,9 @@ public final class EmojiTextViewHelper {
       }
 
       @Override
-      public void setEnabled(boolean enabled) {
-         // Only wraps, on true; false does nothing here, and unwrapping happens in updateEnabled.
-         if (enabled) {
+      public void setAllCaps(boolean allCaps) {
+         // Only wraps, on true; false does nothing here, and unwrapping happens in setEnabled.
+         if (allCaps) {
             TransformationMethod method = this.wrapTransformationMethod(this.textView.getTransformationMethod());
             this.textView.setTransformationMethod(method);
          }
@@ -95,7 +95,7 @@ public final class EmojiTextViewHelper {
       }
 
       @Override
-      public void updateEnabled(boolean enabled) {
+      public void setEnabled(boolean enabled) {
          // The flag is set first because both wrap calls below read it.
          this.enabled = enabled;
          TransformationMethod method = this.wrapTransformationMethod(this.textView.getTransformationMethod());
@@ -217,11 +217,11 @@ public final class EmojiTextViewHelper {
          throw null;
       }
 
-      public void setEnabled(boolean enabled) {
+      public void setAllCaps(boolean allCaps) {
          throw null;
       }
 
-      public void updateEnabled(boolean enabled) {
+      public void setEnabled(boolean enabled) {
          throw null;
       }
 
