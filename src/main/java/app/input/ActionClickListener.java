@@ -157,14 +157,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(duelHolder, "this$0");
                 Intrinsics.checkNotNullParameter(duelAdapter, "this$1");
                 // A position of -1 is skipped; otherwise the same value indexes duels.
-                if (duelHolder.e() != -1) {
+                if (duelHolder.getBindingAdapterPosition() != -1) {
                     GameLauncher launcher = GameLauncher.INSTANCE;
                     // With no game launcher available, only a toast is shown.
                     if (!launcher.isAvailable()) {
                         ToastUtils.show(R.string.no_game_launcher_found, 1);
                         return;
                     } else {
-                        launcher.launch(duelAdapter.duels.get(duelHolder.e()), duelAdapter.getContext());
+                        launcher.launch(duelAdapter.duels.get(duelHolder.getBindingAdapterPosition()), duelAdapter.getContext());
                         return;
                     }
                 }
@@ -232,13 +232,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(conditionHolder, "this$0");
                 Intrinsics.checkNotNullParameter(connectionFragment, "this$1");
                 // A position of -1 is skipped.
-                if (conditionHolder.e() != -1) {
+                if (conditionHolder.getBindingAdapterPosition() != -1) {
                     CurrentSelection currentSelection = connectionFragment.currentSelection;
                     if (currentSelection == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                         throw null;
                     }
-                    Condition condition = currentSelection.conditions.get(conditionHolder.e());
+                    Condition condition = currentSelection.conditions.get(conditionHolder.getBindingAdapterPosition());
                     // The count is read before the editor is created, so ConditionChangeHandler
                     // receives the value from before any edit.
                     int collectionCount = condition.collectionCount;
@@ -280,10 +280,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(resultFragment, "this$0");
                 Intrinsics.checkNotNullParameter(selectionHolder, "this$1");
                 // A position of -1 is skipped.
-                if (selectionHolder.e() == -1) {
+                if (selectionHolder.getBindingAdapterPosition() == -1) {
                     return;
                 }
-                CurrentSelection selection = resultFragment.selections.get(selectionHolder.e());
+                CurrentSelection selection = resultFragment.selections.get(selectionHolder.getBindingAdapterPosition());
                 BigDecimal detailedCalculationResult = selection.result;
                 String checkMessage = "app.getText(this)";
                 CharSequence result;

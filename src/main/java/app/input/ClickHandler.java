@@ -73,8 +73,8 @@ public final class ClickHandler implements View.OnClickListener {
                 int marker = DuelListAdapter.ViewHolder.MARKER;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                // The click is ignored when holder.e() is -1; otherwise e() indexes adapter.duels.
-                if (holder.e() == -1) {
+                // The click is ignored when the holder's position is -1; otherwise it indexes adapter.duels.
+                if (holder.getBindingAdapterPosition() == -1) {
                     return;
                 }
                 AppCompatActivity activity = adapter.getHostActivity();
@@ -83,14 +83,14 @@ public final class ClickHandler implements View.OnClickListener {
                 if (AppUtils.findActivity(activity) == null) {
                     Intent addFlags = new Intent(activity, DuelDetailsActivity.class).addFlags(268435456);
                     Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(this, clazz).addF…t.FLAG_ACTIVITY_NEW_TASK)");
-                    addFlags.putExtra("lanmetor.extra.DUEL", adapter.duels.get(holder.e()));
+                    addFlags.putExtra("lanmetor.extra.DUEL", adapter.duels.get(holder.getBindingAdapterPosition()));
                     activity.startActivity(addFlags);
                     return;
                 }
                 // Otherwise it starts with the options Bundle from ActivityOptionsCompat.
                 Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
                 Intent intent = new Intent(activity, DuelDetailsActivity.class);
-                intent.putExtra("lanmetor.extra.DUEL", adapter.duels.get(holder.e()));
+                intent.putExtra("lanmetor.extra.DUEL", adapter.duels.get(holder.getBindingAdapterPosition()));
                 activity.startActivity(intent, options);
                 return;
             }
@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int viewType = TagAdapter.VIEW_TYPE_TAG;
                 Intrinsics.checkNotNullParameter(tagViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(tagAdapter, "this$1");
-                int position = tagViewHolder.e();
+                int position = tagViewHolder.getBindingAdapterPosition();
                 // A position of -1, a row on its way out, is skipped.
                 if (position == -1) {
                     return;
@@ -192,8 +192,8 @@ public final class ClickHandler implements View.OnClickListener {
                 int marker = CalculatorDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(connectionFragment, "this$1");
-                // The click is ignored when holder.e() is -1.
-                if (holder.e() == -1) {
+                // The click is ignored when the holder's position is -1.
+                if (holder.getBindingAdapterPosition() == -1) {
                     return;
                 }
                 FragmentActivity activity = connectionFragment.requireActivity();

@@ -131,7 +131,6 @@ class CalculatorDialog : BindingBottomSheetDialog<DialogCalculatorBinding>() {
 
     inner class ConditionAdapter : RecyclerView.Adapter<ConditionAdapter.ConditionHolder>() {
         inner class ConditionHolder(val binding: ItemConditionSetBinding) : RecyclerView.ViewHolder(binding.root) {
-            fun e() = bindingAdapterPosition
 
             init {
                 binding.root.setOnClickListener(UiActionClickListener(this@CalculatorDialog, this, this@ConditionAdapter, 2))
@@ -139,7 +138,6 @@ class CalculatorDialog : BindingBottomSheetDialog<DialogCalculatorBinding>() {
             }
         }
 
-        fun i(position: Int) = notifyItemChanged(position)
 
         override fun getItemCount() = selections.size
 
@@ -156,7 +154,6 @@ class CalculatorDialog : BindingBottomSheetDialog<DialogCalculatorBinding>() {
     }
 
     inner class HandCardHolder(val binding: ItemObdeRioBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun e() = bindingAdapterPosition
 
         init {
             binding.root.setOnClickListener(InputActionClickListener(this, this@CalculatorDialog, 6))
@@ -165,7 +162,6 @@ class CalculatorDialog : BindingBottomSheetDialog<DialogCalculatorBinding>() {
     }
 
     inner class HandCardsAdapter : RecyclerView.Adapter<HandCardHolder>() {
-        fun i(position: Int) = notifyItemChanged(position)
 
         override fun getItemCount() = currentSelection.handCards.size
 
@@ -185,14 +181,12 @@ class CalculatorDialog : BindingBottomSheetDialog<DialogCalculatorBinding>() {
 
     inner class SelectionAdapter : RecyclerView.Adapter<SelectionAdapter.ViewHolder>() {
         inner class ViewHolder(val binding: ItemCalculatorResultBinding) : RecyclerView.ViewHolder(binding.root) {
-            fun e() = bindingAdapterPosition
 
             init {
                 binding.chipResult.setOnClickListener(InputActionClickListener(this@CalculatorDialog, this, 7))
             }
         }
 
-        fun i(position: Int) = notifyItemChanged(position)
 
         override fun getItemCount() = selections.size
 

@@ -37,10 +37,10 @@ public final class ConditionChangeHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
             throw null;
         }
-        // adapter.e() is the edited row. The condition is replaced in place, and only that row is
+        // adapter.getBindingAdapterPosition() is the edited row. The condition is replaced in place, and only that row is
         // notified first.
-        currentSelection.conditions.set(adapter.e(), newCondition);
-        owner.conditionListAdapter.i(adapter.e());
+        currentSelection.conditions.set(adapter.getBindingAdapterPosition(), newCondition);
+        owner.conditionListAdapter.notifyItemChanged(adapter.getBindingAdapterPosition());
         // originalValue is the count before editing, and an unchanged count skips the spread.
         // Changing "X" from 3 to 5 sets 5 on every "X" condition.
         if (newCondition.collectionCount != originalValue) {

@@ -28,7 +28,7 @@ public final class RemarkUpdater extends Lambda implements Function1 {
         // The remark is written straight into the selection. Only this holder's item is then
         // refreshed, with payload 1 for a partial rebind.
         selection.remark = text;
-        adapter.notifyItemChanged(holder.e(), 1);
+        adapter.notifyItemChanged(holder.getBindingAdapterPosition(), 1);
         return null;
     }
 

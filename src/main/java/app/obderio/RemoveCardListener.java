@@ -16,8 +16,8 @@ public final class RemoveCardListener implements DialogInterface.OnClickListener
         CurrentSelection currentSelection = editor.currentSelection;
         // The position is read from the holder at click time. The same index is used for the list
         // removal and the notification.
-        currentSelection.handCards.remove(holder.e());
-        editor.handCardsAdapter.notifyItemRemoved(holder.e());
+        currentSelection.handCards.remove(holder.getBindingAdapterPosition());
+        editor.handCardsAdapter.notifyItemRemoved(holder.getBindingAdapterPosition());
         CalculatorDialog calculatorDialog = editor;
         // Items at and after the removed position shift down, so all remaining items are rebound
         // with payload 1.

@@ -18,7 +18,6 @@ class TagAdapter(@JvmField var playerName: String) : RecyclerView.Adapter<TagAda
 
     inner class TagViewHolder(val binding: ItemTagViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun e() = bindingAdapterPosition
 
         init {
             binding.root.setOnClickListener(ClickHandler(this, this@TagAdapter, 3))

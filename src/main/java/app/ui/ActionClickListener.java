@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LeaderboardFragment leaderboardFragment = (LeaderboardFragment) this.owner;
                 LeaderboardFragment.LeaderboardAdapter.ItemViewHolder itemViewHolder = (LeaderboardFragment.LeaderboardAdapter.ItemViewHolder) this.target;
                 LeaderboardFragment.LeaderboardAdapter adapter = (LeaderboardFragment.LeaderboardAdapter) this.extra;
-                String name = leaderboardFragment.players.get(itemViewHolder.e()).name;
+                String name = leaderboardFragment.players.get(itemViewHolder.getBindingAdapterPosition()).name;
                 // The star is toggled before the follow store changes. The toast below reads the
                 // new state, where activated means now followed.
                 view.setActivated(!view.isActivated());
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CalculatorDialog fragment = (CalculatorDialog) this.owner;
                 CalculatorDialog.ConditionAdapter.ConditionHolder holder = (CalculatorDialog.ConditionAdapter.ConditionHolder) this.target;
                 CalculatorDialog.ConditionAdapter adapter = (CalculatorDialog.ConditionAdapter) this.extra;
-                CurrentSelection selection = fragment.conditionSets.get(holder.e());
+                CurrentSelection selection = fragment.conditionSets.get(holder.getBindingAdapterPosition());
                 CurrentSelection currentSelection = fragment.currentSelection;
                 if (currentSelection == selection) {
                     // Clicking the selected set edits its remark.
@@ -115,20 +115,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The old index is read before currentSelection is replaced, so the rows for
                     // both the old and the new selection can be refreshed.
                     int indexOf = fragment.conditionSets.indexOf(currentSelection);
-                    fragment.currentSelection = fragment.conditionSets.get(holder.e());
+                    fragment.currentSelection = fragment.conditionSets.get(holder.getBindingAdapterPosition());
                     fragment.refreshCurrentSelection();
                     // Both the old and the new rows are refreshed in the condition list and in the
                     // result list.
-                    adapter.i(holder.e());
-                    adapter.i(indexOf);
-                    fragment.getResultAdapter().i(indexOf);
-                    fragment.getResultAdapter().i(holder.e());
+                    adapter.notifyItemChanged(holder.getBindingAdapterPosition());
+                    adapter.notifyItemChanged(indexOf);
+                    fragment.getResultAdapter().notifyItemChanged(indexOf);
+                    fragment.getResultAdapter().notifyItemChanged(holder.getBindingAdapterPosition());
                     RecyclerView rvConditions = ((DialogCalculatorBinding) fragment.getBinding()).rvConditions;
                     // Both lists scroll to the same position, so their rows must line up one to
                     // one with conditionSets.
-                    RecyclerViews.scrollTo(rvConditions, holder.e(), true);
+                    RecyclerViews.scrollTo(rvConditions, holder.getBindingAdapterPosition(), true);
                     RecyclerView rvResult = ((DialogCalculatorBinding) fragment.getBinding()).rvResult;
-                    RecyclerViews.scrollTo(rvResult, holder.e(), true);
+                    RecyclerViews.scrollTo(rvResult, holder.getBindingAdapterPosition(), true);
                 }
                 return;
             }

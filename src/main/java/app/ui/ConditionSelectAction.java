@@ -20,7 +20,7 @@ public final class ConditionSelectAction extends Lambda implements Function0 {
     public Object invoke() {
         // The position is read when the callback runs, not when it was created, so a row that
         // moved still updates.
-        this.adapter.j(this.holder.e(), Boolean.TRUE);
+        this.adapter.notifyItemChanged(this.holder.getBindingAdapterPosition(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

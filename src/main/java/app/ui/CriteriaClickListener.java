@@ -63,7 +63,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
                 LeaderboardFragment.LeaderboardAdapter.ItemViewHolder itemViewHolder = (LeaderboardFragment.LeaderboardAdapter.ItemViewHolder) this.target;
                 LeaderboardFragment.LeaderboardAdapter adapter = (LeaderboardFragment.LeaderboardAdapter) this.extra;
                 PlayerInfoDialog infoDialog = new PlayerInfoDialog();
-                Player player = leaderboardFragment.players.get(itemViewHolder.e());
+                Player player = leaderboardFragment.players.get(itemViewHolder.getBindingAdapterPosition());
                 infoDialog.player = player;
                 // Both callbacks are installed on the dialog before it is shown.
                 ConditionSelectAction selectAction = new ConditionSelectAction(adapter, itemViewHolder);

@@ -50,7 +50,6 @@ class DuelListAdapter : RecyclerView.Adapter<DuelListAdapter.ViewHolder>(), Duel
     private val registry: DuelMonitorClient get() = (host.context as MainActivity).viewModel.duel.registry
 
     class ViewHolder(val binding: ItemDuelBinding, adapter: DuelListAdapter) : RecyclerView.ViewHolder(binding.root) {
-        fun e() = bindingAdapterPosition
 
         init {
             binding.root.setOnClickListener(ClickHandler(this, adapter, 1))

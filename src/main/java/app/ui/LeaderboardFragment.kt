@@ -140,7 +140,6 @@ class LeaderboardFragment : Fragment() {
 
         inner class ItemViewHolder(@JvmField val binding: ItemLeaderboardBinding) :
             RecyclerView.ViewHolder(binding.root) {
-            fun e() = bindingAdapterPosition
 
 
             val backgroundDrawable: MaterialShapeDrawable by lazy {
@@ -184,7 +183,6 @@ class LeaderboardFragment : Fragment() {
             }
         }
 
-        fun j(position: Int, payload: Any?) = notifyItemChanged(position, payload)
 
         override fun getItemCount() = players.size
 

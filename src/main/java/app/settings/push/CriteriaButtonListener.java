@@ -41,7 +41,7 @@ public final class CriteriaButtonListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DuelCriteria criteria = adapter.criteriaList.get(holder.e());
+                DuelCriteria criteria = adapter.criteriaList.get(holder.getBindingAdapterPosition());
                 // The editor receives the list's own criteria object. The callback passed on as
                 // onConfirm refreshes this item afterwards.
                 CriteriaEditorDialog editor = new CriteriaEditorDialog();

@@ -31,10 +31,10 @@ public final class CriteriaDeleteListener implements DialogInterface.OnClickList
             }
         }
         adapter.animateRootLayout();
-        // The previous item is refreshed while holder.e() still gives the deleted item's position,
+        // The previous item is refreshed while the holder's position still gives the deleted item's position,
         // and only then is that item removed.
-        adapter.refreshItem(holder.e() - 1);
-        adapter.removeItem(holder.e());
+        adapter.refreshItem(holder.getBindingAdapterPosition() - 1);
+        adapter.removeItem(holder.getBindingAdapterPosition());
     }
 
     public CriteriaDeleteListener(DuelCriteria criteria, PushCriteriaAdapter adapter, PushCriteriaAdapter.CriteriaViewHolder holder) {

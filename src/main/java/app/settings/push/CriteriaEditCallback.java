@@ -23,7 +23,7 @@ public final class CriteriaEditCallback extends Lambda implements Function1 {
         DuelCriteria criteria = (DuelCriteria) value;
         PushNotifier.INSTANCE.refreshCriteria(criteria);
         adapter.animateRootLayout();
-        adapter.refreshItem(holder.e());
+        adapter.refreshItem(holder.getBindingAdapterPosition());
         Context context = AppHolder.getApp();
         Intent intent = new Intent("example.action.REFRESH");
         intent.putExtra("example.extra.ACTION", 2);

@@ -30,7 +30,7 @@ public final class CriteriaItemClickListener implements View.OnClickListener {
             // Type 0 flips enabled on the list's own entry, then refreshes the notifier so it sees
             // the new state.
             case 0: {
-                DuelCriteria criteria = adapter.criteriaList.get(holder.e());
+                DuelCriteria criteria = adapter.criteriaList.get(holder.getBindingAdapterPosition());
                 criteria.enabled ^= true;
                 PushNotifier.INSTANCE.refreshCriteria(criteria);
                 // This sends the same refresh broadcast, action 2 with payload 1, that
@@ -43,9 +43,9 @@ public final class CriteriaItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // The criteria is looked up at click time through holder.e(), not captured when
+                // The criteria is looked up at click time through the holder's position, not captured when
                 // the listener was made.
-                DuelCriteria criteria = adapter.criteriaList.get(holder.e());
+                DuelCriteria criteria = adapter.criteriaList.get(holder.getBindingAdapterPosition());
                 Context context = adapter.context;
                 CharSequence title = AppHolder.getApp().getText(R.string.prompt);
                 CharSequence message = AppHolder.getApp().getText(R.string.prompt_delete_criteria);

@@ -43,10 +43,6 @@ public final class PushCriteriaAdapter extends RecyclerView.Adapter {
     public final class CriteriaViewHolder extends RecyclerView.ViewHolder {
         public final ItemPushCriteriaBinding binding;
 
-        public int e() {
-            return getBindingAdapterPosition();
-        }
-
         public CriteriaViewHolder(ItemPushCriteriaBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
