@@ -3,6 +3,7 @@ package app.input;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -161,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     GameLauncher launcher = GameLauncher.INSTANCE;
                     // With no game launcher available, only a toast is shown.
                     if (!launcher.isAvailable()) {
-                        ToastUtils.show(R.string.no_game_launcher_found, 1);
+                        ToastUtils.show(R.string.no_game_launcher_found, Toast.LENGTH_LONG);
                         return;
                     } else {
                         launcher.launch(duelAdapter.duels.get(duelHolder.getBindingAdapterPosition()), duelAdapter.getContext());

@@ -3,6 +3,7 @@ package app.input;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityOptionsCompat;
@@ -81,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // When AppUtils.findActivity(activity) is null, the activity starts with FLAG_ACTIVITY_NEW_TASK
                 // and no options Bundle.
                 if (AppUtils.findActivity(activity) == null) {
-                    Intent addFlags = new Intent(activity, DuelDetailsActivity.class).addFlags(268435456);
+                    Intent addFlags = new Intent(activity, DuelDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(this, clazz).addF…t.FLAG_ACTIVITY_NEW_TASK)");
                     addFlags.putExtra("lanmetor.extra.DUEL", adapter.duels.get(holder.getBindingAdapterPosition()));
                     activity.startActivity(addFlags);
@@ -128,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (position == 0) {
                     // At most 6 tags are allowed, and the toast shows the same limit.
                     if (tagAdapter.getTags().size() == 6) {
-                        ToastUtils.show(AppUtils.formatString(R.string.no_more_tags, 6), 1);
+                        ToastUtils.show(AppUtils.formatString(R.string.no_more_tags, 6), Toast.LENGTH_LONG);
                         return;
                     }
                     InputDialog addDialog = new InputDialog();

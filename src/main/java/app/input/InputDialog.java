@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
@@ -61,7 +62,7 @@ public final class InputDialog extends DialogFragment {
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window != null) {
-                window.setSoftInputMode(5);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             }
         }
     }
@@ -70,7 +71,7 @@ public final class InputDialog extends DialogFragment {
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         // super.onCreate runs before setStyle sets the style.
-        setStyle(2, R.style.DialogTheme_Fragment);
+        setStyle(STYLE_NO_FRAME, R.style.DialogTheme_Fragment);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class CardCollectionEditorDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, R.style.DialogTheme_Fragment);
+        setStyle(STYLE_NO_FRAME, R.style.DialogTheme_Fragment);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import androidx.fragment.app.DialogFragment
 import app.game.GameLauncher
@@ -55,7 +56,7 @@ class ConditionEditor : DialogFragment() {
             btnGo.setOnClickListener {
                 val room = roomName() ?: return@setOnClickListener
                 if (!GameLauncher.isAvailable()) {
-                    ToastUtils.show(R.string.no_game_launcher_found, 1)
+                    ToastUtils.show(R.string.no_game_launcher_found, Toast.LENGTH_LONG)
                     return@setOnClickListener
                 }
                 val user = etUsername.text.toString().ifBlank { getString(R.string.default_username) }

@@ -47,8 +47,8 @@ public final class AboutDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 2 is DialogFragment.STYLE_NO_FRAME, paired with the fragment dialog theme.
-        setStyle(2, R.style.DialogTheme_Fragment);
+        // No frame, paired with the fragment dialog theme.
+        setStyle(STYLE_NO_FRAME, R.style.DialogTheme_Fragment);
     }
 
     @Override

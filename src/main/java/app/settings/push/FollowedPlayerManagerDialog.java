@@ -66,7 +66,7 @@ public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.BottomSheetDialogStyle);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class TagChangeCallback extends Lambda<Object> implements Function2
             TransitionManager.beginDelayedTransition(content,
                 (new ChangeBounds()).setInterpolator(Motion.INSTANCE.getInterpolator()));
             View rvTagList = TagManagerDialog.getBinding(dialog).rvTagList;
-            rvTagList.setVisibility(8);
+            rvTagList.setVisibility(View.GONE);
             TagManagerDialog.getBinding(dialog).menuTaggedPlayer.setText(null);
             // Removing from this list also removes the player from the dropdown, which shares it.
             dialog.getAllTags().remove(dialog.selectedTag);

@@ -107,8 +107,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment.STYLE_NORMAL.
-        this.setStyle(0, R.style.BottomSheetDialogStyle);
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle);
     }
 
     public final List<String> getAllTags() {
@@ -135,7 +134,7 @@ public final class TagManagerDialog extends BindingBottomSheetDialog<DialogTagMa
 
         if (!visible) {
             View tagList = ((DialogTagManagerBinding) this.getBinding()).rvTagList;
-            tagList.setVisibility(0);
+            tagList.setVisibility(View.VISIBLE);
         }
 
         // The first call attaches the adapter, built with the current selectedTag. Later calls

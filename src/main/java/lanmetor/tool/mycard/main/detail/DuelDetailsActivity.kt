@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.view.isVisible
 import app.game.GameLauncher
 import app.tags.RankTextUpdater
@@ -113,6 +114,6 @@ class DuelDetailsActivity : BaseActivity() {
 
     private fun spectate() {
         if (GameLauncher.isAvailable()) GameLauncher.launch(duel, this)
-        else ToastUtils.show(R.string.no_game_launcher_found, 1)
+        else ToastUtils.show(R.string.no_game_launcher_found, Toast.LENGTH_LONG)
     }
 }
