@@ -142,7 +142,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 DialogAboutBinding aboutBinding = (DialogAboutBinding) target;
                 AboutDialog aboutDialog = (AboutDialog) handler;
-                int aboutDefaultId = AboutDialog.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(aboutBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(aboutDialog, "this$0");
                 // The button is disabled before CheckUpdateAction is launched, so further taps do
@@ -154,7 +153,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 DuelListAdapter.ViewHolder duelHolder = (DuelListAdapter.ViewHolder) target;
                 DuelListAdapter duelAdapter = (DuelListAdapter) handler;
-                int holderDefaultId = DuelListAdapter.ViewHolder.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(duelHolder, "this$0");
                 Intrinsics.checkNotNullParameter(duelAdapter, "this$1");
                 // A position of -1 is skipped; otherwise the same value indexes duels.
@@ -174,7 +172,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 MaterialButton stopButton = (MaterialButton) target;
                 DuelFragment duelFragment = (DuelFragment) handler;
-                int modeDefault = DuelFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(stopButton, "$this_apply");
                 Intrinsics.checkNotNullParameter(duelFragment, "this$0");
                 MaterialAlertDialogBuilder stopBuilder = new MaterialAlertDialogBuilder(stopButton.getContext());
@@ -194,14 +191,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean activated = !view.isActivated();
                 view.setActivated(activated);
                 onFollowStateChanged.invoke(activated);
-                int playerDefaultId = PlayerInfoDialog.DEFAULT_ID;
                 playerInfoDialog.updateFollowButton(view);
                 return;
             }
             case 5: {
                 MineFragment mineFragment = (MineFragment) target;
                 Function0 refresh = (Function0) handler;
-                int defaultTab = MineFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 Intrinsics.checkNotNullParameter(refresh, "$refresh");
                 AccountManager currentAccount = AccountManager.INSTANCE;
@@ -229,7 +224,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 CalculatorDialog.HandCardHolder conditionHolder = (CalculatorDialog.HandCardHolder) target;
                 CalculatorDialog connectionFragment = (CalculatorDialog) handler;
-                int conditionDefaultId = CalculatorDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(conditionHolder, "this$0");
                 Intrinsics.checkNotNullParameter(connectionFragment, "this$1");
                 // A position of -1 is skipped.
@@ -277,7 +271,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 CalculatorDialog resultFragment = (CalculatorDialog) target;
                 CalculatorDialog.SelectionAdapter.ViewHolder selectionHolder = (CalculatorDialog.SelectionAdapter.ViewHolder) handler;
-                int selectionDefaultId = CalculatorDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(resultFragment, "this$0");
                 Intrinsics.checkNotNullParameter(selectionHolder, "this$1");
                 // A position of -1 is skipped.

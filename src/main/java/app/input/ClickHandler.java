@@ -71,7 +71,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 DuelListAdapter.ViewHolder holder = (DuelListAdapter.ViewHolder) this.target;
                 DuelListAdapter adapter = (DuelListAdapter) this.host;
-                int marker = DuelListAdapter.ViewHolder.MARKER;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // The click is ignored when the holder's position is -1; otherwise it indexes adapter.duels.
@@ -96,7 +95,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int marker = MineFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter((MineFragment) this.target, "this$0");
                 Intrinsics.checkNotNullParameter((FragmentMineBinding) this.host, "$this_apply");
                 PushPrefs pushPrefs = PushPrefs.INSTANCE;
@@ -190,7 +188,6 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 CalculatorDialog.HandCardHolder holder = (CalculatorDialog.HandCardHolder) this.target;
                 CalculatorDialog connectionFragment = (CalculatorDialog) this.host;
-                int marker = CalculatorDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(connectionFragment, "this$1");
                 // The click is ignored when the holder's position is -1.

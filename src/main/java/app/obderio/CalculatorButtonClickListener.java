@@ -42,7 +42,6 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
             case 0:
                 {
                     CalculatorDialog owner = this.owner;
-                    int idx = CalculatorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     View focusedView = owner.findFocusedView();
                     if (focusedView instanceof EditText) {
@@ -62,7 +61,6 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
             case 1:
                 {
                     CalculatorDialog owner = this.owner;
-                    int idx = CalculatorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     StringBuilder builder = new StringBuilder();
                     Iterable selections = owner.selections;
@@ -135,7 +133,6 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
             default:
                 {
                     CalculatorDialog owner = this.owner;
-                    int idx = CalculatorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // At 18 selections nothing more may be added, and this check comes before any
                     // prompt.

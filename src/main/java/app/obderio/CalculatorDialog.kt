@@ -203,8 +203,6 @@ class CalculatorDialog : BindingBottomSheetDialog<DialogCalculatorBinding>() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         private const val HAND_CARDS = 5
 
         private const val DECK_CARDS = 40

@@ -40,7 +40,6 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
             case 0:
                 {
                     CalculatorDialog owner = this.owner;
-                    int idx = CalculatorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     View focusedView = owner.findFocusedView();
                     // Only the hand-count and deck-count fields have defaults. Any other focused
@@ -55,7 +54,6 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
             case 1:
                 {
                     CalculatorDialog owner = this.owner;
-                    int idx = CalculatorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     View focusedView = owner.findFocusedView();
                     if (focusedView instanceof EditText) {
@@ -75,7 +73,6 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
             case 2:
                 {
                     CalculatorDialog owner = this.owner;
-                    int idx = CalculatorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // DuelViewModel receives the clicked view and the owner. CancellationHandler
                     // is attached to the job returned by the launch.
@@ -89,7 +86,6 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
             default:
                 {
                     CalculatorDialog owner = this.owner;
-                    int idx = CalculatorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // checkedItem is shared. CheckedItemClickListener writes the tapped row into
                     // it, and ClearConfirmListener reads it on OK.

@@ -24,8 +24,6 @@ import lanmetor.tool.mycard.databinding.DialogCardColletionEditorBinding;
  */
 public final class CardCollectionEditorDialog extends DialogFragment {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public DialogCardColletionEditorBinding binding;
 
     /**

@@ -25,7 +25,6 @@ public final class CheckedItemClickListener implements DialogInterface.OnClickLi
             case 0:
                 {
                     Ref.IntRef checkedItem = this.checkedItem;
-                    int idx = CalculatorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
                     // Holds the last tapped row as its zero-based index, which replaces any
                     // earlier tap.

@@ -29,7 +29,6 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         CalculatorDialog owner = this.owner;
         Ref.IntRef checkedItem = this.checkedItem;
-        int idx = CalculatorDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(checkedItem, "$checkedItem");
         // A single selection is replaced without asking, while two or more get a confirmation

@@ -33,7 +33,6 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
             case 0:
                 {
                     ObdeRioEditorDialog owner = this.owner;
-                    int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The stored flag for type 2 flips whatever the condition type is. Only a
                     // type-2 condition takes the new value.
@@ -49,7 +48,6 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
             default:
                 {
                     ObdeRioEditorDialog owner = this.owner;
-                    int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // Only type 3 needs a collection name. A null or empty name returns here with
                     // a prompt, before doOnConfirmed runs.

@@ -33,7 +33,6 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
             case 0:
                 {
                     BottomSheetDialogFragment dialog = owner;
-                    int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                 }
@@ -41,7 +40,6 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
             case 1:
                 {
                     ObdeRioEditorDialog owner = this.owner;
-                    int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     CardCollectionEditorDialog dialog = new CardCollectionEditorDialog();
                     CollectionNameValidator nameValidator = new CollectionNameValidator(owner);
@@ -65,7 +63,6 @@ public final class ConditionOptionClickListener implements View.OnClickListener 
             default:
                 {
                     ObdeRioEditorDialog owner = this.owner;
-                    int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // As with type 2, the flag flips for any type, but only a type-3 condition
                     // stores it.

@@ -22,17 +22,12 @@ import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.databinding.DialogDownloadPrescriptsBinding;
 
 public final class DownloadPrescriptsDialog extends BindingBottomSheetDialog<DialogDownloadPrescriptsBinding> {
-    public static final int DEFAULT_STATE;
     public final String baseUrl = "https://ygo233.com/pre";
     public File downloadedFile;
     public String downloadUrl;
     public final io.ktor.client.HttpClient httpClient;
     public String fileName;
     public File tempFile;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
 
     @Override
     public void setupDialog(Dialog dialog) {

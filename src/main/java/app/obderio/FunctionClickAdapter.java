@@ -24,7 +24,6 @@ public final class FunctionClickAdapter implements View.OnClickListener {
             case 0:
                 {
                     Function1 function = this.function;
-                    int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
                     // The function's return value is discarded.
                     function.invoke(view);
@@ -33,7 +32,6 @@ public final class FunctionClickAdapter implements View.OnClickListener {
             default:
                 {
                     Function1 function = this.function;
-                    int idx = ObdeRioEditorDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(view);
                 }

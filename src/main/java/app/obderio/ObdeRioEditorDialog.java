@@ -71,8 +71,6 @@ public final class ObdeRioEditorDialog extends BindingBottomSheetDialog<DialogSi
      */
     public final SparseBooleanArray invertFlags = new SparseBooleanArray(2);
 
-    public static final int DEFAULT_INDEX = 0;
-
     /**
      * The lazily created view model of this dialog.
      */

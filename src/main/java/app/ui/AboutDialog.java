@@ -22,8 +22,6 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
 
 public final class AboutDialog extends DialogFragment {
-    public static final int DEFAULT_ID = 0;
-
     public DialogAboutBinding binding;
 
     /**

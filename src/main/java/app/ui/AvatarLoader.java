@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @DebugMetadata(c = "lanmetor.tool.mycard.main.MineFragment$loadAvatar$2", f = "MineFragment.kt", l = {}, m = "invokeSuspend")
 public final class AvatarLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object coroutineScope;
 
     public AvatarLoader() {
         this(null);
@@ -39,7 +39,7 @@ public final class AvatarLoader extends SuspendLambda implements Function2<Objec
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         AvatarLoader avatarLoader = new AvatarLoader((Continuation) continuation);
-        avatarLoader.L$0 = obj;
+        avatarLoader.coroutineScope = obj;
         return (Continuation) avatarLoader;
     }
 
@@ -47,9 +47,9 @@ public final class AvatarLoader extends SuspendLambda implements Function2<Objec
     public Object invoke(Object scope, Object continuation) {
         Object coroutineScope = scope;
         Continuation handle = (Continuation) continuation;
-        // A fresh instance per call, so L$0, the scope, is never shared between runs.
+        // A fresh instance per call, so the scope it holds is never shared between runs.
         AvatarLoader avatarLoader = new AvatarLoader(handle);
-        avatarLoader.L$0 = coroutineScope;
+        avatarLoader.coroutineScope = coroutineScope;
         return avatarLoader.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -57,7 +57,7 @@ public final class AvatarLoader extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         Object result;
         ResultKt.throwOnFailure(obj);
-        Object scope = L$0;
+        Object scope = coroutineScope;
         try {
             AccountManager accountManager = AccountManager.INSTANCE;
             URLConnection openConnection = AccountManager.getAvatarUrl().openConnection();

@@ -29,7 +29,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             default:
                 CalculatorDialog connectionFragment = (CalculatorDialog) this.owner;
-                int defaultId = CalculatorDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(connectionFragment, "this$0");
                 connectionFragment.confirm(true);
                 return;

@@ -35,8 +35,6 @@ import lanmetor.tool.mycard.monitor.DuelMonitorService;
 
 public final class DuelFragment extends Fragment {
 
-    public static final int MODE_DEFAULT = 0;
-
     /**
      * 表示标题栏是否是展开状态
      */
@@ -56,9 +54,9 @@ public final class DuelFragment extends Fragment {
     /**
      * Created lazily on the first getViewModel() call through the factory.
      */
-    public final Lazy viewModel = LazyKt.lazy(new DuelFragment$ViewModelFactory(this));
+    public final Lazy viewModel = LazyKt.lazy(new DuelViewModelFactory(this));
 
-    public final Lazy helper = LazyKt.lazy(DuelFragment$HelperFactory.INSTANCE);
+    public final Lazy helper = LazyKt.lazy(DuelListAdapterFactory.INSTANCE);
 
     /**
      * Counts the retry button down once per second while the service is failing.
@@ -182,8 +180,8 @@ public final class DuelFragment extends Fragment {
                 ViewGroup cardHeader = this.binding.cardHeader;
                 cardHeader.setVisibility(View.GONE);
                 View recyclerView = this.binding.rvDuel;
-                FragmentDuelBinding eVar6 = this.binding;
-                int bottom = eVar6.cvTitle.getBottom();
+                FragmentDuelBinding duelBinding = this.binding;
+                int bottom = duelBinding.cvTitle.getBottom();
                 // When collapsed, the list's top padding becomes the title card's bottom, so the
                 // items start just below it.
                 recyclerView.setPadding(recyclerView.getPaddingLeft(), bottom, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());

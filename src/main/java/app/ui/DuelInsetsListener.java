@@ -59,28 +59,26 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null);
-        View view2 = this.header;
         Insets systemBars = insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
         // header must be a RecyclerView, or the cast throws.
-        RecyclerView headerList = (RecyclerView) view2;
-        View view3 = this.topBar;
+        RecyclerView headerList = (RecyclerView) this.header;
+        View topBar = this.topBar;
         int top = systemBars.top;
-        view3.setPadding(view3.getPaddingLeft(), top, view3.getPaddingRight(), view3.getPaddingBottom());
-        Ref.IntRef wVar = this.state;
+        topBar.setPadding(topBar.getPaddingLeft(), top, topBar.getPaddingRight(), topBar.getPaddingBottom());
+        Ref.IntRef state = this.state;
         // The list paddings are only applied once
-        if (wVar.element == -1) {
+        if (state.element == -1) {
             // Example: a 56 px top bar with a 24 px top inset gives a list top padding of 80.
-            wVar.element = this.topBar.getHeight() + systemBars.top;
-            View view4 = this.list;
-            view4.setPadding(view4.getPaddingLeft(), this.state.element, view4.getPaddingRight(), view4.getPaddingBottom());
-            View view5 = this.list;
+            state.element = this.topBar.getHeight() + systemBars.top;
+            View list = this.list;
+            list.setPadding(list.getPaddingLeft(), this.state.element, list.getPaddingRight(), list.getPaddingBottom());
             int bottom = systemBars.bottom;
             DuelFragment fragment = this.fragment;
             Object count = fragment.getViewModel().count.getValue();
             // count must already hold a non-null number. Example: count 120 plus a 48 px bottom
             // inset gives 168.
             int paddingBottom = ((Number) count).intValue() + bottom;
-            view5.setPadding(view5.getPaddingLeft(), view5.getPaddingTop(), view5.getPaddingRight(), paddingBottom);
+            list.setPadding(list.getPaddingLeft(), list.getPaddingTop(), list.getPaddingRight(), paddingBottom);
         }
         // The insets are returned unconsumed, so later views still receive them.
         return windowInsets;

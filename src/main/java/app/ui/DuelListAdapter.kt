@@ -55,11 +55,6 @@ class DuelListAdapter : RecyclerView.Adapter<DuelListAdapter.ViewHolder>(), Duel
             binding.root.setOnClickListener(ClickHandler(this, adapter, 1))
             binding.ibWatch.setOnClickListener(ActionClickListener(this, adapter, 2))
         }
-
-        companion object {
-            const val DEFAULT_ID = 0
-            const val MARKER = 0
-        }
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

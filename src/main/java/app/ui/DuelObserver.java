@@ -46,24 +46,23 @@ public final class DuelObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        boolean z = true;
-        boolean z2 = false;
-        int i = R.string.service_is_idle;
+        boolean loading = true;
+        boolean expanded = false;
+        int prompt = R.string.service_is_idle;
         switch (kind) {
             case 0:
-                DuelFragment fragment2 = fragment;
                 Integer num = (Integer) obj;
-                DuelMonitorService.DuelMonitorBinder duelMonitorBinder = fragment2.getViewModel().duel;
+                DuelMonitorService.DuelMonitorBinder duelMonitorBinder = fragment.getViewModel().duel;
                 // The header expands only when the list has been loaded and the status lies inside
                 // the failure range, both ends included.
                 if (duelMonitorBinder.registry.loaded) {
                     IntRange failureRange = DuelStatusCodes.failureRange;
                     int value = num;
                     if (failureRange.getFirst() <= value && value <= failureRange.getLast()) {
-                        z2 = true;
+                        expanded = true;
                     }
                 }
-                fragment2.setHeaderExpanded(z2);
+                fragment.setHeaderExpanded(expanded);
                 // Maps the status code to prompt text: 56 server error, 55 network error, 54
                 // timeout, 63 unknown error, 57 too frequent, 49 stopped, 16 connecting, 32
                 // running. A null or any other code keeps "service is idle".
@@ -75,38 +74,38 @@ public final class DuelObserver implements Observer {
                                     if (num == null || num.intValue() != 49) {
                                         if (num == null || num.intValue() != 16) {
                                             if (num != null && num.intValue() == 32) {
-                                                i = R.string.service_is_running;
+                                                prompt = R.string.service_is_running;
                                             }
                                         } else {
-                                            i = R.string.connecting_to_to_server;
+                                            prompt = R.string.connecting_to_to_server;
                                         }
                                     } else {
-                                        i = R.string.service_is_stopped;
+                                        prompt = R.string.service_is_stopped;
                                     }
                                 } else {
-                                    i = R.string.too_frequent;
+                                    prompt = R.string.too_frequent;
                                 }
                             } else {
-                                i = R.string.unknown_error;
+                                prompt = R.string.unknown_error;
                             }
                         } else {
-                            i = R.string.request_timed_out;
+                            prompt = R.string.request_timed_out;
                         }
                     } else {
-                        i = R.string.network_error;
+                        prompt = R.string.network_error;
                     }
                 } else {
-                    i = R.string.server_error;
+                    prompt = R.string.server_error;
                 }
-                FragmentDuelBinding e = fragment2.binding;
-                e.tvPrompt.setText(i);
+                FragmentDuelBinding binding = fragment.binding;
+                binding.tvPrompt.setText(prompt);
                 // With status 32, an empty duel list replaces the running prompt with "no duels
                 // now".
                 if (num != null && num.intValue() == 32) {
-                    DuelMonitorService.DuelMonitorBinder duelMonitorBinder2 = fragment2.getViewModel().duel;
+                    DuelMonitorService.DuelMonitorBinder duelMonitorBinder2 = fragment.getViewModel().duel;
                     if (duelMonitorBinder2.registry.duels.isEmpty()) {
-                        FragmentDuelBinding e2 = fragment2.binding;
-                        e2.tvPrompt.setText(R.string.no_duels_now);
+                        FragmentDuelBinding emptyListBinding = fragment.binding;
+                        emptyListBinding.tvPrompt.setText(R.string.no_duels_now);
                     }
                 }
                 IntProgression noticeRange = DuelStatusCodes.noticeRange;
@@ -114,37 +113,34 @@ public final class DuelObserver implements Observer {
                 int code = num;
                 // The prompt is repeated as a toast only for codes in noticeRange, and only while
                 // isRunning is TRUE. A null isRunning counts as not running.
-                if (noticeRange.getFirst() <= code && code <= noticeRange.getLast() && Boolean.TRUE.equals(fragment2.getViewModel().isRunning.getValue())) {
-                    ToastUtils.show(i);
+                if (noticeRange.getFirst() <= code && code <= noticeRange.getLast() && Boolean.TRUE.equals(fragment.getViewModel().isRunning.getValue())) {
+                    ToastUtils.show(prompt);
                 }
                 return;
             case 1:
-                DuelFragment fragment3 = fragment;
                 Boolean bool = (Boolean) obj;
-                FragmentDuelBinding e3 = fragment3.binding;
-                CoordinatorLayout root = e3.getRoot();
+                FragmentDuelBinding rootBinding = fragment.binding;
+                CoordinatorLayout root = rootBinding.getRoot();
                 AutoTransition transition = new AutoTransition();
-                FragmentDuelBinding e4 = fragment3.binding;
-                AppUtils.beginDelayedTransition(root, transition, null, e4.connectivityPrompt, 2);
-                View view = fragment3.binding.connectivityPrompt;
+                FragmentDuelBinding promptBinding = fragment.binding;
+                AppUtils.beginDelayedTransition(root, transition, null, promptBinding.connectivityPrompt, 2);
+                View view = fragment.binding.connectivityPrompt;
                 // The connectivity prompt is GONE while the value is true and VISIBLE while it is
                 // false. A null value throws on unboxing.
-                view.setVisibility(bool.booleanValue() ? 8 : 0);
+                view.setVisibility(bool.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             default:
-                DuelFragment fragment4 = fragment;
-                int i2 = DuelFragment.MODE_DEFAULT;
                 if (!((Boolean) obj).booleanValue()) {
-                    z = false;
+                    loading = false;
                 }
                 // Only a true loading value acts. The list pre-draw action is queued first, then
                 // both status observers are attached to the view lifecycle owner.
-                if (z) {
-                    FragmentDuelBinding e5 = fragment4.binding;
-                    RecyclerView recyclerView = e5.rvDuel;
-                    OneShotPreDrawListener.add(recyclerView, new DuelAdapterBinder(recyclerView, fragment4));
-                    fragment4.getViewModel().getDuelCount().observe(fragment4.getViewLifecycleOwner(), fragment4.timeObserver);
-                    fragment4.getViewModel().getDuelCount().observe(fragment4.getViewLifecycleOwner(), fragment4.statusObserver);
+                if (loading) {
+                    FragmentDuelBinding listBinding = fragment.binding;
+                    RecyclerView recyclerView = listBinding.rvDuel;
+                    OneShotPreDrawListener.add(recyclerView, new DuelAdapterBinder(recyclerView, fragment));
+                    fragment.getViewModel().getDuelCount().observe(fragment.getViewLifecycleOwner(), fragment.timeObserver);
+                    fragment.getViewModel().getDuelCount().observe(fragment.getViewLifecycleOwner(), fragment.statusObserver);
                 }
                 return;
         }

@@ -10,7 +10,7 @@ public final class DuelScrollListener extends RecyclerView.OnScrollListener {
     public final DuelFragment fragment;
 
     /**
-     * Instantiates a new {@link RecyclerView.r_2}.
+     * Instantiates a new {@link RecyclerView.OnScrollListener}.
      *
      * @param fragment The Fragment.
      */

@@ -31,7 +31,6 @@ public final class LiveDataDispatcher implements Observer {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
                 Boolean bool = (Boolean) obj;
-                int defaultPage = MainActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BadgeDrawable badge = mainActivity.getBinding().realNavigationBar.getOrCreateBadge(R.id.item_mine);
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
@@ -41,13 +40,12 @@ public final class LiveDataDispatcher implements Observer {
                 return;
             case 1:
                 MineFragment mineFragment = (MineFragment) this.owner;
-                Boolean bool2 = (Boolean) obj;
-                int defaultTab = MineFragment.DEFAULT_TAB;
+                Boolean loggedIn = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(bool2, "it");
+                Intrinsics.checkNotNullExpressionValue(loggedIn, "it");
                 // Only true triggers the refresh and menu setup; false leaves the fragment as it
                 // is.
-                if (bool2.booleanValue()) {
+                if (loggedIn.booleanValue()) {
                     mineFragment.refreshLoginState();
                     mineFragment.initUserInfo();
                     mineFragment.requireActivity().getLifecycle().addObserver(mineFragment);
@@ -72,7 +70,6 @@ public final class LiveDataDispatcher implements Observer {
                 } else if (num.intValue() == 32) {
                     duelDetailsActivity.ended = true;
                 }
-                int defaultState = DuelDetailsActivity.DEFAULT_STATE;
                 duelDetailsActivity.refreshState();
                 return;
         }

@@ -15,7 +15,7 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
     public final MainActivity activity;
 
     /**
-     * Instantiates a new {@link ViewPager2.e_2}.
+     * Instantiates a new {@link ViewPager2.OnPageChangeCallback}.
      */
     public MainPageChangeCallback(MainActivity activity) {
         super();

@@ -23,7 +23,6 @@ public final class MainPagerObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int defaultPage = MainActivity.DEFAULT_PAGE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(pager, "$this_apply");
         Intrinsics.checkNotNullExpressionValue((Boolean) obj, "mineAsHome");

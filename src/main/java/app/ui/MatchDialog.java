@@ -32,7 +32,7 @@ import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 public final class MatchDialog extends BindingBottomSheetDialog<DialogMatchBinding> {
 
     /**
-     * Built once per dialog with HttpClientConfigurer, then passed to h5.c_2.d in onDestroyView().
+     * Built once per dialog with HttpClientConfigurer, then closed in onDestroyView().
      */
     public final io.ktor.client.HttpClient client = HttpClientKt.HttpClient(Android.INSTANCE, HttpClientConfigurer.INSTANCE);
 

@@ -21,10 +21,10 @@ public final class NavBarObserver implements Observer {
     public final Object activity;
     public final int kind;
 
-    public NavBarObserver(Object obj, Object obj2, int kind) {
+    public NavBarObserver(Object view, Object activity, int kind) {
         this.kind = kind;
-        this.view = obj;
-        this.activity = obj2;
+        this.view = view;
+        this.activity = activity;
     }
 
     @Override
@@ -36,7 +36,6 @@ public final class NavBarObserver implements Observer {
                 CoordinatorLayout.Behavior coordinatorBehavior = (CoordinatorLayout.Behavior) this.view;
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.activity;
                 Boolean bool = (Boolean) obj;
-                int defaultPage = MainActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(linearLayoutCompat, "$this_apply");
                 Intrinsics.checkNotNullExpressionValue(bool, "should");
                 boolean booleanValue = bool.booleanValue();
@@ -52,8 +51,7 @@ public final class NavBarObserver implements Observer {
             default:
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) this.view;
                 MainActivity mainActivity = (MainActivity) this.activity;
-                Boolean bool2 = (Boolean) obj;
-                int currentPage = MainActivity.DEFAULT_PAGE;
+                Boolean mineAsHome = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(bottomNavigationView, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Inflating appends to a menu, so clearing first keeps items from doubling. The

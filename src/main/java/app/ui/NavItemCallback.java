@@ -25,7 +25,6 @@ public final class NavItemCallback implements NavigationBarView.OnItemSelectedLi
      */
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        int defaultPage = MainActivity.DEFAULT_PAGE;
         Intrinsics.checkNotNullParameter(navBar, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "it");

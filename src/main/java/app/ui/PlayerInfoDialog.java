@@ -28,8 +28,6 @@ import lanmetor.tool.mycard.databinding.LayoutPlayerInfoBinding;
  * tag adapter is first read, since getPlayer throws while it is null.
  */
 public final class PlayerInfoDialog extends BindingBottomSheetDialog<DialogLeaderboardPlayerInfoBinding> {
-    public static final int DEFAULT_ID = 0;
-
     public Player player;
     public final Lazy tagAdapter;
 

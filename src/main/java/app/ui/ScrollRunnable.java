@@ -54,7 +54,6 @@ public final class ScrollRunnable implements Runnable {
             default:
                 CalculatorDialog connectionFragment = (CalculatorDialog) this.target;
                 int scrollPosition = this.position;
-                int defaultId = CalculatorDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(connectionFragment, "this$0");
                 // Needs the fragment's binding, so run this only while its view exists.
                 RecyclerView conditionsView = ((DialogCalculatorBinding) connectionFragment.getBinding()).rvConditions;

@@ -16,18 +16,18 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnStarClicked$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
 public final class StarClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PlayerInfoDialog $dialog;
-    public final Function1<Boolean, Unit> $onStarClick;
+    public final PlayerInfoDialog dialog;
+    public final Function1<Boolean, Unit> onStarClick;
 
     public StarClickCoroutine(PlayerInfoDialog playerInfoDialog, Function1<? super Boolean, Unit> onStarClick, Continuation<? super StarClickCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$dialog = playerInfoDialog;
-        this.$onStarClick = (Function1<Boolean, Unit>) onStarClick;
+        this.dialog = playerInfoDialog;
+        this.onStarClick = (Function1<Boolean, Unit>) onStarClick;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation) (Object) new StarClickCoroutine(this.$dialog, this.$onStarClick, (Continuation) continuation);
+        return (Continuation) (Object) new StarClickCoroutine(this.dialog, this.onStarClick, (Continuation) continuation);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class StarClickCoroutine extends SuspendLambda implements Function2
         Object coroutineScope = scope;
         Continuation handle = (Continuation) continuation;
         // A fresh instance per call; the result is always Unit.
-        StarClickCoroutine coroutine = new StarClickCoroutine(this.$dialog, this.$onStarClick, handle);
+        StarClickCoroutine coroutine = new StarClickCoroutine(this.dialog, this.onStarClick, handle);
         Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -44,10 +44,9 @@ public final class StarClickCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int defaultId = PlayerInfoDialog.DEFAULT_ID;
         // Needs the dialog's binding, so this must run after the dialog's view is set up.
-        ImageButton imageButton = this.$dialog.getBinding().infoContainer.ibStar;
-        imageButton.setOnClickListener(new ActionClickListener((Function1) this.$onStarClick, this.$dialog));
+        ImageButton imageButton = this.dialog.getBinding().infoContainer.ibStar;
+        imageButton.setOnClickListener(new ActionClickListener((Function1) this.onStarClick, this.dialog));
         return Unit.INSTANCE;
     }
 }

@@ -14,25 +14,25 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "lanmetor.tool.mycard.main.LeaderboardPlayerInfoDialog$doOnTagChanged$1", f = "LeaderboardPlayerInfoDialog.kt", l = {}, m = "invokeSuspend")
 public final class TagChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PlayerInfoDialog $dialog;
-    public final Function0<Unit> $onTagChanged;
+    public final PlayerInfoDialog dialog;
+    public final Function0<Unit> onTagChanged;
 
     public TagChangeCoroutine(PlayerInfoDialog playerInfoDialog, Function0<Unit> onTagChanged, Continuation<? super TagChangeCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$dialog = playerInfoDialog;
-        this.$onTagChanged = onTagChanged;
+        this.dialog = playerInfoDialog;
+        this.onTagChanged = onTagChanged;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation) (Object) new TagChangeCoroutine(this.$dialog, this.$onTagChanged, (Continuation) continuation);
+        return (Continuation) (Object) new TagChangeCoroutine(this.dialog, this.onTagChanged, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         Object coroutineScope = scope;
         Continuation handle = (Continuation) continuation;
-        TagChangeCoroutine coroutine = new TagChangeCoroutine(this.$dialog, this.$onTagChanged, handle);
+        TagChangeCoroutine coroutine = new TagChangeCoroutine(this.dialog, this.onTagChanged, handle);
         Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class TagChangeCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((TagAdapter) this.$dialog.tagAdapter.getValue()).setTagAddListener(new TagChangeListener(this.$onTagChanged));
+        ((TagAdapter) this.dialog.tagAdapter.getValue()).setTagAddListener(new TagChangeListener(this.onTagChanged));
         return Unit.INSTANCE;
     }
 }

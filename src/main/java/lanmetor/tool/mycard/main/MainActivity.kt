@@ -33,11 +33,6 @@ class MainActivity : BaseActivity() {
     @JvmField
     var fragments: List<Fragment> = emptyList()
 
-    companion object {
-
-        const val DEFAULT_PAGE = 0
-    }
-
     val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
     @JvmField

@@ -42,11 +42,6 @@ class MineFragment : Fragment(), LifecycleEventObserver {
 
     lateinit var binding: FragmentMineBinding
 
-    companion object {
-
-        const val DEFAULT_TAB = 0
-    }
-
 
     /**
      * If user info has been loaded.

@@ -33,10 +33,6 @@ import player.follow.PlayerInfoLoaderClient
  */
 class DuelDetailsActivity : BaseActivity() {
 
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
     @JvmField
     var duel: Duel = Duel("", "", "", "", "", 0)
 

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so one shared INSTANCE is enough. Each invoke returns a new DuelListAdapter.
  */
-public final class DuelFragment$HelperFactory extends Lambda implements Function0 {
-    public static final DuelFragment$HelperFactory INSTANCE = new DuelFragment$HelperFactory();
+public final class DuelListAdapterFactory extends Lambda implements Function0 {
+    public static final DuelListAdapterFactory INSTANCE = new DuelListAdapterFactory();
 
-    public DuelFragment$HelperFactory() {
+    public DuelListAdapterFactory() {
         super(0);
     }
 
