@@ -53,8 +53,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 duelMonitorBinder.forceRestart();
                 return;
             case 1:
-                CalculatorDialog fragment2 = (CalculatorDialog) target;
-                fragment2.confirm(false);
+                CalculatorDialog calculator = (CalculatorDialog) target;
+                calculator.confirm(false);
                 return;
             default:
                 Ref.IntRef checkedItem = (Ref.IntRef) target;
@@ -67,10 +67,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // The dump is rebuilt on every click, so the mail body reflects the state at
                     // that moment.
                     App.dumpAppInfo(new StringBuilderPrinter(sb));
-                    String sb2 = sb.toString();
+                    String report = sb.toString();
                     // SENDTO with a bare "mailto:" URI offers only mail apps. The subject carries
                     // the current time.
-                    Intent putExtra = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")).putExtra("android.intent.extra.SUBJECT", AppUtils.formatString(R.string.format_mail_subject, AppHolder.formatTime(System.currentTimeMillis()))).putExtra("android.intent.extra.TEXT", sb2).putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
+                    Intent putExtra = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")).putExtra("android.intent.extra.SUBJECT", AppUtils.formatString(R.string.format_mail_subject, AppHolder.formatTime(System.currentTimeMillis()))).putExtra("android.intent.extra.TEXT", report).putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
                     AppUtils.startActivity(AppHolder.getApp(), putExtra, null, 2);
                     return;
                 } else if (i == 1) {

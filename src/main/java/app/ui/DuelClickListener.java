@@ -42,8 +42,7 @@ public final class DuelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = kind;
         if (i == 0) {
-            DuelFragment fragment2 = fragment;
-            DuelMonitorService.DuelMonitorBinder duelMonitorBinder = fragment2.getViewModel().duel;
+            DuelMonitorService.DuelMonitorBinder duelMonitorBinder = fragment.getViewModel().duel;
             DuelMonitorClient registry = duelMonitorBinder.registry;
             // Throws NullPointerException right away if the binder has no registry.
             Objects.requireNonNull(registry);
@@ -63,12 +62,11 @@ public final class DuelClickListener implements View.OnClickListener {
                     }
                 }
             }
-            fragment2.setHeaderExpanded(false);
+            fragment.setHeaderExpanded(false);
         } else {
-            DuelFragment fragment3 = fragment;
-            fragment3.pendingRestart = true;
-            DuelMonitorService.DuelMonitorBinder duelMonitorBinder2 = fragment3.getViewModel().duel;
-            duelMonitorBinder2.restart();
+            fragment.pendingRestart = true;
+            DuelMonitorService.DuelMonitorBinder binder = fragment.getViewModel().duel;
+            binder.restart();
         }
     }
 }

@@ -67,7 +67,7 @@ public final class DuelFragment extends Fragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             IntRange failureRange = DuelStatusCodes.failureRange;
-            Integer status = (Integer) DuelFragment.this.getViewModel().getDuelCount().getValue();
+            Integer status = (Integer) DuelFragment.this.getViewModel().getStatus().getValue();
             // The countdown stops once the status is null or leaves the failure range, so a stale
             // count never overwrites the button.
             if (status == null || !failureRange.contains(status.intValue())) {
@@ -78,14 +78,11 @@ public final class DuelFragment extends Fragment {
             AppUtils.beginDelayedTransition(appBarLayout, null, null, null, 7);
             int i = msg.what;
             if (i == 0) {
-                FragmentDuelBinding binding2 = DuelFragment.this.binding;
-                binding2.btnController.setEnabled(true);
-                FragmentDuelBinding binding3 = DuelFragment.this.binding;
-                Button btnController = binding3.btnController;
+                binding.btnController.setEnabled(true);
+                Button btnController = binding.btnController;
                 btnController.setText(AppHolder.getApp().getText(R.string.restart_service));
             } else {
-                FragmentDuelBinding binding4 = DuelFragment.this.binding;
-                binding4.btnController.setText(AppUtils.formatString(R.string.format_retry_countdown, Integer.valueOf(i)));
+                binding.btnController.setText(AppUtils.formatString(R.string.format_retry_countdown, Integer.valueOf(i)));
                 sendEmptyMessageDelayed(i - 1, 1000);
             }
         }
@@ -101,16 +98,16 @@ public final class DuelFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (!Boolean.TRUE.equals(getViewModel().isLoading.getValue())) {
+        if (!Boolean.TRUE.equals(getViewModel().serviceBound.getValue())) {
             return;
         }
-        MutableLiveData<Integer> duelCount = getViewModel().getDuelCount();
-        duelCount.removeObservers(getViewLifecycleOwner());
+        MutableLiveData<Integer> statusData = getViewModel().getStatus();
+        statusData.removeObservers(getViewLifecycleOwner());
         IntRange failureRange = DuelStatusCodes.failureRange;
-        Integer status = duelCount.getValue();
+        Integer status = statusData.getValue();
         if (status != null && failureRange.contains(status.intValue())) {
             // Only statuses inside the failure range are overwritten; any other status is kept.
-            duelCount.setValue(48);
+            statusData.setValue(48);
         }
         // Drops queued countdown messages so none run after this point.
         handler.removeCallbacksAndMessages(null);
@@ -127,10 +124,10 @@ public final class DuelFragment extends Fragment {
         recyclerView.setOnApplyWindowInsetsListener(new DuelInsetsListener(recyclerView, appBarLayout, state, recyclerView, this));
         recyclerView.addOnScrollListener(new DuelScrollListener(this));
         this.binding.fabConfig.setOnClickListener(new FabClickListener(this, 2));
-        getViewModel().count.observe(getViewLifecycleOwner(), new DuelStateObserver(this, 1));
+        getViewModel().navigationBarHeight.observe(getViewLifecycleOwner(), new DuelStateObserver(this, 1));
         getViewModel().isRunning.observe(getViewLifecycleOwner(), new DuelObserver(this, 1));
         this.binding.btnClearAll.setOnClickListener(new DuelClickListener(this, 0));
-        getViewModel().isLoading.observe(getViewLifecycleOwner(), new DuelObserver(this, 2));
+        getViewModel().serviceBound.observe(getViewLifecycleOwner(), new DuelObserver(this, 2));
     }
 
     @Override
@@ -164,15 +161,15 @@ public final class DuelFragment extends Fragment {
             if (this.headerExpanded) {
                 ViewGroup cardHeader = this.binding.cardHeader;
                 cardHeader.setVisibility(View.VISIBLE);
-                MaterialCardView cardHeader1 = this.binding.cardHeader;
-                OneShotPreDrawListener.add(cardHeader1, new TopPaddingApplier(cardHeader1, this));
+                MaterialCardView headerCard = this.binding.cardHeader;
+                OneShotPreDrawListener.add(headerCard, new TopPaddingApplier(headerCard, this));
                 DuelMonitorService.DuelMonitorBinder duelMonitorBinder = getViewModel().duel;
                 long lastUpdateTime = duelMonitorBinder.registry.lastUpdateTime;
                 // The tip is set only when an update time exists (> 0) and the list is non-empty;
                 // otherwise the earlier text stays.
                 if (lastUpdateTime > 0L) {
-                    DuelMonitorService.DuelMonitorBinder duelMonitorBinder2 = getViewModel().duel;
-                    if (!duelMonitorBinder2.registry.duels.isEmpty()) {
+                    DuelMonitorService.DuelMonitorBinder binder = getViewModel().duel;
+                    if (!binder.registry.duels.isEmpty()) {
                         this.binding.tvTimelinessTip.setText(AppUtils.formatString(R.string.format_last_update_time, AppHolder.formatTime(lastUpdateTime)));
                     }
                 }

@@ -74,7 +74,7 @@ public final class DuelInsetsListener implements View.OnApplyWindowInsetsListene
             list.setPadding(list.getPaddingLeft(), this.state.element, list.getPaddingRight(), list.getPaddingBottom());
             int bottom = systemBars.bottom;
             DuelFragment fragment = this.fragment;
-            Object count = fragment.getViewModel().count.getValue();
+            Object count = fragment.getViewModel().navigationBarHeight.getValue();
             // count must already hold a non-null number. Example: count 120 plus a 48 px bottom
             // inset gives 168.
             int paddingBottom = ((Number) count).intValue() + bottom;

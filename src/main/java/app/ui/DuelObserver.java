@@ -102,8 +102,8 @@ public final class DuelObserver implements Observer {
                 // With status 32, an empty duel list replaces the running prompt with "no duels
                 // now".
                 if (num != null && num.intValue() == 32) {
-                    DuelMonitorService.DuelMonitorBinder duelMonitorBinder2 = fragment.getViewModel().duel;
-                    if (duelMonitorBinder2.registry.duels.isEmpty()) {
+                    DuelMonitorService.DuelMonitorBinder listBinder = fragment.getViewModel().duel;
+                    if (listBinder.registry.duels.isEmpty()) {
                         FragmentDuelBinding emptyListBinding = fragment.binding;
                         emptyListBinding.tvPrompt.setText(R.string.no_duels_now);
                     }
@@ -139,8 +139,8 @@ public final class DuelObserver implements Observer {
                     FragmentDuelBinding listBinding = fragment.binding;
                     RecyclerView recyclerView = listBinding.rvDuel;
                     OneShotPreDrawListener.add(recyclerView, new DuelAdapterBinder(recyclerView, fragment));
-                    fragment.getViewModel().getDuelCount().observe(fragment.getViewLifecycleOwner(), fragment.timeObserver);
-                    fragment.getViewModel().getDuelCount().observe(fragment.getViewLifecycleOwner(), fragment.statusObserver);
+                    fragment.getViewModel().getStatus().observe(fragment.getViewLifecycleOwner(), fragment.timeObserver);
+                    fragment.getViewModel().getStatus().observe(fragment.getViewLifecycleOwner(), fragment.statusObserver);
                 }
                 return;
         }

@@ -21,11 +21,11 @@ public final class DuelScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // dy 0 is ignored. Scrolling with dy < 0 sets isConnected to true, and dy > 0 sets it to
-        // false.
+        // dy 0 is ignored. Scrolling with dy < 0 sets navigationBarShown to true, and dy > 0 sets
+        // it to false.
         if (dy != 0) {
             DuelFragment duelFragment = this.fragment;
-            duelFragment.getViewModel().isConnected.setValue(dy < 0);
+            duelFragment.getViewModel().navigationBarShown.setValue(dy < 0);
         }
     }
 }

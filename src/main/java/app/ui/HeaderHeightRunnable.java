@@ -35,6 +35,6 @@ public final class HeaderHeightRunnable implements Runnable {
     public final void run() {
         View view = header;
         MainActivity mainActivity = activity;
-        mainActivity.getViewModel().count.setValue(view.getHeight());
+        mainActivity.getViewModel().navigationBarHeight.setValue(view.getHeight());
     }
 }

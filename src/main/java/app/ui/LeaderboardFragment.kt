@@ -89,7 +89,7 @@ class LeaderboardFragment : Fragment() {
                         binding.rvLeaderboard.paddingLeft,
                         defHeight,
                         binding.rvLeaderboard.paddingRight,
-                        viewModel.count.value!!
+                        viewModel.navigationBarHeight.value!!
                     )
                 }
                 // Returns the insets unchanged so they keep propagating.
@@ -105,8 +105,8 @@ class LeaderboardFragment : Fragment() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 // A zero dy leaves the scroll direction unchanged.
                 when {
-                    dy > 0 -> viewModel.isConnected.value = false
-                    dy < 0 -> viewModel.isConnected.value = true
+                    dy > 0 -> viewModel.navigationBarShown.value = false
+                    dy < 0 -> viewModel.navigationBarShown.value = true
                 }
             }
         })

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.main.MainActivity;
 
 /**
- * Reorders the main pages when mineAsHome changes: true gives mine, duel, trade and false gives
- * duel, trade, mine.
+ * Reorders the main pages when mineAsHome changes: true gives mine, duel, leaderboard and false
+ * gives duel, leaderboard, mine.
  */
 public final class MainPagerObserver implements Observer {
     public final MainActivity activity;
@@ -26,7 +26,7 @@ public final class MainPagerObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(pager, "$this_apply");
         Intrinsics.checkNotNullExpressionValue((Boolean) obj, "mineAsHome");
-        activity.fragments = (((Boolean) obj).booleanValue() ? CollectionsKt.listOf(new Fragment[]{activity.mineFragment, activity.duelFragment, activity.tradeFragment}) : CollectionsKt.listOf(new Fragment[]{activity.duelFragment, activity.tradeFragment, activity.mineFragment}));
+        activity.fragments = (((Boolean) obj).booleanValue() ? CollectionsKt.listOf(new Fragment[]{activity.mineFragment, activity.duelFragment, activity.leaderboardFragment}) : CollectionsKt.listOf(new Fragment[]{activity.duelFragment, activity.leaderboardFragment, activity.mineFragment}));
         // The first value only installs the adapter and page callback; no move is announced.
         if (pager.getAdapter() == null) {
             pager.setAdapter(new MainPagerAdapter(activity));
@@ -42,9 +42,9 @@ public final class MainPagerObserver implements Observer {
                 adapter.notifyItemMoved(2, 0);
             }
         } else {
-            RecyclerView.Adapter adapter2 = pager.getAdapter();
-            if (adapter2 != null) {
-                adapter2.notifyItemMoved(0, 2);
+            RecyclerView.Adapter pagerAdapter = pager.getAdapter();
+            if (pagerAdapter != null) {
+                pagerAdapter.notifyItemMoved(0, 2);
             }
         }
     }

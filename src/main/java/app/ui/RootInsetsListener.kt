@@ -11,7 +11,7 @@ import lanmetor.tool.mycard.main.MineFragment
 class RootInsetsListener(private val root: View, private val fragment: MineFragment) : View.OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
         val bars = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.systemBars())
-        val navBarHeight = fragment.viewModel.count.value ?: 0
+        val navBarHeight = fragment.viewModel.navigationBarHeight.value ?: 0
         root.setPadding(bars.left, bars.top, bars.right, maxOf(bars.bottom, navBarHeight))
         return insets
     }

@@ -15,7 +15,7 @@ class UpdateCheckCoroutine(private val activity: MainActivity) {
             // A build string that isn't a number counts as 0, so it never marks the app outdated.
             // Only builds above 11 do.
             AppHolder.app.appNotUpToDate = UpdateChecker.isNewer(it)
-            activity.viewModel.isFinished.postValue(AppHolder.app.appNotUpToDate)
+            activity.viewModel.updateAvailable.postValue(AppHolder.app.appNotUpToDate)
             AppUtils.log(it, 0, 2)
         }.onFailure { f ->
             f.printStackTrace()

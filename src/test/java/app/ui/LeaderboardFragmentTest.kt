@@ -29,8 +29,8 @@ class LeaderboardFragmentTest {
     private fun openLeaderboard(): LeaderboardFragment {
         val activity = Host.launchMain().get()
         activity.binding.realNavigationBar.selectedItemId = R.id.item_leaderboard
-        Host.waitFor { activity.tradeFragment.view != null }
-        return activity.tradeFragment
+        Host.waitFor { activity.leaderboardFragment.view != null }
+        return activity.leaderboardFragment
     }
 
     @Test

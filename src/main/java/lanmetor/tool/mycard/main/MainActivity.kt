@@ -42,18 +42,18 @@ class MainActivity : BaseActivity() {
     val duelFragment = DuelFragment()
 
     @JvmField
-    val tradeFragment = LeaderboardFragment()
+    val leaderboardFragment = LeaderboardFragment()
 
     val viewModel by lazy(MainActivityViewModelSupplier(this))
 
     val serviceConnection = object : ServiceConnection {
 
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            // Only a live binder is stored. A null or dead binder leaves isLoading unset, so
+            // Only a live binder is stored. A null or dead binder leaves serviceBound unset, so
             // onDestroy will not unbind.
             if (service?.pingBinder() == true) {
                 viewModel.duel = service as DuelMonitorService.DuelMonitorBinder
-                viewModel.isLoading.value = true
+                viewModel.serviceBound.value = true
             }
         }
 
@@ -71,7 +71,7 @@ class MainActivity : BaseActivity() {
         (navBar.layoutParams as CoordinatorLayout.LayoutParams).apply {
             val behavior = this.behavior
             if (behavior != null && behavior is HideBottomViewOnScrollBehavior<*>) {
-                viewModel.isConnected.observe(this@MainActivity, NavBarObserver(behavior, navBar, 0))
+                viewModel.navigationBarShown.observe(this@MainActivity, NavBarObserver(behavior, navBar, 0))
             }
         }
         navBar.post(HeaderHeightRunnable(navBar, this))
@@ -92,9 +92,9 @@ class MainActivity : BaseActivity() {
         val viewPager = binding.viewPager
         viewModel.mineAsHome.observe(this, MainPagerObserver(this, viewPager))
         val serviceIntent = Intent(this, DuelMonitorService::class.java)
-        // Binds only when startService returns a component. Flag 1 is Context.BIND_AUTO_CREATE.
+        // Binds only when startService returns a component.
         startService(serviceIntent)?.run {
-            bindService(serviceIntent, serviceConnection, 1)
+            bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE)
         }
         // Until an update check has answered, it runs on IO. Otherwise its cached answer is
         // published at once.
@@ -103,18 +103,18 @@ class MainActivity : BaseActivity() {
                 UpdateCheckCoroutine(this@MainActivity).run()
             }
         } else {
-            viewModel.isFinished.value = AppHolder.app.appNotUpToDate
+            viewModel.updateAvailable.value = AppHolder.app.appNotUpToDate
         }
-        viewModel.isFinished.observe(this, LiveDataDispatcher(this, 0))
+        viewModel.updateAvailable.observe(this, LiveDataDispatcher(this, 0))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // isLoading doubles as the bound flag. Resetting it keeps a repeated call from unbinding
+        // serviceBound doubles as the bound flag. Resetting it keeps a repeated call from unbinding
         // twice.
-        if (viewModel.isLoading.value == true) {
+        if (viewModel.serviceBound.value == true) {
             unbindService(serviceConnection)
-            viewModel.isLoading.value = false
+            viewModel.serviceBound.value = false
         }
     }
 

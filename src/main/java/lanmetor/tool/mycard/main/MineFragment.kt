@@ -78,9 +78,9 @@ class MineFragment : Fragment(), LifecycleEventObserver {
         binding.itemRoomAssistant.setOnClickListener(MineItemListener(this, 1))
         binding.itemDownloadPrescripts.setOnClickListener(MineClickListener(this, 2))
         binding.itemVersionInfo.setOnClickListener(MineItemListener(this, 2))
-        viewModel.isFinished.observe(this.viewLifecycleOwner, StatusObserver(binding, 0))
+        viewModel.updateAvailable.observe(this.viewLifecycleOwner, StatusObserver(binding, 0))
         binding.itemFeedback.setOnClickListener(MineItemListener(this, 3))
-        viewModel.isLoading.observe(viewLifecycleOwner, LiveDataDispatcher(this, 1))
+        viewModel.serviceBound.observe(viewLifecycleOwner, LiveDataDispatcher(this, 1))
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -25,9 +25,6 @@ class DuelMonitorService : Service() {
     /** Loads the players' arena numbers. */
     val loader = PlayerInfoLoaderClient()
 
-    /** The status of the session. */
-    val count get() = registry.status
-
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val binder = DuelMonitorBinder()

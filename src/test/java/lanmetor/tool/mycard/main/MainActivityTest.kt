@@ -56,25 +56,25 @@ class MainActivityTest {
     @Test
     fun navigationBarMovesBetweenPagesAndMineAsHomePutsTheAccountFirst() {
         val activity = Host.launchMain().get()
-        assertEquals(listOf(activity.duelFragment, activity.tradeFragment, activity.mineFragment), activity.fragments)
+        assertEquals(listOf(activity.duelFragment, activity.leaderboardFragment, activity.mineFragment), activity.fragments)
         activity.binding.realNavigationBar.selectedItemId = R.id.item_mine
         assertEquals(2, activity.binding.viewPager.currentItem)
         activity.viewModel.mineAsHome.value = true
-        assertEquals(listOf(activity.mineFragment, activity.duelFragment, activity.tradeFragment), activity.fragments)
+        assertEquals(listOf(activity.mineFragment, activity.duelFragment, activity.leaderboardFragment), activity.fragments)
     }
 
     @Test
     fun aNewerBuildOnTheUpdateServiceShowsTheBadge() {
         server.latestBuild = 12
         val activity = Host.launchMain().get()
-        Host.waitFor { activity.viewModel.isFinished.value == true }
+        Host.waitFor { activity.viewModel.updateAvailable.value == true }
         assertEquals(true, activity.binding.realNavigationBar.getBadge(R.id.item_mine)?.isVisible)
     }
 
     @Test
     fun theControllerStopsAfterItsConfirmAndRestarts() {
         val fragment = Host.launchMain().get().duelFragment
-        val status = fragment.getViewModel().getDuelCount()
+        val status = fragment.getViewModel().getStatus()
         Host.waitFor { status.value == 32 }
         fragment.binding.btnController.performClick()
         Host.waitFor { ShadowDialog.getLatestDialog() is AppCompatAlertDialog }

@@ -23,7 +23,7 @@ class DuelDetailsPanel(private val activity: DuelDetailsActivity) : ServiceConne
         val binder = service as DuelMonitorService.DuelMonitorBinder
         activity.playerInfoLoader = binder.loader
         binder.monitorRegistry.listeners?.add(this)
-        binder.service.count.observe(activity, LiveDataDispatcher(activity, 2))
+        binder.registry.status.observe(activity, LiveDataDispatcher(activity, 2))
         activity.lifecycle.addObserver(ServiceUnbindObserver(service, this, activity))
         for (position in 0..1) {
             activity.lifecycleScope.launch { BindPlayerInfoJob(activity, position)() }
