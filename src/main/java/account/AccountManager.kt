@@ -16,7 +16,7 @@ object AccountManager {
     private val prefs get() = AppHolder.app.getPreferences("account")
 
     @Suppress("UNCHECKED_CAST")
-    private val serializer = User.`User$$serializer`.INSTANCE as KSerializer<User>
+    private val serializer = User.UserSerializer.INSTANCE as KSerializer<User>
 
     @JvmStatic
     fun isLoggedIn(): Boolean = prefs.contains("user")

@@ -16,10 +16,9 @@ public final class EnterKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         LoginDialog loginDialog = this.loginDialog;
-        int state = LoginDialog.initialState;
         Intrinsics.checkNotNullParameter(loginDialog, "this$0");
         // Submit the form when the enter key is released
-        if (keyCode != 66 || keyEvent.getAction() != 1) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             // Other keys and key-down return false, so the field still handles them.
             return false;
         }

@@ -30,7 +30,7 @@ class LoginAttemptCoroutine(
     suspend fun run() {
         val start = System.currentTimeMillis()
         LoginDialog.showLoading(dialog, true)
-        val result = (dialog.viewModel.value as LoginClient).login(username, password)
+        val result = (dialog.client.value as LoginClient).login(username, password)
         val duration = System.currentTimeMillis() - start
         // For example, a reply after 800 ms leaves 1400 ms to wait, while a reply after 3000 ms
         // gives a negative value and no wait. This keeps the loading state from flickering.

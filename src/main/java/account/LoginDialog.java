@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import listener.ClickDispatcher;
-import listener.ClickDispatcher;
 
 import com.google.android.material.transition.platform.MaterialSharedAxis;
 
@@ -32,13 +31,12 @@ import lanmetor.tool.mycard.databinding.DialogLoginBinding;
  * runs.
  */
 public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBinding> {
-    public static final int initialState = 0;
     public Function0 onDismiss;
     /**
-     * Built by LazyKt.lazy from ClientInitializer, whose invoke() creates a LoginClient from this dialog's
-     * lifecycle.
+     * Built by LazyKt.lazy from ClientInitializer, whose invoke() creates a LoginClient from this
+     * dialog's lifecycle.
      */
-    public final Lazy viewModel;
+    public final Lazy client;
 
     public LoginDialog() {
         final class ClientInitializer extends Lambda implements Function0 {
@@ -53,7 +51,7 @@ public final class LoginDialog extends BindingBottomSheetDialog<DialogLoginBindi
                 super(0);
             }
         }
-        this.viewModel = LazyKt.lazy(new ClientInitializer());
+        this.client = LazyKt.lazy(new ClientInitializer());
     }
 
     // Switches between the login form and the progress indicator

@@ -22,7 +22,7 @@ public final class RequestTimeoutConfig extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         HttpTimeout.HttpTimeoutCapabilityConfiguration config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) receiver;
         Intrinsics.checkNotNullParameter(config, "$this$install");
-        // Passes a long literal of 5000 to e().
+        // A request gives up after 5 s.
         config.setRequestTimeoutMillis(5000L);
         return Unit.INSTANCE;
     }

@@ -31,16 +31,15 @@ public final class MatchResult {
     public final String password;
     public final int port;
 
-    public MatchResult(int i, String str, String str2, int i2) {
+    public MatchResult(int seen, String address, String password, int port) {
         // Every one of the three fields has to be present.
-        if (7 != (i & 7)) {
-            MatchResultSerializer matchResultSerializer = MatchResultSerializer.INSTANCE;
-            PluginExceptionsKt.throwMissingFieldException(i, 7, MatchResultSerializer.descriptor);
+        if (7 != (seen & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, MatchResultSerializer.descriptor);
             throw null;
         }
-        this.address = str;
-        this.password = str2;
-        this.port = i2;
+        this.address = address;
+        this.password = password;
+        this.port = port;
     }
 
     @Override
@@ -65,14 +64,14 @@ public final class MatchResult {
 
     @Override
     public String toString() {
-        StringBuilder sbC = new StringBuilder("MatchResult(address=");
-        sbC.append(this.address);
-        sbC.append(", password=");
-        sbC.append(this.password);
-        sbC.append(", port=");
-        sbC.append(this.port);
-        sbC.append(')');
-        return sbC.toString();
+        StringBuilder builder = new StringBuilder("MatchResult(address=");
+        builder.append(this.address);
+        builder.append(", password=");
+        builder.append(this.password);
+        builder.append(", port=");
+        builder.append(this.port);
+        builder.append(')');
+        return builder.toString();
     }
 
     public static final class MatchResultSerializer implements GeneratedSerializer {
@@ -100,53 +99,53 @@ public final class MatchResult {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            String string;
-            String string2;
-            int i;
-            int i2;
+            String address;
+            String password;
+            int port;
+            int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
-            String string3 = null;
+            String decodedAddress = null;
             // When input.decodeSequentially() is true, all three elements are read by index in
             // order and the mask is set to 7 directly.
             if (input.decodeSequentially()) {
-                string = input.decodeStringElement(desc, 0);
-                string2 = input.decodeStringElement(desc, 1);
-                i = input.decodeIntElement(desc, 2);
-                i2 = 7;
+                address = input.decodeStringElement(desc, 0);
+                password = input.decodeStringElement(desc, 1);
+                port = input.decodeIntElement(desc, 2);
+                seen = 7;
             } else {
-                boolean z = true;
-                i = 0;
-                int i3 = 0;
-                String string4 = null;
-                while (z) {
+                boolean reading = true;
+                port = 0;
+                int mask = 0;
+                String decodedPassword = null;
+                while (reading) {
                     // Otherwise elements arrive in any order until -1 is returned. Each one sets
                     // its own bit, and any other index throws UnknownFieldException.
-                    int iR = input.decodeElementIndex(desc);
-                    if (iR == -1) {
-                        z = false;
-                    } else if (iR == 0) {
-                        string3 = input.decodeStringElement(desc, 0);
-                        i3 |= 1;
-                    } else if (iR == 1) {
-                        string4 = input.decodeStringElement(desc, 1);
-                        i3 |= 2;
+                    int index = input.decodeElementIndex(desc);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        decodedAddress = input.decodeStringElement(desc, 0);
+                        mask |= 1;
+                    } else if (index == 1) {
+                        decodedPassword = input.decodeStringElement(desc, 1);
+                        mask |= 2;
                     } else {
-                        if (iR != 2) {
-                            throw new UnknownFieldException(iR);
+                        if (index != 2) {
+                            throw new UnknownFieldException(index);
                         }
-                        i = input.decodeIntElement(desc, 2);
-                        i3 |= 4;
+                        port = input.decodeIntElement(desc, 2);
+                        mask |= 4;
                     }
                 }
-                string = string3;
-                string2 = string4;
-                i2 = i3;
+                address = decodedAddress;
+                password = decodedPassword;
+                seen = mask;
             }
             input.endStructure(desc);
             // The collected mask goes to the constructor, which requires all three bits.
-            return new MatchResult(i2, string, string2, i);
+            return new MatchResult(seen, address, password, port);
         }
 
         @Override

@@ -57,24 +57,23 @@ public final class UpdateInfo {
     /**
      * Parameter order follows element indices 0 to 10, with the seen-mask first.
      */
-    public UpdateInfo(int i, Binary binary, String str, String str2, String str3, String str4, String str5, String str6, String str7, long j, String str8, String str9) {
+    public UpdateInfo(int seen, Binary binary, String build, String changelog, String directInstallUrl, String installUrl, String installUrlSnake, String name, String updateUrl, long updatedAt, String version, String versionShort) {
         // All eleven fields have to be present.
-        if (2047 != (i & 2047)) {
-            UpdateInfoSerializer updateInfoSerializer = UpdateInfoSerializer.INSTANCE;
-            PluginExceptionsKt.throwMissingFieldException(i, 2047, UpdateInfoSerializer.descriptor);
+        if (2047 != (seen & 2047)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 2047, UpdateInfoSerializer.descriptor);
             throw null;
         }
         this.binary = binary;
-        this.build = str;
-        this.changelog = str2;
-        this.directInstallUrl = str3;
-        this.installUrl = str4;
-        this.installUrlSnake = str5;
-        this.name = str6;
-        this.updateUrl = str7;
-        this.updatedAt = j;
-        this.version = str8;
-        this.versionShort = str9;
+        this.build = build;
+        this.changelog = changelog;
+        this.directInstallUrl = directInstallUrl;
+        this.installUrl = installUrl;
+        this.installUrlSnake = installUrlSnake;
+        this.name = name;
+        this.updateUrl = updateUrl;
+        this.updatedAt = updatedAt;
+        this.version = version;
+        this.versionShort = versionShort;
     }
 
     @Override
@@ -108,32 +107,32 @@ public final class UpdateInfo {
 
     @Override
     public String toString() {
-        StringBuilder sbC = new StringBuilder("UpdateInfo(binary=");
-        sbC.append(this.binary);
-        sbC.append(", build=");
-        sbC.append(this.build);
-        sbC.append(", changelog=");
-        sbC.append(this.changelog);
+        StringBuilder builder = new StringBuilder("UpdateInfo(binary=");
+        builder.append(this.binary);
+        builder.append(", build=");
+        builder.append(this.build);
+        builder.append(", changelog=");
+        builder.append(this.changelog);
         // From here, toString labels several fields by their serial names rather than their Java
         // names.
-        sbC.append(", direct_install_url=");
-        sbC.append(this.directInstallUrl);
-        sbC.append(", installUrl=");
-        sbC.append(this.installUrl);
-        sbC.append(", install_url=");
-        sbC.append(this.installUrlSnake);
-        sbC.append(", name=");
-        sbC.append(this.name);
-        sbC.append(", update_url=");
-        sbC.append(this.updateUrl);
-        sbC.append(", updated_at=");
-        sbC.append(this.updatedAt);
-        sbC.append(", version=");
-        sbC.append(this.version);
-        sbC.append(", versionShort=");
-        sbC.append(this.versionShort);
-        sbC.append(')');
-        return sbC.toString();
+        builder.append(", direct_install_url=");
+        builder.append(this.directInstallUrl);
+        builder.append(", installUrl=");
+        builder.append(this.installUrl);
+        builder.append(", install_url=");
+        builder.append(this.installUrlSnake);
+        builder.append(", name=");
+        builder.append(this.name);
+        builder.append(", update_url=");
+        builder.append(this.updateUrl);
+        builder.append(", updated_at=");
+        builder.append(this.updatedAt);
+        builder.append(", version=");
+        builder.append(this.version);
+        builder.append(", versionShort=");
+        builder.append(this.versionShort);
+        builder.append(')');
+        return builder.toString();
     }
 
     @Serializable
@@ -144,14 +143,13 @@ public final class UpdateInfo {
          */
         public final long size;
 
-        public Binary(int i, long j) {
+        public Binary(int seen, long size) {
             // There is only one element, so the mask must contain bit 1.
-            if (1 != (i & 1)) {
-                BinarySerializer binarySerializer = BinarySerializer.INSTANCE;
-                PluginExceptionsKt.throwMissingFieldException(i, 1, BinarySerializer.descriptor);
+            if (1 != (seen & 1)) {
+                PluginExceptionsKt.throwMissingFieldException(seen, 1, BinarySerializer.descriptor);
                 throw null;
             }
-            this.size = j;
+            this.size = size;
         }
 
         @Override
@@ -164,18 +162,18 @@ public final class UpdateInfo {
 
         @Override
         public int hashCode() {
-            long j = this.size;
+            long size = this.size;
             // Same folding as Long.hashCode. For example, size 4294967297 has high and low words
             // both 1, so it hashes to 0.
-            return (int) (j ^ (j >>> 32));
+            return (int) (size ^ (size >>> 32));
         }
 
         @Override
         public String toString() {
-            StringBuilder sbC = new StringBuilder("Binary(size=");
-            sbC.append(this.size);
-            sbC.append(')');
-            return sbC.toString();
+            StringBuilder builder = new StringBuilder("Binary(size=");
+            builder.append(this.size);
+            builder.append(')');
+            return builder.toString();
         }
 
         public static final class BinarySerializer implements GeneratedSerializer {
@@ -200,33 +198,33 @@ public final class UpdateInfo {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor desc = descriptor;
                 CompositeDecoder input = decoder.beginStructure(desc);
-                long jR = 0;
-                boolean z = true;
-                int i = 0;
+                long size = 0;
+                boolean reading = true;
+                int seen = 0;
                 // When input.decodeSequentially() is true, index 0 is read once and the mask is set
                 // to 1 directly.
                 if (input.decodeSequentially()) {
-                    jR = input.decodeLongElement(desc, 0);
-                    i = 1;
+                    size = input.decodeLongElement(desc, 0);
+                    seen = 1;
                 } else {
                     // The loop ends at -1, and any index other than 0 throws
                     // UnknownFieldException. If the element never appears, the mask stays 0 and
                     // construction does not complete.
-                    while (z) {
-                        int iR = input.decodeElementIndex(desc);
-                        if (iR == -1) {
-                            z = false;
+                    while (reading) {
+                        int index = input.decodeElementIndex(desc);
+                        if (index == -1) {
+                            reading = false;
                         } else {
-                            if (iR != 0) {
-                                throw new UnknownFieldException(iR);
+                            if (index != 0) {
+                                throw new UnknownFieldException(index);
                             }
-                            jR = input.decodeLongElement(desc, 0);
-                            i |= 1;
+                            size = input.decodeLongElement(desc, 0);
+                            seen |= 1;
                         }
                     }
                 }
                 input.endStructure(desc);
-                return new Binary(i, jR);
+                return new Binary(seen, size);
             }
 
             @Override
@@ -310,94 +308,94 @@ public final class UpdateInfo {
             // Every index is read in order on this path, so the full mask 2047 is passed.
             if (input.decodeSequentially()) {
                 Binary binary = (Binary) input.decodeSerializableElement(desc, 0, Binary.BinarySerializer.INSTANCE, null);
-                String str = input.decodeStringElement(desc, 1);
-                String str2 = input.decodeStringElement(desc, 2);
-                String str3 = input.decodeStringElement(desc, 3);
-                String str4 = input.decodeStringElement(desc, 4);
-                String str5 = input.decodeStringElement(desc, 5);
-                String str6 = input.decodeStringElement(desc, 6);
-                String str7 = input.decodeStringElement(desc, 7);
-                long j = input.decodeLongElement(desc, 8);
-                String str8 = input.decodeStringElement(desc, 9);
+                String build = input.decodeStringElement(desc, 1);
+                String changelog = input.decodeStringElement(desc, 2);
+                String directInstallUrl = input.decodeStringElement(desc, 3);
+                String installUrl = input.decodeStringElement(desc, 4);
+                String installUrlSnake = input.decodeStringElement(desc, 5);
+                String name = input.decodeStringElement(desc, 6);
+                String updateUrl = input.decodeStringElement(desc, 7);
+                long updatedAt = input.decodeLongElement(desc, 8);
+                String version = input.decodeStringElement(desc, 9);
                 String versionShort = input.decodeStringElement(desc, 10);
                 input.endStructure(desc);
-                return new UpdateInfo(2047, binary, str, str2, str3, str4, str5, str6, str7, j, str8, versionShort);
+                return new UpdateInfo(2047, binary, build, changelog, directInstallUrl, installUrl, installUrlSnake, name, updateUrl, updatedAt, version, versionShort);
             }
             // Fields stay null or 0 until they are read. The mask, not these defaults, decides
             // whether construction completes.
-            int i = 0;
-            boolean z = true;
-            Binary binary2 = null;
-            String str9 = null;
-            String str10 = null;
-            String str11 = null;
-            String str12 = null;
-            String str13 = null;
-            String str14 = null;
-            String str15 = null;
-            long j2 = 0;
-            String str17 = null;
-            String str18 = null;
-            while (z) {
-                int iR = input.decodeElementIndex(desc);
-                switch (iR) {
+            int seen = 0;
+            boolean reading = true;
+            Binary binary = null;
+            String build = null;
+            String changelog = null;
+            String directInstallUrl = null;
+            String installUrl = null;
+            String installUrlSnake = null;
+            String name = null;
+            String updateUrl = null;
+            long updatedAt = 0;
+            String version = null;
+            String versionShort = null;
+            while (reading) {
+                int index = input.decodeElementIndex(desc);
+                switch (index) {
                     case -1:
-                        z = false;
+                        reading = false;
                         break;
                     case 0:
-                        // Passes the current binary2, so a repeated index 0 hands the earlier
+                        // Passes the current binary, so a repeated index 0 hands the earlier
                         // value back to decodeSerializableElement.
-                        binary2 = (Binary) input.decodeSerializableElement(desc, 0, Binary.BinarySerializer.INSTANCE, binary2);
-                        i |= 1;
+                        binary = (Binary) input.decodeSerializableElement(desc, 0, Binary.BinarySerializer.INSTANCE, binary);
+                        seen |= 1;
                         break;
                     case 1:
-                        str9 = input.decodeStringElement(desc, 1);
-                        i |= 2;
+                        build = input.decodeStringElement(desc, 1);
+                        seen |= 2;
                         break;
                     case 2:
-                        str10 = input.decodeStringElement(desc, 2);
-                        i |= 4;
+                        changelog = input.decodeStringElement(desc, 2);
+                        seen |= 4;
                         break;
                     case 3:
-                        str11 = input.decodeStringElement(desc, 3);
-                        i |= 8;
+                        directInstallUrl = input.decodeStringElement(desc, 3);
+                        seen |= 8;
                         break;
                     case 4:
-                        str12 = input.decodeStringElement(desc, 4);
-                        i |= 16;
+                        installUrl = input.decodeStringElement(desc, 4);
+                        seen |= 16;
                         break;
                     case 5:
-                        str13 = input.decodeStringElement(desc, 5);
-                        i |= 32;
+                        installUrlSnake = input.decodeStringElement(desc, 5);
+                        seen |= 32;
                         break;
                     case 6:
-                        str14 = input.decodeStringElement(desc, 6);
-                        i |= 64;
+                        name = input.decodeStringElement(desc, 6);
+                        seen |= 64;
                         break;
                     case 7:
-                        str15 = input.decodeStringElement(desc, 7);
-                        i |= 128;
+                        updateUrl = input.decodeStringElement(desc, 7);
+                        seen |= 128;
                         break;
                     case 8:
-                        j2 = input.decodeLongElement(desc, 8);
-                        i |= 256;
+                        updatedAt = input.decodeLongElement(desc, 8);
+                        seen |= 256;
                         break;
                     case 9:
-                        str17 = input.decodeStringElement(desc, 9);
-                        i |= 512;
+                        version = input.decodeStringElement(desc, 9);
+                        seen |= 512;
                         break;
                     case 10:
-                        str18 = input.decodeStringElement(desc, 10);
-                        i |= 1024;
+                        versionShort = input.decodeStringElement(desc, 10);
+                        seen |= 1024;
                         break;
                     // An unknown index throws UnknownFieldException instead of being skipped.
                     default:
-                        throw new UnknownFieldException(iR);
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
-            // The constructor rejects the result unless i reached 2047.
-            return new UpdateInfo(i, binary2, str9, str10, str11, str12, str13, str14, str15, j2, str17, str18);
+            // The constructor rejects the result unless seen reached 2047.
+            return new UpdateInfo(seen, binary, build, changelog, directInstallUrl, installUrl, installUrlSnake, name, updateUrl, updatedAt, version, versionShort);
         }
 
         @Override

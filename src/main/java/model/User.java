@@ -47,13 +47,13 @@ public final class User {
      * @see Companion#serializer()
      */
     @SuppressWarnings("ConstantConditions")
-    public User(int seen1, boolean active, boolean admin, String avatar, String createdAt, String email, int id, String ipAddress, String locale, String name, String passwordHash, String registrationIpAddress, String salt, String updatedAt, String username) {
-        // seen1 holds one bit per element index, set when that element was decoded. 0x203F is bits
+    public User(int seen, boolean active, boolean admin, String avatar, String createdAt, String email, int id, String ipAddress, String locale, String name, String passwordHash, String registrationIpAddress, String salt, String updatedAt, String username) {
+        // seen holds one bit per element index, set when that element was decoded. 0x203F is bits
         // 0–5 and 13: active, admin, avatar, created_at, email, id and username. These are exactly
         // the elements registered as non-optional in the descriptor, and if any of their bits is
         // clear the object is not built.
-        if (0x203F != (seen1 & 0x203F)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0x203F, User$$serializer.descriptor);
+        if (0x203F != (seen & 0x203F)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x203F, UserSerializer.descriptor);
             // This throw ensures construction never completes when a required element is missing,
             // even if the call above returns.
             throw null;
@@ -67,37 +67,37 @@ public final class User {
         // Bits 6–12 mark the optional elements. A clear bit means the element was absent, so the
         // field becomes null whatever argument was passed. Null is also the value serialize leaves
         // out, so absent input and an explicit null decode to equal objects.
-        if ((0x40 & seen1) == 0) {
+        if ((0x40 & seen) == 0) {
             this.ipAddress = null;
         } else {
             this.ipAddress = ipAddress;
         }
-        if ((0x80 & seen1) == 0) {
+        if ((0x80 & seen) == 0) {
             this.locale = null;
         } else {
             this.locale = locale;
         }
-        if ((0x100 & seen1) == 0) {
+        if ((0x100 & seen) == 0) {
             this.name = null;
         } else {
             this.name = name;
         }
-        if ((0x200 & seen1) == 0) {
+        if ((0x200 & seen) == 0) {
             this.passwordHash = null;
         } else {
             this.passwordHash = passwordHash;
         }
-        if ((0x400 & seen1) == 0) {
+        if ((0x400 & seen) == 0) {
             this.registrationIpAddress = null;
         } else {
             this.registrationIpAddress = registrationIpAddress;
         }
-        if ((0x800 & seen1) == 0) {
+        if ((0x800 & seen) == 0) {
             this.salt = null;
         } else {
             this.salt = salt;
         }
-        if ((0x1000 & seen1) == 0) {
+        if ((0x1000 & seen) == 0) {
             this.updatedAt = null;
         } else {
             this.updatedAt = updatedAt;
@@ -194,7 +194,7 @@ public final class User {
         }
 
         public final KSerializer<User> serializer() {
-            return User$$serializer.INSTANCE;
+            return UserSerializer.INSTANCE;
         }
     }
 
@@ -202,8 +202,8 @@ public final class User {
      * Serializer for User. The element indices 0–13 used in every method here must match the
      * addElement order in the static block.
      */
-    public static final class User$$serializer implements GeneratedSerializer {
-        public static final User$$serializer INSTANCE = new User$$serializer();
+    public static final class UserSerializer implements GeneratedSerializer {
+        public static final UserSerializer INSTANCE = new UserSerializer();
         public static final SerialDescriptor descriptor;
 
         static {

@@ -25,8 +25,8 @@ public final class UserInfo {
     public final String token;
     public final User user;
 
-    public static final class UserInfo$$serializer implements GeneratedSerializer {
-        public static final UserInfo$$serializer INSTANCE = new UserInfo$$serializer();
+    public static final class UserInfoSerializer implements GeneratedSerializer {
+        public static final UserInfoSerializer INSTANCE = new UserInfoSerializer();
         public static final SerialDescriptor descriptor;
 
         static {
@@ -53,7 +53,7 @@ public final class UserInfo {
             output.encodeStringElement(descriptor, 0, userInfo.token);
             // The nested user is written with User's own serializer, so its optional-field rules
             // apply inside this element.
-            output.encodeSerializableElement(descriptor, 1, User.User$$serializer.INSTANCE, userInfo.user);
+            output.encodeSerializableElement(descriptor, 1, User.UserSerializer.INSTANCE, userInfo.user);
             output.endStructure(descriptor);
         }
 
@@ -68,7 +68,7 @@ public final class UserInfo {
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             if (compositeDecoder.decodeSequentially()) {
                 token = compositeDecoder.decodeStringElement(descriptor, 0);
-                user = compositeDecoder.decodeSerializableElement(descriptor, 1, User.User$$serializer.INSTANCE, null);
+                user = compositeDecoder.decodeSerializableElement(descriptor, 1, User.UserSerializer.INSTANCE, null);
                 // Sequential decoding supplies both elements, so both bits are set.
                 flag = 0b11;
             } else {
@@ -86,7 +86,7 @@ public final class UserInfo {
                         case 1:
                             // If the user element appears twice, the later decoded value replaces
                             // the earlier one.
-                            user = compositeDecoder.decodeSerializableElement(descriptor, 1, User.User$$serializer.INSTANCE, user);
+                            user = compositeDecoder.decodeSerializableElement(descriptor, 1, User.UserSerializer.INSTANCE, user);
                             flag = flag | 0b10;
                             break;
                         default:
@@ -108,7 +108,7 @@ public final class UserInfo {
         public KSerializer<?>[] childSerializers() {
             return new KSerializer<?>[]{
                     StringSerializer.INSTANCE,
-                    User.User$$serializer.INSTANCE
+                    User.UserSerializer.INSTANCE
             };
         }
     }
@@ -121,7 +121,7 @@ public final class UserInfo {
         // Both bits must be set: 0b01 for token and 0b10 for user. A flag of 0b01 alone, meaning
         // user is missing, fails here.
         if ((flag & 0b11) != 0b11) {
-            PluginExceptionsKt.throwMissingFieldException(flag, 0b11, UserInfo$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(flag, 0b11, UserInfoSerializer.descriptor);
             // This throw ensures no object is built when a required element is missing.
             throw null;
         }
@@ -168,7 +168,7 @@ public final class UserInfo {
         }
 
         public final KSerializer<UserInfo> serializer() {
-            return UserInfo$$serializer.INSTANCE;
+            return UserInfoSerializer.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import org.junit.Test
 class UserInfoSerializerTest {
 
     @Suppress("UNCHECKED_CAST")
-    private val serializer = UserInfo.`UserInfo$$serializer`.INSTANCE as KSerializer<UserInfo>
+    private val serializer = UserInfo.UserInfoSerializer.INSTANCE as KSerializer<UserInfo>
 
     private val required = """"active":true,"admin":false,"avatar":"a.png","created_at":"2020-01-01T08:00:00Z","email":"e@x","id":7,"username":"alice""""
 

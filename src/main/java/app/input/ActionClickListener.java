@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Object[] objArr = {formattedValue, inverse, Intrinsics.stringPlus(resultFragment.formatDecimal(plainString2, 2), "%")};
                     // The three values fill html_detailed_calculator_result, and the text is
                     // parsed as HTML before it is displayed.
-                    result = HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_detailed_calculator_result, objArr), 0, null, null);
+                    result = HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_detailed_calculator_result, objArr), HtmlCompat.FROM_HTML_MODE_LEGACY, null, null);
                     checkMessage = "fromHtml(this, flags, imageGetter, tagHandler)";
                 }
                 Intrinsics.checkNotNullExpressionValue(result, checkMessage);

@@ -120,7 +120,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                         Intrinsics.checkNotNullExpressionValue(percent, "resultSum * BigDecimal(100)).toPlainString()");
                         args[3] = Intrinsics.stringPlus(owner.formatDecimal(percent, 2), "%");
                         Spanned spanned =
-                            HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_sum_details, args), 0, null, null);
+                            HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_sum_details, args), HtmlCompat.FROM_HTML_MODE_LEGACY, null, null);
                         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(owner.requireContext());
                         dialogBuilder.setTitle(R.string.sum_probability);

@@ -96,7 +96,7 @@ public final class ObdeRioEditorDialog extends BindingBottomSheetDialog<DialogSi
         String text = AppUtils.formatString(R.string.format_collection_name, new Object[]{s});
         // The formatted text goes through HtmlCompat, so markup in the format string or in the
         // name is rendered, not shown literally.
-        Spanned spanned = HtmlCompat.fromHtml(text, 0, null, null);
+        Spanned spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null);
         binding.tvCollectionName.setText(spanned);
         binding.tvCollectionCardCount.setText(AppUtils.formatString(
                 R.string.format_collection_card_count, getViewModel().getEdition().collectionCount));

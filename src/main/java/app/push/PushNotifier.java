@@ -114,7 +114,7 @@ public final class PushNotifier {
                 .putExtra("lanmetor.extra.FROM_NOTIFICATION", true)
                 .putExtra("lanmetor.extra.DIRECT_SPECTATE", true), (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_MUTABLE) | PendingIntent.FLAG_UPDATE_CURRENT);
         // Requires the duel to have players at index 0 and 1.
-        Spanned title = HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_push_title, duel.titlePrefix, duel.getPlayer(0).name, duel.titleInfix, duel.getPlayer(1).name), 0, null, null);
+        Spanned title = HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_push_title, duel.titlePrefix, duel.getPlayer(0).name, duel.titleInfix, duel.getPlayer(1).name), HtmlCompat.FROM_HTML_MODE_LEGACY, null, null);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(AppHolder.getApp(), "duel_push");
         Context context = AppHolder.getApp();
         IconCompat icon = IconCompat.createWithResource(context.getResources(), context.getPackageName(), R.drawable.ic_twotone_eye_24);

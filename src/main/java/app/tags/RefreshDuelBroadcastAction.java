@@ -27,7 +27,7 @@ public final class RefreshDuelBroadcastAction extends Lambda implements Function
      * set or reading duel.id throws.
      */
     @Override
-    public Object invoke(Object n1, Object ignored) {
+    public Object invoke(Object ignored, Object ignored2) {
         Duel duel = activity.duel;
         Context context = AppHolder.getApp();
         Intent intent = new Intent("example.action.REFRESH");

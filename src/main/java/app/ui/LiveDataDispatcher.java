@@ -20,9 +20,9 @@ public final class LiveDataDispatcher implements Observer {
     public final Object owner;
     public final int kind;
 
-    public LiveDataDispatcher(Object obj, int kind) {
+    public LiveDataDispatcher(Object owner, int kind) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override

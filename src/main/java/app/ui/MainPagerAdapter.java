@@ -36,14 +36,14 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         List list = activity.fragments;
         // Because ids come from hashCode, two pages with equal hashes share one id.
-        return (long) list.get(i).hashCode();
+        return (long) list.get(position).hashCode();
     }
 
     @Override
-    public boolean containsItem(long j) {
+    public boolean containsItem(long itemId) {
         List list = activity.fragments;
         // An empty list holds no ids, so every id is rejected.
         if ((list instanceof Collection) && list.isEmpty()) {
@@ -52,7 +52,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         // An id is valid when one of the pages carries it as hash code
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (((long) it.next().hashCode()) == j) {
+            if (((long) it.next().hashCode()) == itemId) {
                 return true;
             }
         }

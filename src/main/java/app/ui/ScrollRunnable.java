@@ -19,9 +19,9 @@ public final class ScrollRunnable implements Runnable {
     public final int position;
     public final int kind;
 
-    public ScrollRunnable(Object obj, int position, int kind) {
+    public ScrollRunnable(Object target, int position, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.position = position;
     }
 

@@ -11,12 +11,12 @@ class QueryAllPlayerInfo(
     private val flag: Boolean,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Boolean {
-        val w1 = scope.async {
+        val firstPlayer = scope.async {
             loader.queryPlayerInfo(info, 0, flag)
         }
-        val w2 = scope.async {
+        val secondPlayer = scope.async {
             loader.queryPlayerInfo(info, 1, flag)
         }
-        return !listOf(w1, w2).awaitAll().contains(false)
+        return !listOf(firstPlayer, secondPlayer).awaitAll().contains(false)
     }
 }
