@@ -238,14 +238,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // receives the value from before any edit.
                     int collectionCount = condition.collectionCount;
                     ObdeRioEditorDialog obdeRioEditorDialog = new ObdeRioEditorDialog();
-                    CurrentSelection currentSelection2 = connectionFragment.currentSelection;
-                    if (currentSelection2 == null) {
+                    CurrentSelection selection = connectionFragment.currentSelection;
+                    if (selection == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                         throw null;
                     }
                     // Existing names combine the collection names of conditions passing
                     // NameNotEmptyPredicate with the preset_collection_names array.
-                    Sequence namedConditions = SequencesKt.filter(CollectionsKt.asSequence(currentSelection2.conditions), NameNotEmptyPredicate.INSTANCE);
+                    Sequence namedConditions = SequencesKt.filter(CollectionsKt.asSequence(selection.conditions), NameNotEmptyPredicate.INSTANCE);
                     List collectionNames = SequencesKt.toList(SequencesKt.map(namedConditions, CollectionNameExtractor.INSTANCE));
                     String[] stringArray = AppHolder.getApp().getResources().getStringArray(R.array.preset_collection_names);
                     Intrinsics.checkNotNullExpressionValue(stringArray, "app.resources.getStringArray(this)");
@@ -257,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(menuDeckCardCount, "binding.menuDeckCardCount");
                     // CardCountWatcher stores each valid number of the field in the set, so the
                     // set's deck size stands for the field even while it is empty or holds none.
-                    int deckCardCount = currentSelection2.cardCount;
+                    int deckCardCount = selection.cardCount;
                     LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new SetArgumentsCoroutine(obdeRioEditorDialog, condition, deckCardCount, null));
                     String str = connectionFragment.lastCollectionName;
                     Integer num = connectionFragment.lastCollectionCount;
@@ -299,9 +299,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(plainString, "ret.toPlainString()");
                     String formattedValue = resultFragment.formatDecimal(plainString, 2);
                     String inverse = Intrinsics.stringPlus("1/", divide.toPlainString());
-                    String plainString2 = multiply.toPlainString();
-                    Intrinsics.checkNotNullExpressionValue(plainString2, "p.toPlainString()");
-                    Object[] objArr = {formattedValue, inverse, Intrinsics.stringPlus(resultFragment.formatDecimal(plainString2, 2), "%")};
+                    String percentString = multiply.toPlainString();
+                    Intrinsics.checkNotNullExpressionValue(percentString, "p.toPlainString()");
+                    Object[] objArr = {formattedValue, inverse, Intrinsics.stringPlus(resultFragment.formatDecimal(percentString, 2), "%")};
                     // The three values fill html_detailed_calculator_result, and the text is
                     // parsed as HTML before it is displayed.
                     result = HtmlCompat.fromHtml(AppUtils.formatString(R.string.html_detailed_calculator_result, objArr), HtmlCompat.FROM_HTML_MODE_LEGACY, null, null);

@@ -49,10 +49,10 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * Takes arguments as target, host, action, which is not the order the fields are declared in.
      */
-    public ClickHandler(Object obj, Object obj2, int i) {
-        this.action = i;
-        this.target = obj;
-        this.host = obj2;
+    public ClickHandler(Object target, Object host, int action) {
+        this.action = action;
+        this.target = target;
+        this.host = host;
     }
 
     @Override
@@ -141,9 +141,9 @@ public final class ClickHandler implements View.OnClickListener {
                     List value = (List) tagAdapter.presetTags.getValue();
                     Intrinsics.checkNotNullParameter(value, "preset");
                     LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new DropDownDataSetter(addDialog, value, null));
-                    CharSequence text2 = AppHolder.getApp().getText(R.string.hint_tag_name);
-                    Intrinsics.checkNotNullExpressionValue(text2, "app.getText(this)");
-                    LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new HintSetter(addDialog, text2, null));
+                    CharSequence hint = AppHolder.getApp().getText(R.string.hint_tag_name);
+                    Intrinsics.checkNotNullExpressionValue(hint, "app.getText(this)");
+                    LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new HintSetter(addDialog, hint, null));
                     InputDialog.setPositiveButton(addDialog, null, new TagAddValidator(tagAdapter), 1);
                     FragmentActivity activity = tagAdapter.activity;
                     if (activity != null) {
@@ -158,24 +158,24 @@ public final class ClickHandler implements View.OnClickListener {
                 // the first tag.
                 String tag = (String) tagAdapter.getTags().get(position - 1);
                 InputDialog editDialog = new InputDialog();
-                CharSequence text3 = AppHolder.getApp().getText(R.string.edit_tag);
-                Intrinsics.checkNotNullExpressionValue(text3, "app.getText(this)");
-                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new InputDialogTitleAction(editDialog, text3, null));
+                CharSequence title = AppHolder.getApp().getText(R.string.edit_tag);
+                Intrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
+                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new InputDialogTitleAction(editDialog, title, null));
                 LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new InitialInputSetter(editDialog, tag, null));
-                CharSequence text4 = AppHolder.getApp().getText(R.string.rename_to);
-                Intrinsics.checkNotNullExpressionValue(text4, "app.getText(this)");
-                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new HintSetter(editDialog, text4, null));
+                CharSequence renameHint = AppHolder.getApp().getText(R.string.rename_to);
+                Intrinsics.checkNotNullExpressionValue(renameHint, "app.getText(this)");
+                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new HintSetter(editDialog, renameHint, null));
                 LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new MaxLengthSetter(editDialog, 8, null));
-                List value2 = (List) tagAdapter.presetTags.getValue();
-                Intrinsics.checkNotNullParameter(value2, "preset");
-                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new DropDownDataSetter(editDialog, value2, null));
+                List preset = (List) tagAdapter.presetTags.getValue();
+                Intrinsics.checkNotNullParameter(preset, "preset");
+                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new DropDownDataSetter(editDialog, preset, null));
                 InputDialog.setPositiveButton(editDialog, null, new RenameTagAction(tag, tagAdapter)::invoke, 1);
                 // The negative button is colored with colorError, and delete is offered as an
                 // extra action button.
                 LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new NegativeButtonImportantSetter(editDialog, null));
-                CharSequence text5 = AppHolder.getApp().getText(R.string.delete_tag);
-                Intrinsics.checkNotNullExpressionValue(text5, "app.getText(this)");
-                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new InputDialogNegativeButtonAction(text5, editDialog, (Function0) new RemoveTagAction(tagAdapter, tag)::invoke, null));
+                CharSequence deleteText = AppHolder.getApp().getText(R.string.delete_tag);
+                Intrinsics.checkNotNullExpressionValue(deleteText, "app.getText(this)");
+                LifecycleOwnerKt.getLifecycleScope(editDialog).launchWhenStarted(new InputDialogNegativeButtonAction(deleteText, editDialog, (Function0) new RemoveTagAction(tagAdapter, tag)::invoke, null));
                 FragmentActivity activity = tagAdapter.activity;
                 if (activity != null) {
                     editDialog.show(activity.getSupportFragmentManager(), "edit-tag-dialog");
@@ -195,15 +195,15 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 FragmentActivity activity = connectionFragment.requireActivity();
-                CharSequence text6 = AppHolder.getApp().getText(R.string.prompt);
-                Intrinsics.checkNotNullExpressionValue(text6, "app.getText(this)");
-                CharSequence text7 = AppHolder.getApp().getText(R.string.prompt_delete_criteria);
-                Intrinsics.checkNotNullExpressionValue(text7, "app.getText(this)");
+                CharSequence title = AppHolder.getApp().getText(R.string.prompt);
+                Intrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
+                CharSequence message = AppHolder.getApp().getText(R.string.prompt_delete_criteria);
+                Intrinsics.checkNotNullExpressionValue(message, "app.getText(this)");
                 // Asks for confirmation first; only OK removes the criterion, through
                 // RemoveCardListener.
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
-                builder.setTitle(text6);
-                builder.setMessage(text7);
+                builder.setTitle(title);
+                builder.setMessage(message);
                 builder.setNegativeButton(android.R.string.cancel, null);
                 builder.setPositiveButton(android.R.string.ok, new RemoveCardListener(connectionFragment, holder));
                 builder.show();

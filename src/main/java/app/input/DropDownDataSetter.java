@@ -26,9 +26,9 @@ public final class DropDownDataSetter extends SuspendLambda implements Function2
     public final List<String> data;
 
     @Override
-    public Object invoke(Object value, Object value2) {
+    public Object invoke(Object scope, Object continuation) {
         // Makes a fresh step with the same dialog and data and runs it once.
-        return ((DropDownDataSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+        return ((DropDownDataSetter)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class HintSetter extends SuspendLambda implements Function2<Object,
     public final CharSequence hint;
 
     @Override
-    public Object invoke(Object value, Object value2) {
+    public Object invoke(Object scope, Object continuation) {
         // Makes a fresh step with the same dialog and hint and runs it once.
-        return ((HintSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+        return ((HintSetter)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class InitialInputSetter extends SuspendLambda implements Function2
     public final CharSequence text;
 
     @Override
-    public Object invoke(Object value, Object value2) {
-        return ((InitialInputSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((InitialInputSetter)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

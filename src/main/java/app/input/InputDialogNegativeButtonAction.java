@@ -44,8 +44,8 @@ public final class InputDialogNegativeButtonAction extends SuspendLambda impleme
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        InputDialogNegativeButtonAction inputDialogNegativeButtonAction = (InputDialogNegativeButtonAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public Object invoke(Object scope, Object continuation) {
+        InputDialogNegativeButtonAction inputDialogNegativeButtonAction = (InputDialogNegativeButtonAction) create((CoroutineScope) scope, (Continuation) continuation);
         Object unit = Unit.INSTANCE;
         inputDialogNegativeButtonAction.invokeSuspend(unit);
         return unit;

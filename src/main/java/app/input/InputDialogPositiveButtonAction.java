@@ -45,8 +45,8 @@ public final class InputDialogPositiveButtonAction extends SuspendLambda impleme
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        InputDialogPositiveButtonAction inputDialogPositiveButtonAction = (InputDialogPositiveButtonAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public Object invoke(Object scope, Object continuation) {
+        InputDialogPositiveButtonAction inputDialogPositiveButtonAction = (InputDialogPositiveButtonAction) create((CoroutineScope) scope, (Continuation) continuation);
         Object unit = Unit.INSTANCE;
         inputDialogPositiveButtonAction.invokeSuspend(unit);
         return unit;

@@ -32,8 +32,8 @@ public final class InputDialogTitleAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        InputDialogTitleAction inputDialogTitleAction = (InputDialogTitleAction) create((CoroutineScope) obj, (Continuation) obj2);
+    public Object invoke(Object scope, Object continuation) {
+        InputDialogTitleAction inputDialogTitleAction = (InputDialogTitleAction) create((CoroutineScope) scope, (Continuation) continuation);
         Object unit = Unit.INSTANCE;
         inputDialogTitleAction.invokeSuspend(unit);
         return unit;

@@ -28,8 +28,8 @@ public final class MaxLengthSetter extends SuspendLambda implements Function2<Ob
     public final int maxLength;
 
     @Override
-    public Object invoke(Object value, Object value2) {
-        return ((MaxLengthSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((MaxLengthSetter)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

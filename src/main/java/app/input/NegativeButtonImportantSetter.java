@@ -28,8 +28,8 @@ public final class NegativeButtonImportantSetter extends SuspendLambda implement
     public final InputDialog dialog;
 
     @Override
-    public Object invoke(Object value, Object value2) {
-        return ((NegativeButtonImportantSetter)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((NegativeButtonImportantSetter)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

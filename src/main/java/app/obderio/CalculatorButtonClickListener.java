@@ -68,10 +68,8 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                     // Only selections that already have a result join the breakdown. Those with a
                     // null result are skipped.
                     for (Object o : selections) {
-                        Object o1;
-                        Object o2 = o1 = o;
-                        if (((CurrentSelection) o1).result != null) {
-                            list.add(o2);
+                        if (((CurrentSelection) o).result != null) {
+                            list.add(o);
                         }
                     }
                     for (CurrentSelection selection : (ArrayList<CurrentSelection>) list) {

@@ -36,10 +36,10 @@ public final class CardTypeSelector extends Lambda implements Function1 {
             }
         }
         edition.type = intValue;
-        Condition edition2 = dialog.getViewModel().getEdition();
+        Condition chosen = dialog.getViewModel().getEdition();
         // Restores the inverted flag remembered for the newly chosen type. A type never toggled
         // reads as false.
-        edition2.isInverted = dialog.invertFlags.get(dialog.getViewModel().getEdition().type);
+        chosen.isInverted = dialog.invertFlags.get(dialog.getViewModel().getEdition().type);
         // Re-marks the containers so only the chosen one is selected and has its buttons enabled.
         dialog.updateCardTypeSelection(dialog.getViewModel().getEdition().type);
         return Unit.INSTANCE;

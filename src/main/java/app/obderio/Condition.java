@@ -196,13 +196,13 @@ public final class Condition {
         static {
             // Every element is marked optional, so any of them may be missing from the input. The
             // serial name is kept as written, independent of this class's package.
-            PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("lanmetor.tool.mycard.main.tools.Condition", INSTANCE, 5);
-            descriptor2.addElement("remark", true);
-            descriptor2.addElement("type", true);
-            descriptor2.addElement("collectionCount", true);
-            descriptor2.addElement("collectionName", true);
-            descriptor2.addElement("isInverted", true);
-            descriptor = descriptor2;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("lanmetor.tool.mycard.main.tools.Condition", INSTANCE, 5);
+            serialDescriptor.addElement("remark", true);
+            serialDescriptor.addElement("type", true);
+            serialDescriptor.addElement("collectionCount", true);
+            serialDescriptor.addElement("collectionName", true);
+            serialDescriptor.addElement("isInverted", true);
+            descriptor = serialDescriptor;
         }
     }
 

@@ -30,9 +30,9 @@ public final class ConfirmCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows at once if the coroutine is resumed with a failure result.
-        ResultKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(result);
         // Only stores the callback. Calling it is left to the confirm path, which reads it from
         // the view model.
         dialog.getViewModel().onConfirmed = onConfirmed;
@@ -40,10 +40,10 @@ public final class ConfirmCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public Object invoke(Object object, Object object2) {
+    public Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it at once. There is no
         // suspension point, so it finishes synchronously.
-        return new ConfirmCoroutine(dialog, onConfirmed, (Continuation) object2).invokeSuspend(Unit.INSTANCE);
+        return new ConfirmCoroutine(dialog, onConfirmed, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

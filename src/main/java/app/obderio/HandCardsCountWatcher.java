@@ -15,9 +15,9 @@ import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
  */
 
 public final class HandCardsCountWatcher implements TextWatcher {
-    public HandCardsCountWatcher(CalculatorDialog calculatorDialog, DialogCalculatorBinding binding2) {
-        editor = calculatorDialog;
-        binding = binding2;
+    public HandCardsCountWatcher(CalculatorDialog editor, DialogCalculatorBinding binding) {
+        this.editor = editor;
+        this.binding = binding;
     }
 
 
@@ -42,59 +42,56 @@ public final class HandCardsCountWatcher implements TextWatcher {
             binding.etHandCardsCount.setText(String.valueOf(coerced));
         } else {
             CurrentSelection selection = editor.currentSelection;
-            // i is the wanted count minus the current count. Zero leaves the list untouched.
-            int i = coerced - selection.handCards.size();
-            if (i != 0) {
-                if (i > 0) {
-                    int i3 = i;
+            // difference is the wanted count minus the current count. Zero leaves the list
+            // untouched.
+            int difference = coerced - selection.handCards.size();
+            if (difference != 0) {
+                if (difference > 0) {
+                    int toAdd = difference;
                     int k = 0;
-                    while (k < i3) {
+                    while (k < toAdd) {
                         k++;
-                        CurrentSelection selection2 = editor.currentSelection;
+                        CurrentSelection current = editor.currentSelection;
                         // New hand cards are appended to the end as default conditions.
-                        selection2.handCards.add(new Condition(null, 1, 0, null, false, 29));
+                        current.handCards.add(new Condition(null, 1, 0, null, false, 29));
                     }
-                    CalculatorDialog calculatorDialog = editor;
-                    RecyclerView.Adapter handCardsAdapter = calculatorDialog.handCardsAdapter;
-                    CurrentSelection selection3 = editor.currentSelection;
-                    // Example: growing from 3 to 5 gives size 5 and i 2, so 2 items are inserted
-                    // at index 3.
-                    int size = selection3.handCards.size() - i;
-                    handCardsAdapter.notifyItemRangeInserted(size, i);
-                    CalculatorDialog calculatorDialog2 = editor;
+                    RecyclerView.Adapter handCardsAdapter = editor.handCardsAdapter;
+                    CurrentSelection grown = editor.currentSelection;
+                    // Example: growing from 3 to 5 gives size 5 and difference 2, so 2 items are
+                    // inserted at index 3.
+                    int size = grown.handCards.size() - difference;
+                    handCardsAdapter.notifyItemRangeInserted(size, difference);
                     // Rebinds only the items that existed before, with payload 1.
-                    calculatorDialog2.handCardsAdapter.notifyItemRangeChanged(0, editor.currentSelection.handCards.size() - i, 1);
+                    editor.handCardsAdapter.notifyItemRangeChanged(0, editor.currentSelection.handCards.size() - difference, 1);
                     // Posted so the list scrolls after the insertion has been handled.
                     binding.rvHandCards.post(new ScrollToLastRunnable(this.binding, this.editor));
-                } else if (i < 0) {
-                    int i4 = -i;
-                    int k2 = 0;
-                    while (k2 < i4) {
-                        k2++;
-                        CurrentSelection selection2 = editor.currentSelection;
+                } else if (difference < 0) {
+                    int toRemove = -difference;
+                    int k = 0;
+                    while (k < toRemove) {
+                        k++;
+                        CurrentSelection current = editor.currentSelection;
                         // Cards are removed from the end only, so the earlier cards keep their
                         // positions.
-                        CollectionsKt.removeLast(selection2.handCards);
+                        CollectionsKt.removeLast(current.handCards);
                     }
-                    CalculatorDialog calculatorDialog3 = editor;
-                    RecyclerView.Adapter handCardsAdapter2 = calculatorDialog3.handCardsAdapter;
-                    CurrentSelection selection4 = editor.currentSelection;
-                    int size2 = selection4.handCards.size();
+                    RecyclerView.Adapter handCardsAdapter = editor.handCardsAdapter;
+                    CurrentSelection shrunk = editor.currentSelection;
+                    int size = shrunk.handCards.size();
                     // After the removal, the size equals the first removed index. Example:
                     // shrinking 5 to 3 removes 2 items starting at index 3.
-                    handCardsAdapter2.notifyItemRangeRemoved(size2, i4);
-                    CalculatorDialog calculatorDialog4 = editor;
-                    calculatorDialog4.handCardsAdapter.notifyItemRangeChanged(0, editor.currentSelection.handCards.size(), 1);
+                    handCardsAdapter.notifyItemRangeRemoved(size, toRemove);
+                    editor.handCardsAdapter.notifyItemRangeChanged(0, editor.currentSelection.handCards.size(), 1);
                 }
             }
         }
         }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 }

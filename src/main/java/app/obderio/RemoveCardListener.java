@@ -23,9 +23,9 @@ public final class RemoveCardListener implements DialogInterface.OnClickListener
         // with payload 1.
         calculatorDialog.handCardsAdapter.notifyItemRangeChanged(0, calculatorDialog.currentSelection.handCards.size(), 1);
         EditText editText = CalculatorDialog.bindingOf(editor).etHandCardsCount;
-        CurrentSelection currentSelection2 = editor.currentSelection;
+        CurrentSelection selection = editor.currentSelection;
         // The count field is kept equal to the new list size.
-        editText.setText(String.valueOf(currentSelection2.handCards.size()));
+        editText.setText(String.valueOf(selection.handCards.size()));
     }
 
     public RemoveCardListener(CalculatorDialog calculatorDialog, CalculatorDialog.HandCardHolder handCardHolder) {

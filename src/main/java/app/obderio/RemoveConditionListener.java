@@ -26,27 +26,26 @@ public final class RemoveConditionListener implements DialogInterface.OnClickLis
     public final CalculatorDialog.ConditionAdapter adapter;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The selection must still be in the list. If it is not, the check throws
         // IllegalStateException before anything is removed.
-        int i2 = editor.conditions.indexOf(selection);
-        boolean check = i2 >= 0;
+        int removedIndex = editor.conditions.indexOf(selection);
+        boolean check = removedIndex >= 0;
         if (!check) {
-            String check_member = "Check failed.".toString();
-            throw new IllegalStateException(check_member);
+            throw new IllegalStateException("Check failed.");
         }
-        editor.conditions.remove(i2);
+        editor.conditions.remove(removedIndex);
         // Both lists hold one row per condition, so the same index is removed from each.
-        this.editor.getConditionsAdapter().notifyItemRangeRemoved(i2, 1);
-        this.editor.getResultAdapter().notifyItemRangeRemoved(i2, 1);
+        this.editor.getConditionsAdapter().notifyItemRangeRemoved(removedIndex, 1);
+        this.editor.getResultAdapter().notifyItemRangeRemoved(removedIndex, 1);
         // The rows left are bound again, so a last set left hides its remove button.
         adapter.notifyItemRangeChanged(0, editor.conditions.size(), 1);
         // An activated view means the removed condition was current, so a neighbour takes over the
         // current selection.
         if (view.isActivated()) {
             // Example: removing index 3 of four leaves a last index of 2, so index 2 becomes
-            // current. Otherwise the item that moved into i2 does.
-            int index = CollectionsKt.getLastIndex(editor.conditions) < i2 ? i2 - 1 : i2;
+            // current. Otherwise the item that moved into its place does.
+            int index = CollectionsKt.getLastIndex(editor.conditions) < removedIndex ? removedIndex - 1 : removedIndex;
             editor.currentSelection = editor.conditions.get(index);
             editor.refreshCurrentSelection();
             adapter.notifyItemChanged(index, 1);

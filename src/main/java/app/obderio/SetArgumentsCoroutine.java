@@ -45,9 +45,9 @@ public final class SetArgumentsCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object scope, Object continuation) {
         // Creates a fresh instance for the continuation and runs it at once, with no suspension.
-        return ((SetArgumentsCoroutine) (Continuation) create(obj, ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((SetArgumentsCoroutine) (Continuation) create(scope, ((Continuation<?>) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

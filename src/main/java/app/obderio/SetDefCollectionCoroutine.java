@@ -45,8 +45,8 @@ public final class SetDefCollectionCoroutine
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return ((SetDefCollectionCoroutine) (Continuation) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((SetDefCollectionCoroutine) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final ObdeRioEditorDialog dialog;

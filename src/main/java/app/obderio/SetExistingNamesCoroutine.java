@@ -31,10 +31,10 @@ public final class SetExistingNamesCoroutine
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object scope, Object continuation) {
         // Creates a fresh instance for the continuation and runs it at once. Nothing suspends, so
         // it returns Unit synchronously.
-        return ((SetExistingNamesCoroutine) (Continuation) create(obj, ((Continuation<?>) obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((SetExistingNamesCoroutine) (Continuation) create(scope, ((Continuation<?>) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     public final ObdeRioEditorDialog dialog;
