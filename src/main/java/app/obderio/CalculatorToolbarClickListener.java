@@ -20,7 +20,7 @@ import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
  * One listener for four toolbar actions, picked by action. 0 resets a count field to its default,
- * 1 increments the focused number, 2 starts DuelViewModel, and any other value opens the examples
+ * 1 increments the focused number, 2 starts OddsCalculation, and any other value opens the examples
  * list.
  */
 public final class CalculatorToolbarClickListener implements View.OnClickListener {
@@ -74,11 +74,11 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                 {
                     CalculatorDialog owner = this.owner;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    // DuelViewModel receives the clicked view and the owner. CancellationHandler
+                    // OddsCalculation receives the clicked view and the owner. CancellationHandler
                     // is attached to the job returned by the launch.
                     kotlinx.coroutines.Job job =
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new DuelViewModel(view, owner, null));
+                            new OddsCalculation(view, owner, null));
                     CancellationHandler handler = new CancellationHandler(owner);
                     job.invokeOnCompletion(handler);
                 }

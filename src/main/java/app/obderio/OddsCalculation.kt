@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  * The calculation that the calculator's button starts: each set's probability that an opening hand
  * meets all its conditions, and their sum.
  */
-class DuelViewModel(private val view: View, private val dialog: CalculatorDialog) : suspend (CoroutineScope) -> Unit {
+class OddsCalculation(private val view: View, private val dialog: CalculatorDialog) : suspend (CoroutineScope) -> Unit {
     constructor(view: View, dialog: CalculatorDialog, completion: Continuation<*>?) : this(view, dialog)
 
     override suspend fun invoke(scope: CoroutineScope) {
