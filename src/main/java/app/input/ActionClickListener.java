@@ -223,12 +223,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 CalculatorDialog.HandCardHolder conditionHolder = (CalculatorDialog.HandCardHolder) target;
-                CalculatorDialog connectionFragment = (CalculatorDialog) handler;
+                CalculatorDialog calculator = (CalculatorDialog) handler;
                 Intrinsics.checkNotNullParameter(conditionHolder, "this$0");
-                Intrinsics.checkNotNullParameter(connectionFragment, "this$1");
+                Intrinsics.checkNotNullParameter(calculator, "this$1");
                 // A position of -1 is skipped.
                 if (conditionHolder.getBindingAdapterPosition() != -1) {
-                    CurrentSelection currentSelection = connectionFragment.currentSelection;
+                    CurrentSelection currentSelection = calculator.currentSelection;
                     if (currentSelection == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                         throw null;
@@ -238,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // receives the value from before any edit.
                     int collectionCount = condition.collectionCount;
                     ObdeRioEditorDialog obdeRioEditorDialog = new ObdeRioEditorDialog();
-                    CurrentSelection selection = connectionFragment.currentSelection;
+                    CurrentSelection selection = calculator.currentSelection;
                     if (selection == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
                         throw null;
@@ -253,18 +253,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     // All four coroutines are handed to the editor before show is called with the
                     // tag "condition-editor".
                     LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new SetExistingNamesCoroutine(obdeRioEditorDialog, existingNames, null));
-                    EditText menuDeckCardCount = ((DialogCalculatorBinding) connectionFragment.getBinding()).menuDeckCardCount;
+                    EditText menuDeckCardCount = ((DialogCalculatorBinding) calculator.getBinding()).menuDeckCardCount;
                     Intrinsics.checkNotNullExpressionValue(menuDeckCardCount, "binding.menuDeckCardCount");
                     // CardCountWatcher stores each valid number of the field in the set, so the
                     // set's deck size stands for the field even while it is empty or holds none.
                     int deckCardCount = selection.cardCount;
                     LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new SetArgumentsCoroutine(obdeRioEditorDialog, condition, deckCardCount, null));
-                    String str = connectionFragment.lastCollectionName;
-                    Integer num = connectionFragment.lastCollectionCount;
+                    String str = calculator.lastCollectionName;
+                    Integer num = calculator.lastCollectionCount;
                     LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new SetDefCollectionCoroutine(obdeRioEditorDialog, str, num, null));
-                    ConditionChangeHandler conditionChangeHandler = new ConditionChangeHandler(connectionFragment, conditionHolder, collectionCount);
+                    ConditionChangeHandler conditionChangeHandler = new ConditionChangeHandler(calculator, conditionHolder, collectionCount);
                     LifecycleOwnerKt.getLifecycleScope(obdeRioEditorDialog).launchWhenCreated(new ConfirmCoroutine(obdeRioEditorDialog, conditionChangeHandler, null));
-                    obdeRioEditorDialog.show(connectionFragment.getChildFragmentManager(), "condition-editor");
+                    obdeRioEditorDialog.show(calculator.getChildFragmentManager(), "condition-editor");
                 }
                 return;
             }

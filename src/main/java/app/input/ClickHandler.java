@@ -187,14 +187,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 CalculatorDialog.HandCardHolder holder = (CalculatorDialog.HandCardHolder) this.target;
-                CalculatorDialog connectionFragment = (CalculatorDialog) this.host;
+                CalculatorDialog calculator = (CalculatorDialog) this.host;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(connectionFragment, "this$1");
+                Intrinsics.checkNotNullParameter(calculator, "this$1");
                 // The click is ignored when the holder's position is -1.
                 if (holder.getBindingAdapterPosition() == -1) {
                     return;
                 }
-                FragmentActivity activity = connectionFragment.requireActivity();
+                FragmentActivity activity = calculator.requireActivity();
                 CharSequence title = AppHolder.getApp().getText(R.string.prompt);
                 Intrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
                 CharSequence message = AppHolder.getApp().getText(R.string.prompt_delete_criteria);
@@ -205,7 +205,7 @@ public final class ClickHandler implements View.OnClickListener {
                 builder.setTitle(title);
                 builder.setMessage(message);
                 builder.setNegativeButton(android.R.string.cancel, null);
-                builder.setPositiveButton(android.R.string.ok, new RemoveCardListener(connectionFragment, holder));
+                builder.setPositiveButton(android.R.string.ok, new RemoveCardListener(calculator, holder));
                 builder.show();
                 return;
             }

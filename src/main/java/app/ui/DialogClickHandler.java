@@ -28,9 +28,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 AppUtils.openUrl(((AboutDialog) this.owner).requireContext(), "https://www.coolapk.com/apk/279523", null, 2);
                 return;
             default:
-                CalculatorDialog connectionFragment = (CalculatorDialog) this.owner;
-                Intrinsics.checkNotNullParameter(connectionFragment, "this$0");
-                connectionFragment.confirm(true);
+                CalculatorDialog calculator = (CalculatorDialog) this.owner;
+                Intrinsics.checkNotNullParameter(calculator, "this$0");
+                calculator.confirm(true);
                 return;
         }
     }

@@ -52,11 +52,11 @@ public final class ScrollRunnable implements Runnable {
                 }
                 return;
             default:
-                CalculatorDialog connectionFragment = (CalculatorDialog) this.target;
+                CalculatorDialog calculator = (CalculatorDialog) this.target;
                 int scrollPosition = this.position;
-                Intrinsics.checkNotNullParameter(connectionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(calculator, "this$0");
                 // Needs the fragment's binding, so run this only while its view exists.
-                RecyclerView conditionsView = ((DialogCalculatorBinding) connectionFragment.getBinding()).rvConditions;
+                RecyclerView conditionsView = ((DialogCalculatorBinding) calculator.getBinding()).rvConditions;
                 Intrinsics.checkNotNullExpressionValue(conditionsView, "binding.rvConditions");
                 RecyclerViews.scrollTo(conditionsView, scrollPosition, true);
                 return;
