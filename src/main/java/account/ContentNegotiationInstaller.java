@@ -23,7 +23,8 @@ public final class ContentNegotiationInstaller extends Lambda implements Functio
     public final Object invoke(Object receiver) {
         ContentNegotiation.Config config = (ContentNegotiation.Config) receiver;
         Intrinsics.checkNotNullParameter(config, "$this$install");
-        // JsonConfig.INSTANCE goes into JsonKt.Json, and that result goes with config to JsonSupportKt.json.
+        // JsonConfig.INSTANCE goes into JsonKt.Json, and that result goes with config to
+        // JsonSupportKt.json.
         JsonSupportKt.json(config, JsonKt.Json(Json.Default, JsonConfig.INSTANCE), ContentType.Application.INSTANCE.getJson());
         return Unit.INSTANCE;
     }

@@ -97,8 +97,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Editable text = binding.etInput.getText();
                 TextInputLayout textInputLayout;
                 CharSequence error;
-                // Empty input, as judged by StringsKt.isBlank, shows input_is_empty under the field and
-                // never reaches the callback.
+                // Empty input, as judged by StringsKt.isBlank, shows input_is_empty under the field
+                // and never reaches the callback.
                 if (text == null || StringsKt.isBlank(text)) {
                     DialogInputBinding emptyBinding = inputDialog.binding;
                     if (emptyBinding == null) {

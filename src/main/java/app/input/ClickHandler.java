@@ -73,13 +73,14 @@ public final class ClickHandler implements View.OnClickListener {
                 DuelListAdapter adapter = (DuelListAdapter) this.host;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                // The click is ignored when the holder's position is -1; otherwise it indexes adapter.duels.
+                // The click is ignored when the holder's position is -1; otherwise it indexes
+                // adapter.duels.
                 if (holder.getBindingAdapterPosition() == -1) {
                     return;
                 }
                 AppCompatActivity activity = adapter.getHostActivity();
-                // When AppUtils.findActivity(activity) is null, the activity starts with FLAG_ACTIVITY_NEW_TASK
-                // and no options Bundle.
+                // When AppUtils.findActivity(activity) is null, the activity starts with
+                // FLAG_ACTIVITY_NEW_TASK and no options Bundle.
                 if (AppUtils.findActivity(activity) == null) {
                     Intent addFlags = new Intent(activity, DuelDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(this, clazz).addF…t.FLAG_ACTIVITY_NEW_TASK)");
@@ -133,8 +134,9 @@ public final class ClickHandler implements View.OnClickListener {
                     InputDialog addDialog = new InputDialog();
                     CharSequence text = AppHolder.getApp().getText(R.string.hint_add_tag);
                     Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
-                    // Each setter is passed to the dialog through LifecycleOwnerKt.getLifecycleScope(...).launchWhenStarted(...), in the
-                    // order written here.
+                    // Each setter is passed to the dialog through
+                    // LifecycleOwnerKt.getLifecycleScope(...).launchWhenStarted(...), in the order
+                    // written here.
                     LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new InputDialogTitleAction(addDialog, text, null));
                     // Tag names are capped at 8 characters, the same as when editing.
                     LifecycleOwnerKt.getLifecycleScope(addDialog).launchWhenStarted(new MaxLengthSetter(addDialog, 8, null));

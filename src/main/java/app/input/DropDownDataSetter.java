@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
 /**
- * Coroutine step that sets a SuggestionAdapter over CollectionsKt.toMutableList(data) on the dialog's input field.
+ * Coroutine step that sets a SuggestionAdapter over CollectionsKt.toMutableList(data) on the
+ * dialog's input field.
  */
 @DebugMetadata(
         c = "lanmetor.tool.mycard.common.InputDialog$setDropDownData$1",

@@ -55,8 +55,8 @@ public final class InputDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The field takes focus first. The soft input mode is then set only if both the dialog and its
-        // window exist.
+        // The field takes focus first. The soft input mode is then set only if both the dialog and
+        // its window exist.
         inputBinding.etInput.requestFocus();
         final Dialog dialog = getDialog();
         if (dialog != null) {

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 
 /**
- * Coroutine step that applies maxLength to the input field through AppUtils.addLengthFilter; ClickHandler passes 8
- * for tag names.
+ * Coroutine step that applies maxLength to the input field through AppUtils.addLengthFilter;
+ * ClickHandler passes 8 for tag names.
  */
 @DebugMetadata(
         c = "lanmetor.tool.mycard.common.InputDialog$setMaxLength$1",

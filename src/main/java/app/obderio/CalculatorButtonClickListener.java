@@ -46,7 +46,8 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                     View focusedView = owner.findFocusedView();
                     if (focusedView instanceof EditText) {
                         EditText text = (EditText) focusedView;
-                        // Text that toIntOrNull does not turn into an integer leaves the field unchanged.
+                        // Text that toIntOrNull does not turn into an integer leaves the field
+                        // unchanged.
                         Integer integer = StringsKt.toIntOrNull(text.getText().toString());
                         if (integer != null) {
                             // Nothing bounds the result, so 0 becomes -1.

@@ -58,8 +58,8 @@ public final class CalculatorToolbarClickListener implements View.OnClickListene
                     View focusedView = owner.findFocusedView();
                     if (focusedView instanceof EditText) {
                         EditText text = (EditText) focusedView;
-                        // Text that toIntOrNull does not turn into an integer is left unchanged. There is
-                        // no upper bound, so 40 becomes 41.
+                        // Text that toIntOrNull does not turn into an integer is left unchanged.
+                        // There is no upper bound, so 40 becomes 41.
                         Integer integer = StringsKt.toIntOrNull(text.getText().toString());
                         if (integer != null) {
                             String formatted =

@@ -33,8 +33,8 @@ public final class CardCollectionEditorDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // binding is set here, and onViewCreated and EnterKeyFocusListener read it, so they must run after
-        // this inflation.
+        // binding is set here, and onViewCreated and EnterKeyFocusListener read it, so they must
+        // run after this inflation.
         binding = DialogCardColletionEditorBinding.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }

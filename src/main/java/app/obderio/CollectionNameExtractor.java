@@ -13,8 +13,8 @@ public final class CollectionNameExtractor extends Lambda implements Function1 {
     }
 
     /**
-     * Intrinsics.checkNotNull is applied to the name, so pass only conditions with a name set, such as those
-     * NameNotEmptyPredicate accepts.
+     * Intrinsics.checkNotNull is applied to the name, so pass only conditions with a name set, such
+     * as those NameNotEmptyPredicate accepts.
      */
     @Override
     public Object invoke(Object o) {

@@ -37,8 +37,8 @@ public final class ConditionChangeHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("currentSelection");
             throw null;
         }
-        // adapter.getBindingAdapterPosition() is the edited row. The condition is replaced in place, and only that row is
-        // notified first.
+        // adapter.getBindingAdapterPosition() is the edited row. The condition is replaced in
+        // place, and only that row is notified first.
         currentSelection.conditions.set(adapter.getBindingAdapterPosition(), newCondition);
         owner.conditionListAdapter.notifyItemChanged(adapter.getBindingAdapterPosition());
         // originalValue is the count before editing, and an unchanged count skips the spread.

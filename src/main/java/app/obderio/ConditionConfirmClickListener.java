@@ -65,8 +65,9 @@ public final class ConditionConfirmClickListener implements View.OnClickListener
                         }
                     }
                     kotlin.jvm.functions.Function1 doOnConfirmed = owner.getViewModel().onConfirmed;
-                    // If doOnConfirmed was never set, Intrinsics.throwUninitializedPropertyAccessException runs, and if it returns, throw null
-                    // raises NullPointerException.
+                    // If doOnConfirmed was never set,
+                    // Intrinsics.throwUninitializedPropertyAccessException runs, and if it returns,
+                    // throw null raises NullPointerException.
                     if (doOnConfirmed == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("doOnConfirmed");
                         throw null;

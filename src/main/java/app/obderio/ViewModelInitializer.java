@@ -15,7 +15,8 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     }
 
     /**
-     * Supplies the dialog's EditorViewModel through ViewModelProvider for the owner given to the constructor.
+     * Supplies the dialog's EditorViewModel through ViewModelProvider for the owner given to the
+     * constructor.
      */
     @Override
     public Object invoke() {

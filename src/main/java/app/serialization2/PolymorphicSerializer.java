@@ -33,8 +33,8 @@ public final class PolymorphicSerializer<T> extends c5.b_2<T> {
     public PolymorphicSerializer(p4.c_2<T> baseClass) {
         this.baseClass = baseClass;
         this.b = EmptyList.INSTANCE;
-        // Builds a "kotlinx.serialization.Polymorphic" descriptor whose elements DescriptorBuilder adds, then
-        // wraps it with baseClass as context.
+        // Builds a "kotlinx.serialization.Polymorphic" descriptor whose elements DescriptorBuilder
+        // adds, then wraps it with baseClass as context.
         final class DescriptorFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {

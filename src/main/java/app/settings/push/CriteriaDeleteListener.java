@@ -31,8 +31,8 @@ public final class CriteriaDeleteListener implements DialogInterface.OnClickList
             }
         }
         adapter.animateRootLayout();
-        // The previous item is refreshed while the holder's position still gives the deleted item's position,
-        // and only then is that item removed.
+        // The previous item is refreshed while the holder's position still gives the deleted item's
+        // position, and only then is that item removed.
         adapter.refreshItem(holder.getBindingAdapterPosition() - 1);
         adapter.removeItem(holder.getBindingAdapterPosition());
     }

@@ -43,8 +43,8 @@ public final class CriteriaItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // The criteria is looked up at click time through the holder's position, not captured when
-                // the listener was made.
+                // The criteria is looked up at click time through the holder's position, not
+                // captured when the listener was made.
                 DuelCriteria criteria = adapter.criteriaList.get(holder.getBindingAdapterPosition());
                 Context context = adapter.context;
                 CharSequence title = AppHolder.getApp().getText(R.string.prompt);

@@ -32,8 +32,8 @@ public final class FollowedPlayerManagerDialog extends BindingBottomSheetDialog<
     }
 
     public FollowedPlayerManagerDialog() {
-        // The supplier reads requireContext() and the followed list only when invoke() is called, not while the
-        // constructor runs.
+        // The supplier reads requireContext() and the followed list only when invoke() is called,
+        // not while the constructor runs.
         final class AdapterSupplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {

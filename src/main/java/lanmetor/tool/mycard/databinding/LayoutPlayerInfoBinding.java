@@ -81,7 +81,8 @@ public final class LayoutPlayerInfoBinding implements ViewBinding {
     // Stops at the first missing view, keeping its id for the error message.
     int id;
     // Fourteen checks in this order. If gl_center_horizontal and tv_win_rate are both absent, only
-    // gl_center_horizontal is reported, because the first null from ViewBindings.findChildViewById leaves the block.
+    // gl_center_horizontal is reported, because the first null from ViewBindings.findChildViewById
+    // leaves the block.
     missingId: {
       // The Guideline is required like every other view, so a layout variant without it fails bind
       // even though it draws nothing.
