@@ -27,7 +27,7 @@ public final class StarClickCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation) (Object) new StarClickCoroutine(this.dialog, this.onStarClick, (Continuation) continuation);
+        return (Continuation) new StarClickCoroutine(this.dialog, this.onStarClick, (Continuation) continuation);
     }
 
     @Override

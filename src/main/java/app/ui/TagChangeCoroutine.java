@@ -25,7 +25,7 @@ public final class TagChangeCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation) (Object) new TagChangeCoroutine(this.dialog, this.onTagChanged, (Continuation) continuation);
+        return (Continuation) new TagChangeCoroutine(this.dialog, this.onTagChanged, (Continuation) continuation);
     }
 
     @Override
