@@ -18,8 +18,8 @@ import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 
 /**
- * kind 0 observes the duel status code, kind 1 the running flag, and other kinds the loading flag.
- * obj must have the matching type.
+ * kind 0 observes the duel status code, kind 1 the running flag, and other kinds the service-bound
+ * flag. obj must have the matching type.
  */
 public final class DuelObserver implements Observer {
 
@@ -46,7 +46,7 @@ public final class DuelObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        boolean loading = true;
+        boolean bound = true;
         boolean expanded = false;
         int prompt = R.string.service_is_idle;
         switch (kind) {
@@ -131,11 +131,11 @@ public final class DuelObserver implements Observer {
                 return;
             default:
                 if (!((Boolean) obj).booleanValue()) {
-                    loading = false;
+                    bound = false;
                 }
-                // Only a true loading value acts. The list pre-draw action is queued first, then
+                // Only a true bound value acts. The list pre-draw action is queued first, then
                 // both status observers are attached to the view lifecycle owner.
-                if (loading) {
+                if (bound) {
                     FragmentDuelBinding listBinding = fragment.binding;
                     RecyclerView recyclerView = listBinding.rvDuel;
                     OneShotPreDrawListener.add(recyclerView, new DuelAdapterBinder(recyclerView, fragment));

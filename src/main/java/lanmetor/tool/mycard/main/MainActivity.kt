@@ -110,7 +110,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // serviceBound doubles as the bound flag. Resetting it keeps a repeated call from unbinding
+        // serviceBound is the bound flag. Resetting it keeps a repeated call from unbinding
         // twice.
         if (viewModel.serviceBound.value == true) {
             unbindService(serviceConnection)
